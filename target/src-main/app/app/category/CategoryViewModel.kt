@@ -1,0 +1,129 @@
+package app.category
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api.ApiError
+import bw.a_2
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.dynamiccards.courseIn.CategoryItem
+import co.valmera.app.data.model.dynamiccards.courseIn.SubCategoryModel
+import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.ui.base.BaseDelegate
+import co.valmera.app.ui.base.BaseView
+import co.valmera.app.ui.base.ViewState
+import gs.e_2
+import gs.h_2
+import gs.m_2
+import javax.inject.Inject
+import app.network.ApiFacade
+import schedulers.SchedulerProvider
+import utils.ConvertUtils
+
+class CategoryViewModel @Inject constructor(
+    private val dataManager: ApiFacade,
+    private val compositeDisposable: a_2,
+    private val schedulerProvider: SchedulerProvider,
+    val base: BaseDelegate
+) : ViewModel(),
+    BaseView {
+
+    private val categoryListLiveData = MutableLiveData<ViewState<ArrayList<CategoryItem>>>()
+    private val messageLiveData = MutableLiveData<ViewState<String>>()
+
+    /**
+     * Stays -1 until loadCategories gets a response with data.
+     */
+    var charLimit = -1
+        private set
+
+    val liveDataCategoryList: LiveData<ViewState<ArrayList<CategoryItem>>> get() = categoryListLiveData
+    val liveDataMessage: LiveData<ViewState<String>> get() = messageLiveData
+
+    /**
+     * Posts loading first, then success with the server message or an error.
+     */
+    fun saveCategory(data: DeeplinkModel?, id: Int?, selectedCategories: ArrayList<CategoryItem>?) {
+        messageLiveData.p(ViewState.ViewStateFactory.loading())
+        compositeDisposable.b(
+            dataManager.updateUrl(
+                dataManager.getCurrentTitle(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
+            ).subscribeOn(
+                schedulerProvider.io()
+            ).observeOn(
+                schedulerProvider.ui()
+            ).subscribe({
+                messageLiveData.p(ViewState.success(it.message))
+            }, {
+                // Errors other than RetrofitException become null before they reach ApiError and
+                // onApiError.
+                val error = it as? RetrofitException
+                messageLiveData.p(ViewState.ViewStateFactory.error(ApiError(error)))
+                onApiError(error, null)
+
+            })
+        )
+    }
+
+    /**
+     * categoryId is always set, even when id is null; the other keys are optional.
+     */
+    fun buildCategoryRequest(data: DeeplinkModel?, id: Int?, selectedCategories: ArrayList<CategoryItem>?): m_2 {
+        val jsonObject = m_2()
+        jsonObject.q("categoryId", id)
+        // paramThree is parsed as SubCategoryModel JSON and adds its flags when it is present.
+        data?.paramThree?.let {
+            val subCategoryGsonParser = e_2().k(it, SubCategoryModel::class.java)
+
+            jsonObject.p("addCategory", subCategoryGsonParser.addCategory)
+            jsonObject.p("addSubCategory", subCategoryGsonParser.addSubCategory)
+            // editScreenName is left out when it is empty.
+            if (ConvertUtils.isNotEmpty(subCategoryGsonParser.editScreenName)) {
+                jsonObject.r("editScreenName", subCategoryGsonParser.editScreenName)
+            }
+        }
+        val jsonArray = h_2()
+        selectedCategories?.forEach { category ->
+            jsonArray.o(m_2().apply {
+                q("id", category.id)
+                q("parentId", category.parentId)
+                q("isSelected", category.isSelected)
+            })
+        }
+        // subCategoryList is added only when at least one category was selected, so an empty or
+        // null list leaves the key out.
+        if (ConvertUtils.isNotEqual(jsonArray.size(), 0)) jsonObject.o("subCategoryList", jsonArray)
+        return jsonObject
+    }
+
+    fun loadCategories(deeplinkData: DeeplinkModel?) {
+        categoryListLiveData.p(ViewState.ViewStateFactory.loading())
+        compositeDisposable.b(dataManager.getCategoryData(dataManager.getCurrentTitle(), deeplinkData?.paramOne).subscribeOn(
+            schedulerProvider.io()
+        ).observeOn(
+            schedulerProvider.ui()
+        ).subscribe({ response ->
+            response.data?.let {
+                charLimit = it.charLimit
+                categoryListLiveData.p(ViewState.success(it.categoryList))
+            }
+        }, {
+            val error = it as? RetrofitException
+            categoryListLiveData.p(ViewState.ViewStateFactory.error(ApiError(error)))
+            onApiError(error, null)
+        }))
+    }
+
+    override fun setLoading(loading: Boolean) {
+        base.setLoading(loading)
+    }
+
+    override fun onApiError(errorBody: RetrofitException?, payloadData: Bundle?, tag: String?) {
+        base.onApiError(errorBody, payloadData, tag)
+    }
+
+    override fun onApiSuccess(data: Bundle?, tag: String?) {
+        base.onApiSuccess(data, tag)
+    }
+}

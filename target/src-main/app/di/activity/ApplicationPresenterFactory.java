@@ -1,0 +1,65 @@
+package app.di.activity;
+
+import android.app.Application;
+
+import co.valmera.app.ui.base.BaseDelegate;
+import app.network.ApiFacade;
+import yi.SchedulerProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ApplicationPresenter from five providers, all resolved anew on each get().
+ */
+public final class ApplicationPresenterFactory implements Provider<ApplicationPresenter> {
+    public final Provider<ApiFacade> dataManagerProvider;
+
+    public final Provider<bw.a_2> disposablesProvider;
+
+    public final Provider<SchedulerProvider> schedulerProvider;
+
+    public final Provider<BaseDelegate> baseProvider;
+
+    public final Provider<Application> applicationProvider;
+
+    /**
+     * Argument order here is dataManager, disposables, scheduler, base, application, unlike the
+     * sibling factories that pass scheduler before disposables; swapping two same-shaped arguments
+     * would not compile-fail only if types matched, so keep the order aligned with the presenter
+     * constructor.
+     */
+    public ApplicationPresenterFactory(Provider<ApiFacade> dataManagerProvider,
+                                Provider<bw.a_2> disposablesProvider, Provider<SchedulerProvider> schedulerProvider,
+                                Provider<BaseDelegate> baseProvider, Provider<Application> applicationProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.disposablesProvider = disposablesProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.baseProvider = baseProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ApplicationPresenter get() {
+        return newApplicationPresenter(dataManagerProvider.get(), disposablesProvider.get(),
+                schedulerProvider.get(), baseProvider.get(), applicationProvider.get());
+    }
+
+    /**
+     * Only wraps the providers; no dependency is touched until get().
+     */
+    public static ApplicationPresenterFactory create(Provider<ApiFacade> dataManagerProvider,
+                                                     Provider<bw.a_2> disposablesProvider,
+                                                     Provider<SchedulerProvider> schedulerProvider,
+                                                     Provider<BaseDelegate> baseProvider, Provider<Application> applicationProvider) {
+        return new ApplicationPresenterFactory(dataManagerProvider, disposablesProvider, schedulerProvider, baseProvider, applicationProvider);
+    }
+
+    /**
+     * Forwards resolved values in the same order the presenter constructor expects.
+     */
+    public static ApplicationPresenter newApplicationPresenter(
+            ApiFacade dataManager, bw.a_2 disposables,
+            SchedulerProvider schedulerProvider, BaseDelegate baseProvider, Application applicationProvider) {
+        return new ApplicationPresenter(dataManager, disposables, schedulerProvider, baseProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import assignmentlist.AssignmentListContract;
+import assignmentlist.AssignmentListPresenter;
+import assignmentlist.AssignmentListView;
+import kv.b_2;
+
+/**
+ * Factory for the assignment list contract. It keeps no instance between calls, so each get()
+ * resolves a presenter and builds the contract again.
+ */
+public final class AssignmentListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<AssignmentListPresenter<AssignmentListView>> provider;
+
+    public AssignmentListFactory(AppComponent module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static AssignmentListFactory create(AppComponent module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
+        return new AssignmentListFactory(module, provider);
+    }
+
+    /**
+     * The contract comes from module.assignmentList with the given presenter. b_2.d is always
+     * applied before the contract is returned.
+     */
+    public static AssignmentListContract<AssignmentListView> provide(AppComponent module, AssignmentListPresenter<AssignmentListView> presenter) {
+        return b_2.d(module.assignmentList(presenter));
+    }
+
+    @Override
+    public AssignmentListContract<AssignmentListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import attendancelist.AttendanceListContract;
+import attendancelist.AttendanceListPresenter;
+import attendancelist.AttendanceListView;
+import kv.b_2;
+
+/**
+ * Factory for the attendance list contract. This is a separate factory from StudentListFactory,
+ * which also takes an attendance presenter. A presenter is fetched on every get().
+ */
+public final class AttendanceListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<AttendanceListPresenter<AttendanceListView>> provider;
+
+    public AttendanceListFactory(AppComponent module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static AttendanceListFactory create(AppComponent module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
+        return new AttendanceListFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.attendanceList, and the result is wrapped by b_2.d before it is
+     * returned.
+     */
+    public static AttendanceListContract<AttendanceListView> provide(AppComponent module, AttendanceListPresenter<AttendanceListView> presenter) {
+        return b_2.d(module.attendanceList(presenter));
+    }
+
+    @Override
+    public AttendanceListContract<AttendanceListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import contentlist.ContentListContract;
+import contentlist.ContentListPresenter;
+import contentlist.ContentListView;
+import kv.b_2;
+
+/**
+ * Factory for the content list contract. It stores only the component and the presenter provider.
+ * Each get() call resolves a presenter again and builds a new contract from it.
+ */
+public final class ContentListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<ContentListPresenter<ContentListView>> provider;
+
+    public ContentListFactory(AppComponent module, Provider<ContentListPresenter<ContentListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ContentListFactory create(AppComponent module, Provider<ContentListPresenter<ContentListView>> provider) {
+        return new ContentListFactory(module, provider);
+    }
+
+    /**
+     * The module's contentList result is returned only after it passes through b_2.d. Callers that
+     * skip provide and call the module directly bypass that step.
+     */
+    public static ContentListContract<ContentListView> provide(AppComponent module, ContentListPresenter<ContentListView> presenter) {
+        return b_2.d(module.contentList(presenter));
+    }
+
+    @Override
+    public ContentListContract<ContentListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import dg.BatchTimingContract;
+import dg.BatchTimingPresenter;
+import dg.BatchTimingView;
+import kv.b_2;
+
+/**
+ * Despite the coupon name, this factory yields a BatchTimingContract built from a
+ * BatchTimingPresenter. Each get() fetches a presenter again.
+ */
+public final class CouponListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<BatchTimingPresenter<BatchTimingView>> provider;
+
+    public CouponListFactory(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Calls module.batchTiming and applies b_2.d. The types here follow the batch timing classes,
+     * not the class name.
+     */
+    public static BatchTimingContract<BatchTimingView> provide(AppComponent module, BatchTimingPresenter<BatchTimingView> presenter) {
+        return b_2.d(module.batchTiming(presenter));
+    }
+
+    public static CouponListFactory create(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
+        return new CouponListFactory(module, provider);
+    }
+
+    @Override
+    public BatchTimingContract<BatchTimingView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import coursedetail.CourseDetailContract;
+import coursedetail.CourseDetailPresenter;
+import coursedetail.CourseDetailView;
+import kv.b_2;
+
+/**
+ * Factory for the course detail contract. The component and provider are final and set once in the
+ * constructor, and each get() asks the provider for a presenter.
+ */
+public final class CourseDetailFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<CourseDetailPresenter<CourseDetailView>> provider;
+
+    public CourseDetailFactory(AppComponent module, Provider<CourseDetailPresenter<CourseDetailView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static CourseDetailFactory create(AppComponent module, Provider<CourseDetailPresenter<CourseDetailView>> provider) {
+        return new CourseDetailFactory(module, provider);
+    }
+
+    /**
+     * The static form lets callers supply a presenter directly. The module's courseDetail result
+     * still always passes through b_2.d before it is returned.
+     */
+    public static CourseDetailContract<CourseDetailView> provide(AppComponent module, CourseDetailPresenter<CourseDetailView> presenter) {
+        return b_2.d(module.courseDetail(presenter));
+    }
+
+    @Override
+    public CourseDetailContract<CourseDetailView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import downloadlist.DownloadListContract;
+import downloadlist.DownloadListPresenter;
+import kv.b_2;
+
+/**
+ * Download list presenter and contract are typed to Object rather than to a specific view. A
+ * presenter is pulled from the provider on each get().
+ */
+public final class DownloadListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<DownloadListPresenter<Object>> provider;
+
+    public DownloadListFactory(AppComponent module, Provider<DownloadListPresenter<Object>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static DownloadListFactory create(AppComponent module, Provider<DownloadListPresenter<Object>> provider) {
+        return new DownloadListFactory(module, provider);
+    }
+
+    /**
+     * Builds the contract through module.downloadList and applies b_2.d. Both types must keep the
+     * Object parameter to match.
+     */
+    public static DownloadListContract<Object> provide(AppComponent module, DownloadListPresenter<Object> presenter) {
+        return b_2.d(module.downloadList(presenter));
+    }
+
+    @Override
+    public DownloadListContract<Object> get() {
+        return provide(module, provider.get());
+    }
+}

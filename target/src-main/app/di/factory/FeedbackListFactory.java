@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import feedbacklist.FeedbackListContract;
+import feedbacklist.FeedbackListPresenter;
+import feedbacklist.FeedbackListView;
+import kv.b_2;
+
+/**
+ * Factory for the feedback list contract. The two final fields are set once, and each get() pulls
+ * a presenter from the provider before building anything.
+ */
+public final class FeedbackListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<FeedbackListPresenter<FeedbackListView>> provider;
+
+    public FeedbackListFactory(AppComponent module, Provider<FeedbackListPresenter<FeedbackListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static FeedbackListFactory create(AppComponent module, Provider<FeedbackListPresenter<FeedbackListView>> provider) {
+        return new FeedbackListFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.feedbackList, and the result always passes through b_2.d before
+     * it is returned.
+     */
+    public static FeedbackListContract<FeedbackListView> provide(AppComponent module, FeedbackListPresenter<FeedbackListView> presenter) {
+        return b_2.d(module.feedbackList(presenter));
+    }
+
+    @Override
+    public FeedbackListContract<FeedbackListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import lessonlist.LessonListContract;
+import lessonlist.LessonListPresenter;
+import lessonlist.LessonListView;
+import kv.b_2;
+
+/**
+ * Factory for the lesson list contract. It keeps no instance between calls, so every get()
+ * resolves a presenter from the provider and builds a contract again.
+ */
+public final class LessonListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<LessonListPresenter<LessonListView>> provider;
+
+    public LessonListFactory(AppComponent module, Provider<LessonListPresenter<LessonListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LessonListFactory create(AppComponent module, Provider<LessonListPresenter<LessonListView>> provider) {
+        return new LessonListFactory(module, provider);
+    }
+
+    /**
+     * The contract comes from module.lessonList with the given presenter. The value is returned
+     * only after b_2.d has been applied to it.
+     */
+    public static LessonListContract<LessonListView> provide(AppComponent module, LessonListPresenter<LessonListView> presenter) {
+        return b_2.d(module.lessonList(presenter));
+    }
+
+    @Override
+    public LessonListContract<LessonListView> get() {
+        return provide(module, provider.get());
+    }
+}

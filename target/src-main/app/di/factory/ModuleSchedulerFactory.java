@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import modulescheduler.ModuleSchedulerContract;
+import modulescheduler.ModuleSchedulerPresenter;
+import modulescheduler.ModuleSchedulerView;
+import kv.b_2;
+
+/**
+ * Factory for the module scheduler contract. There is no caching here, so repeated get() calls
+ * each fetch a presenter from the provider and ask the component for a contract.
+ */
+public final class ModuleSchedulerFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider;
+
+    public ModuleSchedulerFactory(AppComponent module, Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ModuleSchedulerFactory create(AppComponent module, Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider) {
+        return new ModuleSchedulerFactory(module, provider);
+    }
+
+    /**
+     * The presenter is handed to module.moduleScheduler, and its return value always goes through
+     * b_2.d. Nothing else in this factory touches the presenter.
+     */
+    public static ModuleSchedulerContract<ModuleSchedulerView> provide(AppComponent module, ModuleSchedulerPresenter<ModuleSchedulerView> presenter) {
+        return b_2.d(module.moduleScheduler(presenter));
+    }
+
+    @Override
+    public ModuleSchedulerContract<ModuleSchedulerView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import notelist.NoteListContract;
+import notelist.NoteListPresenter;
+import notelist.NoteListView;
+import kv.b_2;
+
+/**
+ * Factory for the note list contract. It caches nothing, so every get() asks the provider for a
+ * presenter and the component for a contract.
+ */
+public final class NoteListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<NoteListPresenter<NoteListView>> provider;
+
+    public NoteListFactory(AppComponent module, Provider<NoteListPresenter<NoteListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static NoteListFactory create(AppComponent module, Provider<NoteListPresenter<NoteListView>> provider) {
+        return new NoteListFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.noteList, and the result is returned only after it passes
+     * through b_2.d.
+     */
+    public static NoteListContract<NoteListView> provide(AppComponent module, NoteListPresenter<NoteListView> presenter) {
+        return b_2.d(module.noteList(presenter));
+    }
+
+    @Override
+    public NoteListContract<NoteListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import orderhistory.OrderHistoryContract;
+import orderhistory.OrderHistoryPresenter;
+import orderhistory.OrderHistoryView;
+import kv.b_2;
+
+/**
+ * Factory for the order history contract. Its two final fields are set once, and get() always
+ * pulls a presenter from the provider before building anything.
+ */
+public final class OrderHistoryFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<OrderHistoryPresenter<OrderHistoryView>> provider;
+
+    public OrderHistoryFactory(AppComponent module, Provider<OrderHistoryPresenter<OrderHistoryView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static OrderHistoryFactory create(AppComponent module, Provider<OrderHistoryPresenter<OrderHistoryView>> provider) {
+        return new OrderHistoryFactory(module, provider);
+    }
+
+    /**
+     * Shared by get() and by direct callers. The module's orderHistory result is wrapped by b_2.d,
+     * so both paths return the same kind of value.
+     */
+    public static OrderHistoryContract<OrderHistoryView> provide(AppComponent module, OrderHistoryPresenter<OrderHistoryView> presenter) {
+        return b_2.d(module.orderHistory(presenter));
+    }
+
+    @Override
+    public OrderHistoryContract<OrderHistoryView> get() {
+        return provide(module, provider.get());
+    }
+}

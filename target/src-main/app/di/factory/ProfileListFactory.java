@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import profilelist.ProfileListContract;
+import profilelist.ProfileListPresenter;
+import profilelist.ProfileListView;
+import kv.b_2;
+
+/**
+ * Factory for the profile list contract. Its final fields are fixed at construction, and each
+ * get() pulls a presenter and builds the contract again.
+ */
+public final class ProfileListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<ProfileListPresenter<ProfileListView>> provider;
+
+    public ProfileListFactory(AppComponent module, Provider<ProfileListPresenter<ProfileListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProfileListFactory create(AppComponent module, Provider<ProfileListPresenter<ProfileListView>> provider) {
+        return new ProfileListFactory(module, provider);
+    }
+
+    /**
+     * The contract comes from module.profileList and is returned only after it passes through
+     * b_2.d.
+     */
+    public static ProfileListContract<ProfileListView> provide(AppComponent module, ProfileListPresenter<ProfileListView> presenter) {
+        return b_2.d(module.profileList(presenter));
+    }
+
+    @Override
+    public ProfileListContract<ProfileListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import eh.MvpView;
+import eh.Presenter;
+import eh.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the eh Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedEhFeedFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedEhFeedFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedEhFeedFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedEhFeedFactory(module, provider);
+    }
+
+    /**
+     * Static so it runs without an instance. The result always goes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideEhFeed(AppComponent module, PresenterImpl<MvpView> feed) {
+        return kv.b_2.d(module.providesEhPresenter(feed));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Not cached; reuse depends on the upstream provider.
+        return provideEhFeed(module, this.provider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.di.factory;
+
+import testperformance.PerformancePresenterContract;
+import testperformance.TestPerformancePresenter;
+import testperformance.TestPerformanceView;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the module's presenter-contract binding to a javax.inject Provider. Nothing is cached
+ * here, so every get() asks the upstream provider again and rebuilds the result.
+ */
+public final class ProvidedHiEventsFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<TestPerformancePresenter<TestPerformanceView>> provider;
+
+    public ProvidedHiEventsFactory(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedHiEventsFactory create(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
+        return new ProvidedHiEventsFactory(module, provider);
+    }
+
+    /**
+     * Static so callers holding a presenter can bind without a factory instance. The module's
+     * result is always returned through kv.b_2.d.
+     */
+    public static PerformancePresenterContract<TestPerformanceView> provideHiEvents(AppComponent module, TestPerformancePresenter<TestPerformanceView> presenter) {
+        return kv.b_2.d(module.providesPerformancePresenterContract(presenter));
+    }
+
+    @Override
+    public PerformancePresenterContract<TestPerformanceView> get() {
+        // The upstream provider is read on each call, so its scoping decides whether the presenter
+        // is shared.
+        return provideHiEvents(module, this.provider.get());
+    }
+}

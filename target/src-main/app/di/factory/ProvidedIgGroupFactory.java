@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import ig.MvpView;
+import ig.Presenter;
+import ig.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the ig Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedIgGroupFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedIgGroupFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedIgGroupFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedIgGroupFactory(module, provider);
+    }
+
+    /**
+     * Static so it runs without an instance. The result always goes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideIgGroup(AppComponent module, PresenterImpl<MvpView> group) {
+        return kv.b_2.d(module.providesIgPresenter(group));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Nothing cached; reuse depends on the upstream scope.
+        return provideIgGroup(module, this.provider.get());
+    }
+}

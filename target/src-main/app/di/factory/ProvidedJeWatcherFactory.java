@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import je.MvpView;
+import je.Presenter;
+import je.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the je Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedJeWatcherFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedJeWatcherFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedJeWatcherFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedJeWatcherFactory(module, provider);
+    }
+
+    /**
+     * Static so it runs without a factory instance. The module's result always passes through
+     * kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideJeWatcher(AppComponent module, PresenterImpl<MvpView> watcher) {
+        return kv.b_2.d(module.providesJePresenter(watcher));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Upstream is queried on every call; nothing is held here.
+        return provideJeWatcher(module, this.provider.get());
+    }
+}

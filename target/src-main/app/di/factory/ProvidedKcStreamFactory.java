@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import kc.MvpView;
+import kc.Presenter;
+import kc.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the kc Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedKcStreamFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedKcStreamFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedKcStreamFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedKcStreamFactory(module, provider);
+    }
+
+    /**
+     * Static so callers can bind directly. The module's result always goes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideKcStream(AppComponent module, PresenterImpl<MvpView> stream) {
+        return kv.b_2.d(module.providesKcPresenter(stream));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Upstream is asked each call; nothing is stored.
+        return provideKcStream(module, this.provider.get());
+    }
+}

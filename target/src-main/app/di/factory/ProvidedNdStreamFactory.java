@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import nd.MvpView;
+import nd.Presenter;
+import nd.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the nd Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedNdStreamFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedNdStreamFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedNdStreamFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedNdStreamFactory(module, provider);
+    }
+
+    /**
+     * Static entry point. The result is always passed through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideNdStream(AppComponent module, PresenterImpl<MvpView> stream) {
+        return kv.b_2.d(module.providesNdPresenter(stream));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Not cached; sharing depends on the upstream provider.
+        return provideNdStream(module, this.provider.get());
+    }
+}

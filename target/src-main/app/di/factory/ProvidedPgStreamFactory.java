@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import pg.MvpView;
+import pg.Presenter;
+import pg.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the pg Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedPgStreamFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedPgStreamFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedPgStreamFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedPgStreamFactory(module, provider);
+    }
+
+    /**
+     * Static so it can run without a factory. The result always goes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> providePgStream(AppComponent module, PresenterImpl<MvpView> pgStream) {
+        return kv.b_2.d(module.providesPgPresenter(pgStream));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Not cached; reuse depends on the upstream scope.
+        return providePgStream(module, this.provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import ph.MvpView;
+import ph.Presenter;
+import ph.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the ph Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedPhHolderFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedPhHolderFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedPhHolderFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedPhHolderFactory(module, provider);
+    }
+
+    /**
+     * Static entry point. The module's result is always routed through kv.b_2.d.
+     */
+    public static Presenter<MvpView> providePhHolder(AppComponent module, PresenterImpl<MvpView> holder) {
+        return kv.b_2.d(module.providesPhPresenter(holder));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Upstream is asked every call; nothing is held here.
+        return providePhHolder(module, this.provider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import app.network.ApiFacade;
+import app.network.ApiFacadeImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Binds ApiFacade from an ApiFacadeImpl through the secondary module. Nothing is cached: each
+ * get() rebuilds the value.
+ */
+public final class ProvidedPresenterFactory implements Provider {
+    public final SecondaryAppModule module;
+    public final Provider<ApiFacadeImpl> provider;
+
+    public ProvidedPresenterFactory(SecondaryAppModule module, Provider<ApiFacadeImpl> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedPresenterFactory create(SecondaryAppModule module, Provider<ApiFacadeImpl> provider) {
+        return new ProvidedPresenterFactory(module, provider);
+    }
+
+    /**
+     * The module's result is always passed through kv.b_2.d before it is returned.
+     */
+    public static ApiFacade providePresenter(SecondaryAppModule module, ApiFacadeImpl api) {
+        return kv.b_2.d(module.providesApiFacade(api));
+    }
+
+    @Override
+    public ApiFacade get() {
+        // Pulls a fresh implementation from the upstream provider on each call.
+        return providePresenter(this.module, this.provider.get());
+    }
+}

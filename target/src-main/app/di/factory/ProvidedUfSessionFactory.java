@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import uf.MvpView;
+import uf.Presenter;
+import uf.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the uf Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedUfSessionFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedUfSessionFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Static entry point usable without a factory. The result always goes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideUfSession(AppComponent module, PresenterImpl<MvpView> session) {
+        return kv.b_2.d(module.providesUfPresenter(session));
+    }
+
+    public static ProvidedUfSessionFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedUfSessionFactory(module, provider);
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Not cached; sharing comes only from the upstream scope.
+        return provideUfSession(module, this.provider.get());
+    }
+}

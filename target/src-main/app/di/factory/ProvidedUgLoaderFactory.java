@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import ug.MvpView;
+import ug.Presenter;
+import ug.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the ug Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedUgLoaderFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedUgLoaderFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedUgLoaderFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedUgLoaderFactory(module, provider);
+    }
+
+    /**
+     * Static entry point usable without a factory. The result always passes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideUgLoader(AppComponent module, PresenterImpl<MvpView> loader) {
+        return kv.b_2.d(module.providesUgPresenter(loader));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Nothing stored; the upstream scope decides sharing.
+        return provideUgLoader(module, this.provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import w8.MvpView;
+import w8.Presenter;
+import w8.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the w8 Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedW8ResultFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedW8ResultFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedW8ResultFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedW8ResultFactory(module, provider);
+    }
+
+    /**
+     * Static so callers can bind directly. The result always passes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideW8Result(AppComponent module, PresenterImpl<MvpView> result) {
+        return kv.b_2.d(module.providesW8Presenter(result));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Not cached; sharing depends on the upstream provider.
+        return provideW8Result(module, this.provider.get());
+    }
+}

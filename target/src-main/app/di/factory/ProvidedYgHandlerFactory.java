@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import yg.MvpView;
+import yg.Presenter;
+import yg.PresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the yg Presenter. Each get() takes a PresenterImpl from upstream and binds it
+ * through the module.
+ */
+public final class ProvidedYgHandlerFactory implements Provider {
+    public final AppComponent module;
+    public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
+
+    public ProvidedYgHandlerFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvidedYgHandlerFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+        return new ProvidedYgHandlerFactory(module, provider);
+    }
+
+    /**
+     * Static entry point usable without a factory. The result always passes through kv.b_2.d.
+     */
+    public static Presenter<MvpView> provideYgHandler(AppComponent module, PresenterImpl<MvpView> handler) {
+        return kv.b_2.d(module.providesYgPresenter(handler));
+    }
+
+    @Override
+    public Presenter<MvpView> get() {
+        // Not cached; sharing comes only from the upstream provider.
+        return provideYgHandler(module, this.provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import quizresult.QuizResultContract;
+import quizresult.QuizResultPresenter;
+import quizresult.QuizResultView;
+import kv.b_2;
+
+/**
+ * Factory for the quiz result contract. It holds only the component and provider, so each get()
+ * pulls a presenter and builds the contract again.
+ */
+public final class QuizResultFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<QuizResultPresenter<QuizResultView>> provider;
+
+    public QuizResultFactory(AppComponent module, Provider<QuizResultPresenter<QuizResultView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static QuizResultFactory create(AppComponent module, Provider<QuizResultPresenter<QuizResultView>> provider) {
+        return new QuizResultFactory(module, provider);
+    }
+
+    /**
+     * The module's quizResult output is passed through b_2.d before it is returned. This is the
+     * only path by which this factory yields a contract.
+     */
+    public static QuizResultContract<QuizResultView> provide(AppComponent module, QuizResultPresenter<QuizResultView> presenter) {
+        return b_2.d(module.quizResult(presenter));
+    }
+
+    @Override
+    public QuizResultContract<QuizResultView> get() {
+        return provide(module, provider.get());
+    }
+}

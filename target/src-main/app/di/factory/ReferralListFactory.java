@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import referrallist.ReferralListContract;
+import referrallist.ReferralListPresenter;
+import referrallist.ReferralListView;
+import kv.b_2;
+
+/**
+ * Factory for the referral list contract. Each get() fetches a presenter from the provider, so no
+ * contract is reused by this class.
+ */
+public final class ReferralListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<ReferralListPresenter<ReferralListView>> provider;
+
+    public ReferralListFactory(AppComponent module, Provider<ReferralListPresenter<ReferralListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ReferralListFactory create(AppComponent module, Provider<ReferralListPresenter<ReferralListView>> provider) {
+        return new ReferralListFactory(module, provider);
+    }
+
+    /**
+     * The module's referralList result is returned only after it passes through b_2.d.
+     */
+    public static ReferralListContract<ReferralListView> provide(AppComponent module, ReferralListPresenter<ReferralListView> presenter) {
+        return b_2.d(module.referralList(presenter));
+    }
+
+    @Override
+    public ReferralListContract<ReferralListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import reviewlist.ReviewListContract;
+import reviewlist.ReviewListPresenter;
+import reviewlist.ReviewListView;
+import kv.b_2;
+
+/**
+ * Factory for the review list contract. The final fields are set once, and each get() pulls a
+ * presenter from the provider before building the contract.
+ */
+public final class ReviewListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<ReviewListPresenter<ReviewListView>> provider;
+
+    public ReviewListFactory(AppComponent module, Provider<ReviewListPresenter<ReviewListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ReviewListFactory create(AppComponent module, Provider<ReviewListPresenter<ReviewListView>> provider) {
+        return new ReviewListFactory(module, provider);
+    }
+
+    /**
+     * The module's reviewList result is always wrapped by b_2.d. Direct static callers therefore
+     * get the same treatment as get().
+     */
+    public static ReviewListContract<ReviewListView> provide(AppComponent module, ReviewListPresenter<ReviewListView> presenter) {
+        return b_2.d(module.reviewList(presenter));
+    }
+
+    @Override
+    public ReviewListContract<ReviewListView> get() {
+        return provide(module, provider.get());
+    }
+}

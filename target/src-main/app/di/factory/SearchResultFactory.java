@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import searchresult.SearchResultContract;
+import searchresult.SearchResultPresenter;
+import searchresult.SearchResultView;
+import kv.b_2;
+
+/**
+ * Factory for the search result contract. It keeps no instance between calls, so each get()
+ * resolves a presenter from the provider.
+ */
+public final class SearchResultFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<SearchResultPresenter<SearchResultView>> provider;
+
+    public SearchResultFactory(AppComponent module, Provider<SearchResultPresenter<SearchResultView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SearchResultFactory create(AppComponent module, Provider<SearchResultPresenter<SearchResultView>> provider) {
+        return new SearchResultFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.searchResult, and its result is wrapped by b_2.d on both the
+     * static and the get() path.
+     */
+    public static SearchResultContract<SearchResultView> provide(AppComponent module, SearchResultPresenter<SearchResultView> presenter) {
+        return b_2.d(module.searchResult(presenter));
+    }
+
+    @Override
+    public SearchResultContract<SearchResultView> get() {
+        return provide(module, provider.get());
+    }
+}

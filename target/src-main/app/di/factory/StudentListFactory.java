@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import attendance.presenter.StudentAttendancePresenter;
+import attendance.presenter.StudentAttendanceView;
+import studentlist.StudentListContract;
+import kv.b_2;
+
+/**
+ * The name says student list, but the provider supplies a StudentAttendancePresenter. The contract
+ * produced is typed to StudentAttendanceView. A presenter is fetched from the provider on every
+ * get().
+ */
+public final class StudentListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<StudentAttendancePresenter<StudentAttendanceView>> provider;
+
+    public StudentListFactory(AppComponent module, Provider<StudentAttendancePresenter<StudentAttendanceView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static StudentListFactory create(AppComponent module, Provider<StudentAttendancePresenter<StudentAttendanceView>> provider) {
+        return new StudentListFactory(module, provider);
+    }
+
+    /**
+     * Hands the attendance presenter to module.studentList. The result goes through b_2.d, and the
+     * return type must keep StudentAttendanceView to match the presenter.
+     */
+    public static StudentListContract<StudentAttendanceView> provide(AppComponent module, StudentAttendancePresenter<StudentAttendanceView> presenter) {
+        return b_2.d(module.studentList(presenter));
+    }
+
+    @Override
+    public StudentListContract<StudentAttendanceView> get() {
+        return provide(module, provider.get());
+    }
+}

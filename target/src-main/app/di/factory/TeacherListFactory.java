@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import teacherlist.TeacherListContract;
+import teacherlist.TeacherListPresenter;
+import teacherlist.TeacherListView;
+import kv.b_2;
+
+/**
+ * Factory for the teacher list contract. It caches nothing, so every get() call resolves a
+ * presenter and asks the component for a contract.
+ */
+public final class TeacherListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<TeacherListPresenter<TeacherListView>> provider;
+
+    public TeacherListFactory(AppComponent module, Provider<TeacherListPresenter<TeacherListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static TeacherListFactory create(AppComponent module, Provider<TeacherListPresenter<TeacherListView>> provider) {
+        return new TeacherListFactory(module, provider);
+    }
+
+    /**
+     * The module's teacherList result is returned only after it passes through b_2.d.
+     */
+    public static TeacherListContract<TeacherListView> provide(AppComponent module, TeacherListPresenter<TeacherListView> presenter) {
+        return b_2.d(module.teacherList(presenter));
+    }
+
+    @Override
+    public TeacherListContract<TeacherListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import testseries.TestSeriesContract;
+import testseries.TestSeriesPresenter;
+import testseries.TestSeriesView;
+import kv.b_2;
+
+/**
+ * Factory for the test series contract. Each get() asks the provider for a presenter, so how many
+ * presenters exist depends on the provider's scope.
+ */
+public final class TestSeriesFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<TestSeriesPresenter<TestSeriesView>> provider;
+
+    public TestSeriesFactory(AppComponent module, Provider<TestSeriesPresenter<TestSeriesView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static TestSeriesFactory create(AppComponent module, Provider<TestSeriesPresenter<TestSeriesView>> provider) {
+        return new TestSeriesFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.testSeries, and its output is returned only after it has passed
+     * through b_2.d.
+     */
+    public static TestSeriesContract<TestSeriesView> provide(AppComponent module, TestSeriesPresenter<TestSeriesView> presenter) {
+        return b_2.d(module.testSeries(presenter));
+    }
+
+    @Override
+    public TestSeriesContract<TestSeriesView> get() {
+        return provide(module, provider.get());
+    }
+}

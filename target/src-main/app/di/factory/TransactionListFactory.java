@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import transactionlist.TransactionListContract;
+import transactionlist.TransactionListPresenter;
+import transactionlist.TransactionListView;
+import kv.b_2;
+
+/**
+ * Factory for the transaction list contract. The component and provider are set once, and every
+ * get() asks the provider for a presenter before building the contract.
+ */
+public final class TransactionListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<TransactionListPresenter<TransactionListView>> provider;
+
+    public TransactionListFactory(AppComponent module, Provider<TransactionListPresenter<TransactionListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static TransactionListFactory create(AppComponent module, Provider<TransactionListPresenter<TransactionListView>> provider) {
+        return new TransactionListFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.transactionList, and the value is always returned through
+     * b_2.d. The static and get() paths therefore return the same kind of value.
+     */
+    public static TransactionListContract<TransactionListView> provide(AppComponent module, TransactionListPresenter<TransactionListView> presenter) {
+        return b_2.d(module.transactionList(presenter));
+    }
+
+    @Override
+    public TransactionListContract<TransactionListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import videolist.VideoListContract;
+import videolist.VideoListPresenter;
+import videolist.VideoListView;
+import kv.b_2;
+
+/**
+ * Factory for the video list contract. Nothing is cached, so every get() call fetches a presenter
+ * and builds the contract again.
+ */
+public final class VideoListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<VideoListPresenter<VideoListView>> provider;
+
+    public VideoListFactory(AppComponent module, Provider<VideoListPresenter<VideoListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static VideoListFactory create(AppComponent module, Provider<VideoListPresenter<VideoListView>> provider) {
+        return new VideoListFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.videoList, and the result is always returned through b_2.d.
+     */
+    public static VideoListContract<VideoListView> provide(AppComponent module, VideoListPresenter<VideoListView> presenter) {
+        return b_2.d(module.videoList(presenter));
+    }
+
+    @Override
+    public VideoListContract<VideoListView> get() {
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+import walletlist.WalletListContract;
+import walletlist.WalletListPresenter;
+import walletlist.WalletListView;
+import kv.b_2;
+
+/**
+ * Factory for the wallet list contract. Nothing is cached, so every get() call asks the provider
+ * for a presenter.
+ */
+public final class WalletListFactory implements Provider {
+    public final AppComponent module;
+    public final Provider<WalletListPresenter<WalletListView>> provider;
+
+    public WalletListFactory(AppComponent module, Provider<WalletListPresenter<WalletListView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static WalletListFactory create(AppComponent module, Provider<WalletListPresenter<WalletListView>> provider) {
+        return new WalletListFactory(module, provider);
+    }
+
+    /**
+     * The presenter goes to module.walletList, and the result always passes through b_2.d before
+     * it is returned.
+     */
+    public static WalletListContract<WalletListView> provide(AppComponent module, WalletListPresenter<WalletListView> presenter) {
+        return b_2.d(module.walletList(presenter));
+    }
+
+    @Override
+    public WalletListContract<WalletListView> get() {
+        return provide(module, provider.get());
+    }
+}

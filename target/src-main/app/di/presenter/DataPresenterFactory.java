@@ -1,0 +1,50 @@
+package app.di.presenter;
+
+import app.network.ApiFacade;
+import yi.SchedulerProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DataPresenter on every get(), pulling each dependency from its provider at that
+ * moment, so nothing is cached between calls.
+ */
+public final class DataPresenterFactory<V> implements Provider<DataPresenter<V>> {
+  public final Provider<ApiFacade> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<bw.a_2> disposablesProvider;
+
+  public DataPresenterFactory(Provider<ApiFacade> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<bw.a_2> disposablesProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposablesProvider = disposablesProvider;
+  }
+
+  @Override
+  public DataPresenter<V> get() {
+    return newDataPresenter(dataManagerProvider.get(), schedulerProvider.get(), disposablesProvider.get());
+  }
+
+  /**
+   * Static entry point that only wraps the three providers; no dependency is resolved until get()
+   * is called.
+   */
+  public static <V> DataPresenterFactory<V> create(
+      Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<bw.a_2> disposablesProvider) {
+    return new DataPresenterFactory<>(dataManagerProvider, schedulerProvider, disposablesProvider);
+  }
+
+  /**
+   * Constructs the presenter directly from resolved values, bypassing the providers.
+   */
+  public static <V> DataPresenter<V> newDataPresenter(
+      ApiFacade dataManager, SchedulerProvider schedulerProvider,
+      bw.a_2 disposables) {
+    return new DataPresenter<>(dataManager, schedulerProvider, disposables);
+  }
+}

@@ -1,0 +1,34 @@
+package app.sms.compose;
+
+import android.net.Uri;
+
+import co.valmera.app.data.model.chat.Message;
+import co.valmera.app.ui.base.Selectable;
+
+import gs.m_2;
+
+import mvp.MvpPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Operations the compose screen calls. Results come back through CreateMessageView.
+ */
+public interface CreateMessageMvpPresenter<V extends CreateMessageView> extends MvpPresenter<V> {
+    void fetchSmsCount(String message, String messageType, String batchName);
+
+    void prepareAttachments(ArrayList<Uri> allFiles, String message);
+
+    /**
+     * In the presenter, the last argument is the caretaker id, where -1 means none.
+     */
+    void sendEnquirySms(String message, String mobile, int enquiryId, int notSet);
+
+    void fetchBatches();
+
+    int getCountLimit();
+
+    void updateMessage(m_2 payload);
+
+    void sendBroadcast(ArrayList<Selectable> userList, Message selectedMessage);
+}

@@ -1,0 +1,355 @@
+package eg;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.base.NameIdModel;
+import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.data.model.batch.settings.BatchSettingsModel;
+import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.data.model.tests.CreateTestOkModel;
+import co.valmera.app.data.model.tests.TestSections;
+import co.valmera.app.data.model.tests.practiceTest.CreatedPracticeTestResponse;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.network.ApiFacade;
+import gs.h_2;
+import gs.m_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import ob.ConvertUtils;
+
+import app.util.AppConstants;
+import app.util.DateUtils;
+
+import yi.SchedulerProvider;
+import yv.l_2;
+
+public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresenter<V>
+        implements CreateTestMvpPresenter<V> {
+
+    @Inject
+    public CreateTestPresenter(ApiFacade apiFacade, SchedulerProvider schedulerProvider, bw.a_2 compositeDisposable) {
+        super(apiFacade, schedulerProvider, compositeDisposable);
+    }
+
+    /**
+     * Clones the model before setting the batch test id so the caller's instance is left
+     * unchanged.
+     */
+    private void onAssignTestSuccess(TestBaseModel model, CreateTestOkModel CreateTestOkModel) throws Exception {
+        if (!isViewAttached())
+            return;
+        ((CreateTestMvpView) getView()).hideLoading();
+        TestBaseModel testBaseModel = (TestBaseModel)model.clone();
+        testBaseModel.setBatchTestId(CreateTestOkModel.getCreateTest().getBatchTestId());
+        ((CreateTestMvpView) getView()).onTestAssigned(testBaseModel, CreateTestOkModel.getCreateTest().getAppShareabilityData());
+
+    }
+
+    /**
+     * The model is stored in the bundle under "param_test" so retryApiCall can resend it;
+     * non-Retrofit errors only hide loading.
+     */
+    private void onAssignTestError(TestBaseModel model, Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("param_test", model);
+        if (throwable instanceof RetrofitException) {
+            handleError((RetrofitException) throwable, bundle,
+                    "Assign_Test_API");
+        }
+        ((CreateTestMvpView) getView()).hideLoading();
+    }
+
+
+    /**
+     * The view is notified only when data, web view URL and batch test id are all present;
+     * otherwise loading just hides.
+     */
+    private void onPracticeTestSuccess(CreatedPracticeTestResponse response) throws Exception {
+        if (!isViewAttached())
+            return;
+        ((CreateTestMvpView) getView()).hideLoading();
+        if(response.getData() != null && response.getData().getWebViewUrl() != null &&
+                response.getData().getBatchTestId() != null) {
+            ((CreateTestMvpView) getView()).onPracticeTestCreated(response.getData().getWebViewUrl(),
+                    response.getData().getBatchTestId(), response.getData().getTestId());
+        }
+    }
+
+    private void onPracticeTestError(Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+
+        Bundle bundle = new Bundle();
+        if (throwable instanceof RetrofitException) {
+            handleError((RetrofitException) throwable, bundle,
+                    "UPDATE_PRACTICE_TEST_API");
+        }
+        ((CreateTestMvpView) getView()).hideLoading();
+    }
+
+    private void onBatchSettingsSuccess(BatchSettingsModel batchSettingsModel) throws Exception{
+        if (!isViewAttached())
+            return;
+        ((CreateTestMvpView) getView()).hideLoading();
+        ((CreateTestMvpView) getView()).onBatchSettingsFetched(batchSettingsModel.getBatchSettings());
+    }
+
+    /**
+     * Passes a null bundle and empty tag, so retryApiCall matches no branch for this failure.
+     */
+    private void onBatchSettingsError(Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        ((CreateTestMvpView) getView()).hideLoading();
+        if (throwable instanceof RetrofitException) {
+           handleError((RetrofitException) throwable, null, "");
+        }
+    }
+
+    /**
+     * No hideLoading here because fetchSubjects never shows loading.
+     */
+    private void onSubjectsSuccess(NameIdModel subjectsModel) throws Exception{
+        if (!isViewAttached())
+            return;
+
+        ((CreateTestMvpView) getView()).onSubjectsFetched(subjectsModel.getData().getList());
+    }
+
+    /**
+     * The batch id is kept under "PARAM_BATCH_ID" for retryApiCall.
+     */
+    private void onSubjectsError(int batchId, Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putInt("PARAM_BATCH_ID", batchId);
+        if (throwable instanceof RetrofitException) {
+            handleError((RetrofitException) throwable, bundle,
+                    "FETCH_SUBJECTS_API");
+        }
+    }
+
+    @Override
+    public int getBatchId(){
+        return getDataManager().getPlaybackPosition();
+    }
+
+    @Override
+    public String getOrganisationName(){
+        return getDataManager().getContactPhone();
+    }
+
+    @Override
+    public void fetchBatchSettings(String batchCode) {
+        ((CreateTestMvpView) getView()).showLoading();
+        // Work runs on the io scheduler and callbacks on the ui scheduler; the disposable is added
+        // to the composite so it can be cleared with the presenter.
+        getCompositeDisposable().b(getDataManager().getBatchSettings(getDataManager().getCurrentTitle(), batchCode)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onBatchSettingsSuccess, this::onBatchSettingsError));
+    }
+
+    @Override
+    public void createPracticeTest(ArrayList<Attachment> attachment, TestBaseModel model,
+                                   Double correctMarks, Double incorrectMarks, Double maxMarks,
+                                   int totalQuestions) {
+        ((CreateTestMvpView) getView()).showLoading();
+
+        // Passing 0 for both ids keeps batchTestId and testId out of the body, so this always
+        // creates rather than updates.
+        getCompositeDisposable().b(getDataManager().createPracticeTest(getDataManager().getCurrentTitle(),
+                buildCreateTestParams(attachment, model, correctMarks, incorrectMarks, maxMarks, totalQuestions,
+                        0,0))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onPracticeTestSuccess, this::onPracticeTestError));
+    }
+
+    public final String formatDate(String date) {
+        DateUtils dateUtils = DateUtils.INSTANCE;
+        return dateUtils.format(date, dateUtils.getLocale(), "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * Each integer is added as its string form, e.g. [3, 14] becomes ["3","14"].
+     */
+    public final h_2 toJsonArray(ArrayList<Integer> arrayList) {
+        h_2 jsonArray = new h_2();
+        for(Integer val:arrayList){
+            jsonArray.q(String.valueOf(val));
+        }
+        return jsonArray;
+    }
+
+    public final m_2 buildCreateTestParams(ArrayList<Attachment> attachments, TestBaseModel model,
+                                           Double correctMarks, Double incorrectMarks,
+                                           Double maxMarks, int totalQuestions,
+                                           int batchTestId, int testId) {
+        m_2 jsonObject = new m_2();
+        // ids are only sent when both are set
+        if(batchTestId != 0 && testId != 0){
+            jsonObject.q("batchTestId", batchTestId);
+            jsonObject.q("testId", testId);
+        }
+
+        jsonObject.q("batchId",model.getBatchId());
+
+        // A failure building an id array is printed and the key is left out; the rest of the body
+        // is still built.
+        try {
+            jsonObject.o("selectedIdArray", toJsonArray(model.getSelectedIds()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            jsonObject.o("unselectedIdArray", toJsonArray(model.getUnselectedIds()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        jsonObject.q("isAllSelected",model.getIsAllSelected());
+        jsonObject.q("totalQuestions", totalQuestions);
+        jsonObject.q("correctMarks", correctMarks);
+        jsonObject.q("incorrectMarks", incorrectMarks);
+        jsonObject.q("maxMarks", maxMarks);
+        if (isDiyBatch()) {
+            jsonObject.q("isDiyBatch", AppConstants.YesNo.YES.getValue());
+        }
+        h_2 attachmentJsonArray = new h_2();
+        for (Attachment each : attachments) {
+            m_2 att = new m_2();
+            att.r("attachment", each.getUrl());
+            att.r("fileName", each.getFileName());
+            att.r("type", each.getFormat());
+            attachmentJsonArray.o(att);
+        }
+        jsonObject.o("attachments", attachmentJsonArray);
+
+        return jsonObject;
+    }
+
+    /**
+     * Body for assigning a test; which keys appear depends on test mode, online subtype and DIY
+     * batch.
+     */
+    public final m_2 buildAssignTestParams(TestBaseModel model,
+                                           ArrayList<TestSections> sections, int totalMarks) {
+        m_2 testCreateJsonObject = new m_2();
+        testCreateJsonObject.r("testType", model.getTestType() == AppConstants.TestMode.Online.getValue() ?
+                AppConstants.TestMode.Online.toString().toLowerCase() : AppConstants.TestMode.Offline.toString().toLowerCase());
+        // A DIY batch with a valid CMS id sends cmsTestId instead of testId; only online tests
+        // send testId otherwise.
+        if (isDiyBatch() && ConvertUtils.isValid(model.getCmsTestId())) {
+            testCreateJsonObject.r("cmsTestId", model.getCmsTestId());
+            testCreateJsonObject.q("isDiyBatch", AppConstants.YesNo.YES.getValue());
+        } else {
+            if (model.getTestType() == AppConstants.TestMode.Online.getValue()) {
+                testCreateJsonObject.q("testId", model.getBatchTestId());
+            }
+        }
+        testCreateJsonObject.r("batchCode", model.getBatchCode());
+
+        if (model.getTestType() == AppConstants.TestMode.Offline.getValue()) {
+            testCreateJsonObject.r("testName", model.getTestName());
+        } else {
+            // Start time, attempts and result time are sent only for the two CMS online subtypes.
+            if (model.getOnlineTestType() == AppConstants.TestType.CLP_CMS.getValue() ||
+                    model.getOnlineTestType() == AppConstants.TestType.TB_CMS.getValue()) {
+                testCreateJsonObject.r("startTestTime", formatDate(model.getStartTime()));
+                testCreateJsonObject.q("numberOfAttempts", model.getNumberOfAttempts());
+                testCreateJsonObject.r("resultVisibilityTime", formatDate(model.getResultTime()));
+            }
+        }
+
+        testCreateJsonObject.q("isResultVisible", model.getResultCheck());
+        testCreateJsonObject.q("isAllSelected", model.getIsAllSelected());
+        try {
+            testCreateJsonObject.o("selectedIdArray", toJsonArray(model.getSelectedIds()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+           testCreateJsonObject.o("unselectedIdArray", toJsonArray(model.getUnselectedIds()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // Online tests send their end time as testTime; offline tests send their start time.
+        testCreateJsonObject.r("testTime", model.getTestType() == AppConstants.TestMode.Online.getValue()
+                ? formatDate(model.getEndTime()) : formatDate(model.getStartTime()));
+        testCreateJsonObject.q("sendSMS", model.getSendSMS() ? 1 : 0);
+        testCreateJsonObject.q("isResultViaSms", model.getResultSMS());
+
+        if (sections != null && !sections.isEmpty()) {
+            h_2 sectionJsonArray = new h_2();
+            for (TestSections testSection : sections) {
+                m_2 sectionJsonObject = new m_2();
+                sectionJsonObject.q("marks", testSection.getMaxMarks());
+                sectionJsonObject.r("name", testSection.getSectionName());
+                sectionJsonArray.o(sectionJsonObject);
+            }
+            testCreateJsonObject.o("sections", sectionJsonArray);
+        }
+        // Sections count as enabled only for offline tests with a non-null list, even if that list
+        // is empty.
+        testCreateJsonObject.q("isSectionEnabled", sections != null && model.getTestType() == AppConstants.TestMode.Offline.getValue() ?
+                AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
+
+        // -1 means no total; the key is then omitted.
+        if (totalMarks != -1) {
+            testCreateJsonObject.q("totalMarks", totalMarks);
+        }
+
+        return testCreateJsonObject;
+    }
+
+    @Override
+    public void fetchSubjects(int batchId, int parentId) {
+        getCompositeDisposable().b(getDataManager().getBatchSubjects(getDataManager().getCurrentTitle(), parentId, batchId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onSubjectsSuccess, throwable -> onSubjectsError(batchId, throwable)));
+    }
+
+    @Override
+    public void retryApiCall(Bundle bundle, String tag) {
+        // Retrying an assign resends with no sections and no total, and subjects retry with parent
+        // id -1.
+        if (tag.equals("Assign_Test_API")) {
+            assignTest((TestBaseModel) bundle.getParcelable("param_test"), null, -1);
+        } else if (tag.equals("FETCH_SUBJECTS_API")) {
+            fetchSubjects(bundle.getInt("PARAM_BATCH_ID"), -1);
+        }
+    }
+
+    @Override
+    public void assignTest(TestBaseModel model, ArrayList<TestSections> sections, int totalMarks) {
+        ((CreateTestMvpView) getView()).showLoading();
+
+        // DIY batches use their own endpoint, except for practice tests
+        l_2 observable = isDiyBatch() && (model.getTestType() != AppConstants.TestMode.Practice.getValue()) ?
+                getDataManager().createWlTests(getDataManager().getCurrentTitle(),
+                        buildAssignTestParams(model, sections, totalMarks)) :
+                getDataManager().createTests(getDataManager().getCurrentTitle(),
+                        buildAssignTestParams(model, null, -1));
+
+        getCompositeDisposable().b(observable
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(createTestOkModel -> onAssignTestSuccess(model, (CreateTestOkModel) createTestOkModel),
+                        throwable -> onAssignTestError(model, (Throwable) throwable)));
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package eg;
+
+import app.network.ApiFacade;
+import yi.SchedulerProvider;
+
+import javax.inject.Provider;
+
+public final class CreateTestPresenterFactory<V extends CreateTestMvpView> implements Provider<CreateTestPresenter<V>> {
+  public final Provider<ApiFacade> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<bw.a_2> disposablesProvider;
+
+  public CreateTestPresenterFactory(Provider<ApiFacade> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<bw.a_2> disposablesProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposablesProvider = disposablesProvider;
+  }
+
+  @Override
+  public CreateTestPresenter<V> get() {
+    return newCreateTestPresenter(
+        dataManagerProvider.get(), schedulerProvider.get(), disposablesProvider.get());
+  }
+
+  public static <V extends CreateTestMvpView> CreateTestPresenterFactory<V> create(
+      Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<bw.a_2> disposablesProvider) {
+    return new CreateTestPresenterFactory<>(dataManagerProvider, schedulerProvider, disposablesProvider);
+  }
+
+  public static <V extends CreateTestMvpView> CreateTestPresenter<V> newCreateTestPresenter(
+      ApiFacade dataManager, SchedulerProvider schedulerProvider,
+      bw.a_2 disposables) {
+    return new CreateTestPresenter<>(dataManager, schedulerProvider, disposables);
+  }
+}

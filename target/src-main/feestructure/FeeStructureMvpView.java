@@ -1,0 +1,12 @@
+package feestructure;
+
+import co.valmera.app.data.model.batch.list.GetBatchesModel;
+
+import mvp.BaseView;
+
+/**
+ * View that the fee structure presenter drives.
+ */
+public interface FeeStructureMvpView extends BaseView {
+  void showBatches(GetBatchesModel.BatchesModel batchesModel);
+}

@@ -1,0 +1,150 @@
+package feestructure;
+
+import android.os.Bundle;
+
+import bw.a_2;
+
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.batch.list.GetBatchesModel;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import gs.m_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import app.network.ApiFacade;
+
+import scheduler.SchedulerProvider;
+
+public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePresenter<V>
+    implements FeeStructureView<V> {
+
+  @Inject
+  public FeeStructurePresenter(ApiFacade dataManager,
+                               SchedulerProvider schedulerProvider,
+                               a_2 compositeDisposable) {
+    super(dataManager, schedulerProvider, compositeDisposable);
+  }
+
+  /**
+   * Results arriving after the view detaches are dropped, so the view is never touched while
+   * detached.
+   */
+  private void onBatchesLoaded(GetBatchesModel batchModel) throws Exception {
+    if(!isViewAttached())
+      return;
+
+    getView().hideLoading();
+    getView().showBatches(batchModel.getBatchesModel());
+
+  }
+
+  private void onBatchesError(int caretakerTutorId, java.lang.Throwable throwable) throws Exception {
+    if (!isViewAttached()) {
+      return;
+    }
+
+    getView().hideLoading();
+
+    // These params go to handleError, and a retry hands them to apiTagHandler, which reads
+    // CARETAKER_TUTOR_ID back.
+    Bundle params = new Bundle();
+    params.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
+    // Only RetrofitException reaches handleError; any other failure just hides loading.
+    if (throwable instanceof RetrofitException) {
+      handleError((RetrofitException) throwable, params, "API_GET_BATCHES");
+    }
+  }
+
+  /**
+   * Refreshes before hiding loading; refreshData may show loading again on its own.
+   */
+  private void onEzCredStatusUpdated(int caretakerTutorId, BaseResponseModel response) throws Exception {
+    if (!isViewAttached()) {
+      return;
+    }
+    refreshData(caretakerTutorId);
+    getView().hideLoading();
+  }
+
+  /**
+   * The params keep the arguments so the failed call can be identified, but apiTagHandler has no
+   * case for this tag.
+   */
+  private void onEzCredStatusError(int id, int status, int caretakerTutorId, java.lang.Throwable throwable) throws Exception {
+    if (!isViewAttached()) {
+      return;
+    }
+
+    getView().hideLoading();
+
+    Bundle params = new Bundle();
+    params.putInt("PARAM_SETTINGS_ID", id);
+    params.putInt("PARAM_STATUS", status);
+    params.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
+    if (throwable instanceof RetrofitException) {
+      handleError((RetrofitException) throwable, params, "API_UPDATE_EZCRED_STATUS");
+    }
+  }
+
+
+  @Override
+  public String joinBatchNames(ArrayList<BatchBaseModel> batchModels) {
+    StringBuilder builder = new StringBuilder();
+    for (int i = 0; i < batchModels.size(); i++) {
+      if (i == batchModels.size() - 1) {
+        builder.append(batchModels.get(i).getName());
+      } else {
+        builder.append(batchModels.get(i).getName()).append(",");
+      }
+    }
+    return builder.toString();
+
+  }
+
+  /**
+   * Sends status under ezEMIAvailable, together with the settings id.
+   */
+  public final m_2 buildEzCredParams(int id, int status) {
+    m_2 jsonObject = new m_2();
+    jsonObject.q("id", id);
+    jsonObject.q("ezEMIAvailable", status);
+    return jsonObject;
+  }
+
+
+  @Override
+  public void updateEzCredStatus(int id, int status, int caretakerTutorId) {
+    getView().showLoading();
+    // A caretakerTutorId of -1 is sent as null, so the request carries no tutor filter.
+    getCompositeDisposable().b(getDataManager().updateFeeSettings(getDataManager().getCurrentTitle(), buildEzCredParams(id, status), caretakerTutorId == -1 ? null : caretakerTutorId)
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(response -> onEzCredStatusUpdated(caretakerTutorId, response),
+            throwable -> onEzCredStatusError(id, status, caretakerTutorId, throwable)));
+  }
+
+  // Retries the call identified by the tag
+  @Override
+  public void apiTagHandler(Bundle params, String apiTag) {
+    // Only API_GET_BATCHES is retried here; other tags are ignored.
+    switch (apiTag) {
+      case "API_GET_BATCHES":
+        getBatches(params.getInt("CARETAKER_TUTOR_ID"));
+        break;
+    }
+  }
+
+  @Override
+  public void getBatches(int caretakerTutorId) {
+    getView().showLoading();
+    getCompositeDisposable().b(getDataManager().getBatchesByTutor(getDataManager().getCurrentTitle(), caretakerTutorId == -1 ? null : caretakerTutorId)
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(response -> onBatchesLoaded(response), throwable -> onBatchesError(caretakerTutorId, throwable)));
+  }
+}

@@ -1,0 +1,40 @@
+package teststats;
+
+import app.network.ApiFacade;
+import disposables.DisposableContainer;
+import schedulers.SchedulerProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Builds presenters from providers, fetching new dependencies on each get call.
+ */
+public final class StudentTestStatsPresenterFactory<V extends StudentTestStatsView> implements Provider {
+
+    public final Provider<ApiFacade> shareabilityProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<DisposableContainer> disposableProvider;
+
+    public StudentTestStatsPresenterFactory(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableContainer> disposableProvider) {
+        this.shareabilityProvider = shareabilityProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.disposableProvider = disposableProvider;
+    }
+
+    public static <V extends StudentTestStatsView> StudentTestStatsPresenterFactory<V> newInstance(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableContainer> disposableProvider) {
+        return new StudentTestStatsPresenterFactory<>(shareabilityProvider, schedulerProvider, disposableProvider);
+    }
+
+    /**
+     * Creates a presenter directly without providers, so callers pass instances they already hold.
+     */
+    public static <V extends StudentTestStatsView> StudentTestStatsPresenter<V> provideInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, DisposableContainer compositeDisposable) {
+        return new StudentTestStatsPresenter<>(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public StudentTestStatsPresenter<V> get() {
+        // Each call asks every provider again, so scoping decides whether instances are shared.
+        return provideInstance(this.shareabilityProvider.get(), schedulerProvider.get(), disposableProvider.get());
+    }
+}

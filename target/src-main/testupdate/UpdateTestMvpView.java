@@ -1,0 +1,16 @@
+package testupdate;
+
+import mvp.BaseView;
+
+/**
+ * View that the test update presenter drives.
+ */
+public interface UpdateTestMvpView extends BaseView {
+  void showTestTime(String testTime);
+
+  /**
+   * Called only with a URL that is not null.
+   */
+  void showWebViewUrl(String url);
+
+}

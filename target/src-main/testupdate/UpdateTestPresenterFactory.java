@@ -1,0 +1,51 @@
+package testupdate;
+
+import bw.a_2;
+
+import app.network.ApiFacade;
+
+import scheduler.SchedulerProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new UpdateTestPresenter for each get() call, using provider values fetched at that
+ * moment.
+ */
+public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> implements Provider<UpdateTestPresenter<V>> {
+  public final Provider<ApiFacade> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> disposablesProvider;
+
+  public UpdateTestPresenterFactory(Provider<ApiFacade> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposablesProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposablesProvider = disposablesProvider;
+  }
+
+  @Override
+  public UpdateTestPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), disposablesProvider.get());
+  }
+
+  /**
+   * Static factory that wraps the constructor; V is fixed at creation time.
+   */
+  public static <V extends UpdateTestMvpView> UpdateTestPresenterFactory<V> create(
+      Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposablesProvider) {
+    return new UpdateTestPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposablesProvider);
+  }
+
+  /**
+   * Direct construction, used by get() and usable without providers.
+   */
+  public static <V extends UpdateTestMvpView> UpdateTestPresenter<V> newInstance(
+      ApiFacade dataManager, SchedulerProvider schedulerProvider, a_2 disposables) {
+    return new UpdateTestPresenter<V>(dataManager, schedulerProvider, disposables);
+  }
+}

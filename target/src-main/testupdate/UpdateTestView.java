@@ -1,0 +1,22 @@
+package testupdate;
+
+import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.data.model.tests.TestSections;
+
+import mvp.MvpPresenter2;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter contract for editing tests: practice-test attachments, timings and offline test
+ * sections.
+ */
+public interface UpdateTestView<V extends UpdateTestMvpView> extends MvpPresenter2<V> {
+  void updatePracticeTest(ArrayList<Attachment> attachments, TestBaseModel testBaseModel, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId);
+  void updateTestTime(TestBaseModel test, String startTestTime, String endTestTime);
+  /**
+   * sectionCount becomes totalMarks in the request; -1 leaves that field out.
+   */
+  void createTest(TestBaseModel test, ArrayList<TestSections> testSections, int sectionCount);
+}
