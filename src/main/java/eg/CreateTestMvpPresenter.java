@@ -4,7 +4,7 @@ import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.data.model.tests.TestSections;
 
-import i8.MvpPresenter2;
+import mvp.MvpPresenter2;
 
 import java.util.ArrayList;
 

@@ -13,26 +13,27 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.network.ApiFacade;
-import gs.h_2;
-import gs.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import ob.ConvertUtils;
+import helpers.ConvertUtils;
 
 import app.util.AppConstants;
 import app.util.DateUtils;
 
-import yi.SchedulerProvider;
-import yv.l_2;
+import scheduler.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresenter<V>
         implements CreateTestMvpPresenter<V> {
 
     @Inject
-    public CreateTestPresenter(ApiFacade apiFacade, SchedulerProvider schedulerProvider, bw.a_2 compositeDisposable) {
+    public CreateTestPresenter(ApiFacade apiFacade, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(apiFacade, schedulerProvider, compositeDisposable);
     }
 
@@ -152,7 +153,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         ((CreateTestMvpView) getView()).showLoading();
         // Work runs on the io scheduler and callbacks on the ui scheduler; the disposable is added
         // to the composite so it can be cleared with the presenter.
-        getCompositeDisposable().b(getDataManager().getBatchSettings(getDataManager().getCurrentTitle(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getCurrentTitle(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onBatchSettingsSuccess, this::onBatchSettingsError));
@@ -166,7 +167,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
         // Passing 0 for both ids keeps batchTestId and testId out of the body, so this always
         // creates rather than updates.
-        getCompositeDisposable().b(getDataManager().createPracticeTest(getDataManager().getCurrentTitle(),
+        getCompositeDisposable().add(getDataManager().createPracticeTest(getDataManager().getCurrentTitle(),
                 buildCreateTestParams(attachment, model, correctMarks, incorrectMarks, maxMarks, totalQuestions,
                         0,0))
                 .subscribeOn(getSchedulerProvider().io())
@@ -182,57 +183,57 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     /**
      * Each integer is added as its string form, e.g. [3, 14] becomes ["3","14"].
      */
-    public final h_2 toJsonArray(ArrayList<Integer> arrayList) {
-        h_2 jsonArray = new h_2();
+    public final JsonArray toJsonArray(ArrayList<Integer> arrayList) {
+        JsonArray jsonArray = new JsonArray();
         for(Integer val:arrayList){
-            jsonArray.q(String.valueOf(val));
+            jsonArray.add(String.valueOf(val));
         }
         return jsonArray;
     }
 
-    public final m_2 buildCreateTestParams(ArrayList<Attachment> attachments, TestBaseModel model,
+    public final JsonObject buildCreateTestParams(ArrayList<Attachment> attachments, TestBaseModel model,
                                            Double correctMarks, Double incorrectMarks,
                                            Double maxMarks, int totalQuestions,
                                            int batchTestId, int testId) {
-        m_2 jsonObject = new m_2();
+        JsonObject jsonObject = new JsonObject();
         // ids are only sent when both are set
         if(batchTestId != 0 && testId != 0){
-            jsonObject.q("batchTestId", batchTestId);
-            jsonObject.q("testId", testId);
+            jsonObject.addProperty("batchTestId", batchTestId);
+            jsonObject.addProperty("testId", testId);
         }
 
-        jsonObject.q("batchId",model.getBatchId());
+        jsonObject.addProperty("batchId",model.getBatchId());
 
         // A failure building an id array is printed and the key is left out; the rest of the body
         // is still built.
         try {
-            jsonObject.o("selectedIdArray", toJsonArray(model.getSelectedIds()));
+            jsonObject.add("selectedIdArray", toJsonArray(model.getSelectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            jsonObject.o("unselectedIdArray", toJsonArray(model.getUnselectedIds()));
+            jsonObject.add("unselectedIdArray", toJsonArray(model.getUnselectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        jsonObject.q("isAllSelected",model.getIsAllSelected());
-        jsonObject.q("totalQuestions", totalQuestions);
-        jsonObject.q("correctMarks", correctMarks);
-        jsonObject.q("incorrectMarks", incorrectMarks);
-        jsonObject.q("maxMarks", maxMarks);
+        jsonObject.addProperty("isAllSelected",model.getIsAllSelected());
+        jsonObject.addProperty("totalQuestions", totalQuestions);
+        jsonObject.addProperty("correctMarks", correctMarks);
+        jsonObject.addProperty("incorrectMarks", incorrectMarks);
+        jsonObject.addProperty("maxMarks", maxMarks);
         if (isDiyBatch()) {
-            jsonObject.q("isDiyBatch", AppConstants.YesNo.YES.getValue());
+            jsonObject.addProperty("isDiyBatch", AppConstants.YesNo.YES.getValue());
         }
-        h_2 attachmentJsonArray = new h_2();
+        JsonArray attachmentJsonArray = new JsonArray();
         for (Attachment each : attachments) {
-            m_2 att = new m_2();
-            att.r("attachment", each.getUrl());
-            att.r("fileName", each.getFileName());
-            att.r("type", each.getFormat());
-            attachmentJsonArray.o(att);
+            JsonObject att = new JsonObject();
+            att.addProperty("attachment", each.getUrl());
+            att.addProperty("fileName", each.getFileName());
+            att.addProperty("type", each.getFormat());
+            attachmentJsonArray.add(att);
         }
-        jsonObject.o("attachments", attachmentJsonArray);
+        jsonObject.add("attachments", attachmentJsonArray);
 
         return jsonObject;
     }
@@ -241,74 +242,74 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
      * Body for assigning a test; which keys appear depends on test mode, online subtype and DIY
      * batch.
      */
-    public final m_2 buildAssignTestParams(TestBaseModel model,
+    public final JsonObject buildAssignTestParams(TestBaseModel model,
                                            ArrayList<TestSections> sections, int totalMarks) {
-        m_2 testCreateJsonObject = new m_2();
-        testCreateJsonObject.r("testType", model.getTestType() == AppConstants.TestMode.Online.getValue() ?
+        JsonObject testCreateJsonObject = new JsonObject();
+        testCreateJsonObject.addProperty("testType", model.getTestType() == AppConstants.TestMode.Online.getValue() ?
                 AppConstants.TestMode.Online.toString().toLowerCase() : AppConstants.TestMode.Offline.toString().toLowerCase());
         // A DIY batch with a valid CMS id sends cmsTestId instead of testId; only online tests
         // send testId otherwise.
         if (isDiyBatch() && ConvertUtils.isValid(model.getCmsTestId())) {
-            testCreateJsonObject.r("cmsTestId", model.getCmsTestId());
-            testCreateJsonObject.q("isDiyBatch", AppConstants.YesNo.YES.getValue());
+            testCreateJsonObject.addProperty("cmsTestId", model.getCmsTestId());
+            testCreateJsonObject.addProperty("isDiyBatch", AppConstants.YesNo.YES.getValue());
         } else {
             if (model.getTestType() == AppConstants.TestMode.Online.getValue()) {
-                testCreateJsonObject.q("testId", model.getBatchTestId());
+                testCreateJsonObject.addProperty("testId", model.getBatchTestId());
             }
         }
-        testCreateJsonObject.r("batchCode", model.getBatchCode());
+        testCreateJsonObject.addProperty("batchCode", model.getBatchCode());
 
         if (model.getTestType() == AppConstants.TestMode.Offline.getValue()) {
-            testCreateJsonObject.r("testName", model.getTestName());
+            testCreateJsonObject.addProperty("testName", model.getTestName());
         } else {
             // Start time, attempts and result time are sent only for the two CMS online subtypes.
             if (model.getOnlineTestType() == AppConstants.TestType.CLP_CMS.getValue() ||
                     model.getOnlineTestType() == AppConstants.TestType.TB_CMS.getValue()) {
-                testCreateJsonObject.r("startTestTime", formatDate(model.getStartTime()));
-                testCreateJsonObject.q("numberOfAttempts", model.getNumberOfAttempts());
-                testCreateJsonObject.r("resultVisibilityTime", formatDate(model.getResultTime()));
+                testCreateJsonObject.addProperty("startTestTime", formatDate(model.getStartTime()));
+                testCreateJsonObject.addProperty("numberOfAttempts", model.getNumberOfAttempts());
+                testCreateJsonObject.addProperty("resultVisibilityTime", formatDate(model.getResultTime()));
             }
         }
 
-        testCreateJsonObject.q("isResultVisible", model.getResultCheck());
-        testCreateJsonObject.q("isAllSelected", model.getIsAllSelected());
+        testCreateJsonObject.addProperty("isResultVisible", model.getResultCheck());
+        testCreateJsonObject.addProperty("isAllSelected", model.getIsAllSelected());
         try {
-            testCreateJsonObject.o("selectedIdArray", toJsonArray(model.getSelectedIds()));
+            testCreateJsonObject.add("selectedIdArray", toJsonArray(model.getSelectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-           testCreateJsonObject.o("unselectedIdArray", toJsonArray(model.getUnselectedIds()));
+           testCreateJsonObject.add("unselectedIdArray", toJsonArray(model.getUnselectedIds()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
         // Online tests send their end time as testTime; offline tests send their start time.
-        testCreateJsonObject.r("testTime", model.getTestType() == AppConstants.TestMode.Online.getValue()
+        testCreateJsonObject.addProperty("testTime", model.getTestType() == AppConstants.TestMode.Online.getValue()
                 ? formatDate(model.getEndTime()) : formatDate(model.getStartTime()));
-        testCreateJsonObject.q("sendSMS", model.getSendSMS() ? 1 : 0);
-        testCreateJsonObject.q("isResultViaSms", model.getResultSMS());
+        testCreateJsonObject.addProperty("sendSMS", model.getSendSMS() ? 1 : 0);
+        testCreateJsonObject.addProperty("isResultViaSms", model.getResultSMS());
 
         if (sections != null && !sections.isEmpty()) {
-            h_2 sectionJsonArray = new h_2();
+            JsonArray sectionJsonArray = new JsonArray();
             for (TestSections testSection : sections) {
-                m_2 sectionJsonObject = new m_2();
-                sectionJsonObject.q("marks", testSection.getMaxMarks());
-                sectionJsonObject.r("name", testSection.getSectionName());
-                sectionJsonArray.o(sectionJsonObject);
+                JsonObject sectionJsonObject = new JsonObject();
+                sectionJsonObject.addProperty("marks", testSection.getMaxMarks());
+                sectionJsonObject.addProperty("name", testSection.getSectionName());
+                sectionJsonArray.add(sectionJsonObject);
             }
-            testCreateJsonObject.o("sections", sectionJsonArray);
+            testCreateJsonObject.add("sections", sectionJsonArray);
         }
         // Sections count as enabled only for offline tests with a non-null list, even if that list
         // is empty.
-        testCreateJsonObject.q("isSectionEnabled", sections != null && model.getTestType() == AppConstants.TestMode.Offline.getValue() ?
+        testCreateJsonObject.addProperty("isSectionEnabled", sections != null && model.getTestType() == AppConstants.TestMode.Offline.getValue() ?
                 AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
 
         // -1 means no total; the key is then omitted.
         if (totalMarks != -1) {
-            testCreateJsonObject.q("totalMarks", totalMarks);
+            testCreateJsonObject.addProperty("totalMarks", totalMarks);
         }
 
         return testCreateJsonObject;
@@ -316,7 +317,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public void fetchSubjects(int batchId, int parentId) {
-        getCompositeDisposable().b(getDataManager().getBatchSubjects(getDataManager().getCurrentTitle(), parentId, batchId)
+        getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getCurrentTitle(), parentId, batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onSubjectsSuccess, throwable -> onSubjectsError(batchId, throwable)));
@@ -338,13 +339,13 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         ((CreateTestMvpView) getView()).showLoading();
 
         // DIY batches use their own endpoint, except for practice tests
-        l_2 observable = isDiyBatch() && (model.getTestType() != AppConstants.TestMode.Practice.getValue()) ?
+        Observable observable = isDiyBatch() && (model.getTestType() != AppConstants.TestMode.Practice.getValue()) ?
                 getDataManager().createWlTests(getDataManager().getCurrentTitle(),
                         buildAssignTestParams(model, sections, totalMarks)) :
                 getDataManager().createTests(getDataManager().getCurrentTitle(),
                         buildAssignTestParams(model, null, -1));
 
-        getCompositeDisposable().b(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(createTestOkModel -> onAssignTestSuccess(model, (CreateTestOkModel) createTestOkModel),

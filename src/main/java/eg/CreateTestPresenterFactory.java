@@ -1,7 +1,8 @@
 package eg;
 
 import app.network.ApiFacade;
-import yi.SchedulerProvider;
+import scheduler.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -10,11 +11,11 @@ public final class CreateTestPresenterFactory<V extends CreateTestMvpView> imple
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<bw.a_2> disposablesProvider;
+  public final Provider<CompositeDisposable> disposablesProvider;
 
   public CreateTestPresenterFactory(Provider<ApiFacade> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<bw.a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -28,13 +29,13 @@ public final class CreateTestPresenterFactory<V extends CreateTestMvpView> imple
 
   public static <V extends CreateTestMvpView> CreateTestPresenterFactory<V> create(
       Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<bw.a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new CreateTestPresenterFactory<>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
   public static <V extends CreateTestMvpView> CreateTestPresenter<V> newCreateTestPresenter(
       ApiFacade dataManager, SchedulerProvider schedulerProvider,
-      bw.a_2 disposables) {
+      CompositeDisposable disposables) {
     return new CreateTestPresenter<>(dataManager, schedulerProvider, disposables);
   }
 }

@@ -2,7 +2,7 @@ package feestructure;
 
 import co.valmera.app.data.model.batch.list.GetBatchesModel;
 
-import mvp.BaseView;
+import co.valmera.app.ui.base.BaseView;
 
 /**
  * View that the fee structure presenter drives.

@@ -2,7 +2,7 @@ package feestructure;
 
 import android.os.Bundle;
 
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.base.BatchBaseModel;
@@ -10,7 +10,7 @@ import co.valmera.app.data.model.batch.list.GetBatchesModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import gs.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   @Inject
   public FeeStructurePresenter(ApiFacade dataManager,
                                SchedulerProvider schedulerProvider,
-                               a_2 compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -50,7 +50,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
 
     getView().hideLoading();
 
-    // These params go to handleError, and a retry hands them to apiTagHandler, which reads
+    // These params go to handleError, and a retry hands them to retryApiCall, which reads
     // CARETAKER_TUTOR_ID back.
     Bundle params = new Bundle();
     params.putInt("CARETAKER_TUTOR_ID", caretakerTutorId);
@@ -61,19 +61,18 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   }
 
   /**
-   * Refreshes before hiding loading; refreshData may show loading again on its own.
+   * Refreshes before hiding loading; getBatches may show loading again on its own.
    */
   private void onEzCredStatusUpdated(int caretakerTutorId, BaseResponseModel response) throws Exception {
     if (!isViewAttached()) {
       return;
     }
-    refreshData(caretakerTutorId);
+    getBatches(caretakerTutorId);
     getView().hideLoading();
   }
 
   /**
-   * The params keep the arguments so the failed call can be identified, but apiTagHandler has no
-   * case for this tag.
+   * The params keep the arguments so that retryApiCall can repeat the failed call.
    */
   private void onEzCredStatusError(int id, int status, int caretakerTutorId, java.lang.Throwable throwable) throws Exception {
     if (!isViewAttached()) {
@@ -109,10 +108,10 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   /**
    * Sends status under ezEMIAvailable, together with the settings id.
    */
-  public final m_2 buildEzCredParams(int id, int status) {
-    m_2 jsonObject = new m_2();
-    jsonObject.q("id", id);
-    jsonObject.q("ezEMIAvailable", status);
+  public final JsonObject buildEzCredParams(int id, int status) {
+    JsonObject jsonObject = new JsonObject();
+    jsonObject.addProperty("id", id);
+    jsonObject.addProperty("ezEMIAvailable", status);
     return jsonObject;
   }
 
@@ -121,7 +120,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   public void updateEzCredStatus(int id, int status, int caretakerTutorId) {
     getView().showLoading();
     // A caretakerTutorId of -1 is sent as null, so the request carries no tutor filter.
-    getCompositeDisposable().b(getDataManager().updateFeeSettings(getDataManager().getCurrentTitle(), buildEzCredParams(id, status), caretakerTutorId == -1 ? null : caretakerTutorId)
+    getCompositeDisposable().add(getDataManager().updateFeeSettings(getDataManager().getCurrentTitle(), buildEzCredParams(id, status), caretakerTutorId == -1 ? null : caretakerTutorId)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onEzCredStatusUpdated(caretakerTutorId, response),
@@ -130,11 +129,13 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
 
   // Retries the call identified by the tag
   @Override
-  public void apiTagHandler(Bundle params, String apiTag) {
-    // Only API_GET_BATCHES is retried here; other tags are ignored.
+  public void retryApiCall(Bundle params, String apiTag) {
     switch (apiTag) {
       case "API_GET_BATCHES":
         getBatches(params.getInt("CARETAKER_TUTOR_ID"));
+        break;
+      case "API_UPDATE_EZCRED_STATUS":
+        updateEzCredStatus(params.getInt("PARAM_SETTINGS_ID"), params.getInt("PARAM_STATUS"), params.getInt("CARETAKER_TUTOR_ID"));
         break;
     }
   }
@@ -142,7 +143,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   @Override
   public void getBatches(int caretakerTutorId) {
     getView().showLoading();
-    getCompositeDisposable().b(getDataManager().getBatchesByTutor(getDataManager().getCurrentTitle(), caretakerTutorId == -1 ? null : caretakerTutorId)
+    getCompositeDisposable().add(getDataManager().getBatchesByTutor(getDataManager().getCurrentTitle(), caretakerTutorId == -1 ? null : caretakerTutorId)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onBatchesLoaded(response), throwable -> onBatchesError(caretakerTutorId, throwable)));

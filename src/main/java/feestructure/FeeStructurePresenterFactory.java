@@ -1,6 +1,6 @@
 package feestructure;
 
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.network.ApiFacade;
 
@@ -17,11 +17,11 @@ public final class FeeStructurePresenterFactory<V extends FeeStructureMvpView> i
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposablesProvider;
+  public final Provider<CompositeDisposable> disposablesProvider;
 
   public FeeStructurePresenterFactory(Provider<ApiFacade> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -37,7 +37,7 @@ public final class FeeStructurePresenterFactory<V extends FeeStructureMvpView> i
    */
   public static <V extends FeeStructureMvpView> FeeStructurePresenterFactory<V> create(
       Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new FeeStructurePresenterFactory<V>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -45,7 +45,7 @@ public final class FeeStructurePresenterFactory<V extends FeeStructureMvpView> i
    * Direct construction, used by get() and usable without providers.
    */
   public static <V extends FeeStructureMvpView> FeeStructurePresenter<V> newInstance(
-      ApiFacade dataManager, SchedulerProvider schedulerProvider, a_2 disposables) {
+      ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
     return new FeeStructurePresenter<V>(dataManager, schedulerProvider, disposables);
   }
 }

@@ -53,6 +53,8 @@ import errors.ApiError
 import event.Event
 import listener.ScreenListener
 import app.network.ApiFacade
+import bw.b
+import yv.*
 import permissions.ContentTag
 import scheduler.SchedulerProvider
 import app.session.AppSessionState
@@ -212,15 +214,15 @@ class HomeScreensViewModel @Inject constructor(
 
     fun getUserBaseModel(): UserBaseModel {
         val userBaseModel = UserBaseModel()
-        userBaseModel.setBio(dataManager.getUserBio())
-        userBaseModel.setDob(dataManager.getUserDob())
+        userBaseModel.setBio(dataManager.getBaseUrl())
+        userBaseModel.setDob(dataManager.getDeviceId())
         userBaseModel.setEmail(dataManager.getSearchQuery())
         userBaseModel.setId(dataManager.getUserId())
         userBaseModel.setImageUrl(dataManager.getCurrentLocale())
         userBaseModel.setMobile(dataManager.getUserMobile())
         userBaseModel.setName(dataManager.getContactPhone())
         userBaseModel.setType(dataManager.getSessionCount())
-        userBaseModel.setIsSubAdmin(dataManager.isSubAdmin())
+        userBaseModel.setIsSubAdmin(dataManager.getQuizCount())
         return userBaseModel
     }
 
@@ -258,7 +260,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = customerFeedback
 
     fun isTermsAccepted(): Boolean {
-        return dataManager.isTutorialShown()
+        return dataManager.isPinEnabled()
     }
 
     val actionResponseLiveData: LiveData<ViewState<BaseResponseModel>>
@@ -294,7 +296,7 @@ class HomeScreensViewModel @Inject constructor(
             when (deeplinkModel.getParamOne()) {
                 "POST" -> {
                     compositeDisposable.b(
-                        dataManager.postUrl(deeplinkModel.getParamOne())
+                        dataManager.postUrl(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ baseResponseModel ->
@@ -307,7 +309,7 @@ class HomeScreensViewModel @Inject constructor(
                 }
                 "PUT" -> {
                     compositeDisposable.b(
-                        dataManager.putUrlNoBody(deeplinkModel.getParamOne())
+                        dataManager.putUrlNoBody(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ baseResponseModel ->
@@ -328,7 +330,7 @@ class HomeScreensViewModel @Inject constructor(
                     variables.addProperty("token", dataManager.getCurrentTitle())
                     jsonObject.add("variables", variables)
                     compositeDisposable.b(
-                        dataManager.getStudentTransactionsGraph(jsonObject)
+                        dataManager.getCamsStoreTabs(jsonObject)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ fetchStoreTabsResponseModel ->
@@ -347,7 +349,7 @@ class HomeScreensViewModel @Inject constructor(
                 }
                 "GET" -> {
                     compositeDisposable.b(
-                        dataManager.getUrlBase(deeplinkModel.getParamOne())
+                        dataManager.getUrlBase(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ baseResponseModel ->
@@ -360,7 +362,7 @@ class HomeScreensViewModel @Inject constructor(
                 }
                 "DELETE" -> {
                     compositeDisposable.b(
-                        dataManager.deleteUrl(deeplinkModel.getParamOne())
+                        dataManager.deleteUrl(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ baseResponseModel ->
@@ -429,11 +431,11 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun resetCounter() {
-        dataManager.setErrorCode(0)
+        dataManager.setAttemptCount(0)
     }
 
     fun getNotificationCount(): Int {
-        return dataManager.getPositionInQueue()
+        return dataManager.getExamCount()
     }
 
     fun storeUtmData(utmModel: UtmModel?, entityId: String?) {
@@ -528,7 +530,7 @@ class HomeScreensViewModel @Inject constructor(
         val organizationDetails = response?.getOrgDetailsData()?.getOrganizationDetails()
         if (organizationDetails != null) {
             checkCategorySelection(organizationDetails)
-            dataManager.setVoiceNotesEnabled(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
+            dataManager.setErrorCode(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
             dataManager.setNotificationCount(UserLoginDetails.parseIsNotificationEnabled(
                 organizationDetails
             ))
@@ -557,7 +559,7 @@ class HomeScreensViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     val data = response.getData()
-                    dataManager.setAttemptCount(if (data != null) data.isReviewer else -1)
+                    dataManager.setVolumeLevel(if (data != null) data.isReviewer else -1)
                     bottomTabs.value = ViewState.success(response)
                     if (ValmeraApplication.apiFailureCount > 0) {
                         ValmeraApplication.apiFailureCount = 0
@@ -636,7 +638,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun isDailyCheckDue(): Boolean {
-        val lastSync = dataManager.getLastDailyCheckMillis()
+        val lastSync = dataManager.getServerTime()
         val currentTime = System.currentTimeMillis()
         val oneDayMillis = 24 * 60 * 60 * 1000
         return (currentTime - lastSync) >= oneDayMillis
@@ -686,7 +688,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun syncOfflineData(syncManager: OfflineSyncManager?) {
         compositeDisposable.b(
-            dataManager.getCoursesByStatus()
+            dataManager.getAllCourses()
                     .i(schedulerProvider.io())
                     .f(schedulerProvider.io())
                     .g({ courseList: List<CacheEntry>? ->
@@ -895,7 +897,7 @@ class HomeScreensViewModel @Inject constructor(
     val batchDetailCodeLiveData: LiveData<ViewState<String>>
         get() = batchDetailCodeResult
 
-    override fun onRetryRequest(data: Bundle?, tag: String?) {
+    fun onRetryRequest(data: Bundle?, tag: String?) {
         tag?.let {
             when (it) {
                 "API_USER_DETAILS" -> {
@@ -1004,7 +1006,7 @@ class HomeScreensViewModel @Inject constructor(
     val trialClassLiveData: LiveData<ViewState<TrialClassDeeplinkDataModel?>>
         get() = trialClassDeeplink
 
-    override fun onRetryApi(data: Bundle?, tag: String?) {
+    override fun onRetry(data: Bundle?, tag: String?) {
         tag?.let {
             when (it) {
                 "API_USER_DETAILS" -> {
@@ -1146,11 +1148,11 @@ class HomeScreensViewModel @Inject constructor(
     val userDetailsResultLiveData: LiveData<ViewState<AllUserData?>>
         get() = userDetailsResult
 
-    override fun isSubscribed(): Boolean {
+    fun isSubscribed(): Boolean {
         return basePresenter.isSubscribed()
     }
 
-    override fun isRegistered(): Boolean {
+    fun isRegistered(): Boolean {
         return basePresenter.isRegistered()
     }
 
@@ -1160,7 +1162,7 @@ class HomeScreensViewModel @Inject constructor(
     val loadingFlag: MutableLiveData<Boolean>
         get() = isLoading
 
-    override fun isOnline(): Boolean {
+    fun isOnline(): Boolean {
         return basePresenter.isOnline()
     }
 
@@ -1203,12 +1205,12 @@ class HomeScreensViewModel @Inject constructor(
         return `object`
     }
 
-    fun handleError(e: RetrofitException?, data: Bundle?, tag: String?) {
+    override fun handleError(e: RetrofitException?, data: Bundle?, tag: String?) {
         basePresenter.handleError(e, data, tag)
     }
 
     val orgCode: String?
-        get() = dataManager.getDeviceModel()
+        get() = OrgConfig.getOrgCode()
 
     fun fetchConversationId() {
         conversationId.value = ViewState.loading()
@@ -1251,11 +1253,11 @@ class HomeScreensViewModel @Inject constructor(
         return guestLoginDetails
     }
 
-    override fun setProgress(progress: Boolean) {
-        basePresenter.setProgress(progress)
+    fun setProgress(progress: Boolean) {
+        basePresenter.setLoading(progress)
     }
 
-    override fun setOrganizationInfo(
+    fun setOrganizationInfo(
         orgId: Int?,
         orgName: String?,
         title: String?,
@@ -1265,35 +1267,35 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.setOrganizationInfo(orgId, orgName, title, orgLogo, orgCode)
     }
 
-    override fun getOrganization(): OrganizationDetails? {
+    fun getOrganization(): OrganizationDetails? {
         return basePresenter.getOrganization()
     }
 
-    override fun getOrganizationDetails(): OrganizationDetails? {
+    fun getOrganizationDetails(): OrganizationDetails? {
         return basePresenter.getOrganizationDetails()
     }
 
-    override fun isLoggedIn(): Boolean {
+    fun isLoggedIn(): Boolean {
         return basePresenter.isLoggedIn()
     }
 
-    override fun getUserBase(): UserBaseModel {
+    fun getUserBase(): UserBaseModel {
         return basePresenter.getUserBase()
     }
 
-    override fun setLoadingState(loading: Boolean) {
-        basePresenter.setLoadingState(loading)
+    fun setLoadingState(loading: Boolean) {
+        basePresenter.setLoading(loading)
     }
 
     fun clearCache() {
         basePresenter.clearCache()
     }
 
-    override fun isConnected(): Boolean {
+    fun isConnected(): Boolean {
         return basePresenter.isConnected()
     }
 
-    override fun isPermissionGranted(): Boolean {
+    fun isPermissionGranted(): Boolean {
         return basePresenter.isPermissionGranted()
     }
 
@@ -1301,7 +1303,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.clearSession()
     }
 
-    override fun requestPermissions(vararg permissions: String): List<ContentTag> {
+    fun requestPermissions(vararg permissions: String): List<ContentTag> {
         return basePresenter.requestPermissions(*permissions)
     }
 
@@ -1313,11 +1315,11 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.applyOrgUser(user)
     }
 
-    override fun checkPermissions(vararg permissions: String): Array<ContentTag> {
+    fun checkPermissions(vararg permissions: String): Array<ContentTag> {
         return basePresenter.checkPermissions(*permissions)
     }
 
-    override fun setSelectedId(id: Int?) {
+    fun setSelectedId(id: Int?) {
         basePresenter.setSelectedId(id)
     }
 
@@ -1329,7 +1331,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.applyParentUser(user)
     }
 
-    override fun isDarkMode(): Boolean {
+    fun isDarkMode(): Boolean {
         return basePresenter.isDarkMode()
     }
 
@@ -1337,7 +1339,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.applyStudentUser(user)
     }
 
-    override fun showToast(message: String?) {
+    fun showToast(message: String?) {
         basePresenter.showToast(message)
     }
 
@@ -1345,7 +1347,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.applyTutorUser(user)
     }
 
-    override fun handleApiError(e: RetrofitException?, data: Bundle?, tag: String?) {
-        basePresenter.handleApiError(e, data, tag)
+    fun handleApiError(e: RetrofitException?, data: Bundle? = null, tag: String? = null) {
+        basePresenter.handleError(e, data, tag)
     }
 }

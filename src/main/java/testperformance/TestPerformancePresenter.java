@@ -13,9 +13,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.network.ApiFacade;
 import app.util.AppConstants;
-import bw.a_2;
-import gs.h_2;
-import gs.m_2;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class TestPerformancePresenter<V extends TestPerformanceView> extends BasePresenter<V> implements PerformancePresenterContract<V> {
 
     @Inject
-    public TestPerformancePresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public TestPerformancePresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -39,16 +39,16 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     public void fetchTestStats(final int batchTestId, final String sortBy, final boolean sortType, int testType) {
         // DIY class tests use the older endpoint; every other type uses the V3 one. Both ask for
         // 10 rows from offset 0 with the given sort.
-        getView().showProgress();
+        getView().showLoading();
         if (testType == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
-            getCompositeDisposable().b(getApiFacade().getBatchTestStats(getApiFacade()
+            getCompositeDisposable().add(getDataManager().getBatchTestStats(getDataManager()
                     .getCurrentTitle(), batchTestId, 10, 0, sortBy, sortType)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(batchStatsModel -> onTestStatsSuccess(batchStatsModel),
                             throwable -> onTestStatsError(batchTestId, sortBy, sortType, throwable)));
         } else {
-            getCompositeDisposable().b(getApiFacade().getBatchTestStatsV3(getApiFacade()
+            getCompositeDisposable().add(getDataManager().getBatchTestStatsV3(getDataManager()
                     .getCurrentTitle(), batchTestId, 10, 0, sortBy, sortType)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -59,34 +59,34 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
     @Override
     public void uploadMarks(final int batchTestId, final int maxMarks, final ArrayList<StudentMarks> studentMarks, boolean sendSMS, HashSet<Integer> unMarkedStudents, int testType) {
-        getView().showProgress();
+        getView().showLoading();
         // DIY class tests post the marks to assignTestMarks; other types post them to
         // updateBatchTestStats. Both send the same request body.
         if (testType == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
 
-            getCompositeDisposable().b(getApiFacade().assignTestMarks(getApiFacade().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().assignTestMarks(getDataManager().getCurrentTitle(),
                     buildUploadMarksRequest(batchTestId, maxMarks, studentMarks, sendSMS, unMarkedStudents))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> onMarksUploadSuccess(baseResponseModel),
-                            throwable -> onMarksUploadError(batchTestId, maxMarks, studentMarks, throwable)));
+                            throwable -> onMarksUploadError(batchTestId, maxMarks, studentMarks, sendSMS, testType, throwable)));
 
         } else {
-            getCompositeDisposable().b(getApiFacade().updateBatchTestStats(getApiFacade().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().updateBatchTestStats(getDataManager().getCurrentTitle(),
                     buildUploadMarksRequest(batchTestId, maxMarks, studentMarks, sendSMS, unMarkedStudents))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> onMarksUploadSuccess(baseResponseModel),
-                            throwable -> onMarksUploadError(batchTestId, maxMarks, studentMarks, throwable)));
+                            throwable -> onMarksUploadError(batchTestId, maxMarks, studentMarks, sendSMS, testType, throwable)));
         }
     }
 
     @Override
     public void deleteTest(final int batchTestId, final String batchCode, final int testType) {
-        getView().showProgress();
+        getView().showLoading();
         // The endpoint depends on the test type, but both send the batch code in the body.
         if (testType == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
-            getCompositeDisposable().b(getApiFacade().deleteBatchTest(getApiFacade().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().deleteBatchTest(getDataManager().getCurrentTitle(),
                     batchTestId, buildBatchCodeRequest(batchCode))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -94,7 +94,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                             throwable -> onDeleteTestError(batchTestId, batchCode, throwable)));
 
         } else {
-            getCompositeDisposable().b(getApiFacade().deleteTests(getApiFacade().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().deleteTests(getDataManager().getCurrentTitle(),
                     batchTestId, buildBatchCodeRequest(batchCode))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -105,8 +105,8 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
 
     public void editStats(final int batchTestId, final ArrayList<StudentMarks> studentMarksList, final int maxMarks, final boolean sendSMS) {
-        getView().showProgress();
-        getCompositeDisposable().b(getApiFacade().updateTestStats(getApiFacade().getCurrentTitle(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
+        getView().showLoading();
+        getCompositeDisposable().add(getDataManager().updateTestStats(getDataManager().getCurrentTitle(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -119,14 +119,12 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
     @Override
     public boolean isOnlineTest(int testType) {
-        // Compares the type with getTotalPages() from the facade, so the result follows whatever
-        // that call returns.
-        return testType == getApiFacade().getTotalPages();
+        return testType == AppConstants.TestMode.Online.getValue();
     }
 
     public void fetchStudentList(final String batchCode, final Integer batchTestId) {
-        getView().showProgress();
-        getCompositeDisposable().b(getApiFacade().getTestStudents(getApiFacade().getCurrentTitle(), batchCode, batchTestId)
+        getView().showLoading();
+        getCompositeDisposable().add(getDataManager().getTestStudents(getDataManager().getCurrentTitle(), batchCode, batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentsArrayModel -> onStudentListSuccess(studentsArrayModel),
@@ -136,9 +134,9 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     /**
      * Body holding only the batch code, shared by both delete endpoints.
      */
-    public final m_2 buildBatchCodeRequest(String batchCode) {
-        m_2 jsonObject = new m_2();
-        jsonObject.r("batchCode", batchCode);
+    public final JsonObject buildBatchCodeRequest(String batchCode) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchCode", batchCode);
         return jsonObject;
     }
 
@@ -147,22 +145,22 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
      * keeps its current value. Example: maxMarks -1 with two students sends batchTestId, sendSMS
      * and a two-entry studentMarks array. The SMS flag is sent as 1 or 0, not as a boolean.
      */
-    public final m_2 buildEditStatsRequest(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean sms) {
-        m_2 jsonObject = new m_2();
-        jsonObject.q("batchTestId", batchTestId);
+    public final JsonObject buildEditStatsRequest(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean sms) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchTestId", batchTestId);
         if (maxMarks != -1) {
-            jsonObject.q("maxMarks", maxMarks);
+            jsonObject.addProperty("maxMarks", maxMarks);
         }
-        jsonObject.q("sendSMS", sms ? 1 : 0);
-        h_2 studentDetail = new h_2();
+        jsonObject.addProperty("sendSMS", sms ? 1 : 0);
+        JsonArray studentDetail = new JsonArray();
         // An empty list still sends an empty studentMarks array, while a null list throws here.
         for (StudentMarks student : studentMarks) {
-            m_2 jsonObject1 = new m_2();
-            jsonObject1.q("studentId", student.getStudentId());
-            jsonObject1.q("scoredMarks", student.getMarks());
-            studentDetail.o(jsonObject1);
+            JsonObject jsonObject1 = new JsonObject();
+            jsonObject1.addProperty("studentId", student.getStudentId());
+            jsonObject1.addProperty("scoredMarks", student.getMarks());
+            studentDetail.add(jsonObject1);
         }
-        jsonObject.o("studentMarks", studentDetail);
+        jsonObject.add("studentMarks", studentDetail);
         return jsonObject;
     }
 
@@ -172,39 +170,39 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
      * "maxMarks" and "sectionName". A null testBaseModel, as passed on retry, always takes the
      * non-DIY schema.
      */
-    public final m_2 buildSectionsRequest(int testId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel) {
-        m_2 jsonObject = new m_2();
-        jsonObject.q("batchTestId", testId);
+    public final JsonObject buildSectionsRequest(int testId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchTestId", testId);
 
         if (testBaseModel != null && testBaseModel.getOnlineTestType() == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
-            jsonObject.r("batchCode", testBaseModel.getBatchCode());
-            jsonObject.q("batchId", testBaseModel.getBatchId());
-            jsonObject.r("testType", AppConstants.TestMode.Offline.name());
-            jsonObject.q("totalMarks", maxMarks);
+            jsonObject.addProperty("batchCode", testBaseModel.getBatchCode());
+            jsonObject.addProperty("batchId", testBaseModel.getBatchId());
+            jsonObject.addProperty("testType", AppConstants.TestMode.Offline.name());
+            jsonObject.addProperty("totalMarks", maxMarks);
         } else {
-            jsonObject.q("maxMarks", maxMarks);
+            jsonObject.addProperty("maxMarks", maxMarks);
         }
         // A null section list leaves the "sections" key out entirely, which differs from an empty
         // list sending [].
         if (testSectionsArrayList != null) {
-            h_2 sectionsJson = new h_2();
+            JsonArray sectionsJson = new JsonArray();
 
             if (testBaseModel != null && testBaseModel.getOnlineTestType() == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
                 for (TestSections sections : testSectionsArrayList) {
-                    m_2 sectionJson = new m_2();
-                    sectionJson.q("marks", sections.getMaxMarks());
-                    sectionJson.r("name", sections.getSectionName());
-                    sectionsJson.o(sectionJson);
+                    JsonObject sectionJson = new JsonObject();
+                    sectionJson.addProperty("marks", sections.getMaxMarks());
+                    sectionJson.addProperty("name", sections.getSectionName());
+                    sectionsJson.add(sectionJson);
                 }
             } else {
                 for (TestSections sections : testSectionsArrayList) {
-                    m_2 sectionJson = new m_2();
-                    sectionJson.q("maxMarks", sections.getMaxMarks());
-                    sectionJson.r("sectionName", sections.getSectionName());
-                    sectionsJson.o(sectionJson);
+                    JsonObject sectionJson = new JsonObject();
+                    sectionJson.addProperty("maxMarks", sections.getMaxMarks());
+                    sectionJson.addProperty("sectionName", sections.getSectionName());
+                    sectionsJson.add(sectionJson);
                 }
             }
-            jsonObject.o("sections", sectionsJson);
+            jsonObject.add("sections", sectionsJson);
         }
         return jsonObject;
     }
@@ -213,52 +211,52 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
      * Unlike the edit request, maxMarks is always sent, even when it is -1. A null student list
      * sends only the id and maxMarks, with no SMS flag either.
      */
-    public final m_2 buildUploadMarksRequest(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarks, boolean sms, HashSet<Integer> unMarkedStudents) {
-        m_2 jsonObject = new m_2();
-        jsonObject.q("batchTestId", batchTestId);
-        jsonObject.q("maxMarks", maxMarks);
+    public final JsonObject buildUploadMarksRequest(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarks, boolean sms, HashSet<Integer> unMarkedStudents) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchTestId", batchTestId);
+        jsonObject.addProperty("maxMarks", maxMarks);
         if (studentMarks != null) {
-            h_2 studentDetail = new h_2();
+            JsonArray studentDetail = new JsonArray();
             for (StudentMarks student : studentMarks) {
                 {
-                    m_2 jsonObject1 = new m_2();
-                    jsonObject1.q("studentId", student.getStudentId());
-                    jsonObject1.q("isPresent", student.getIsPresent());
+                    JsonObject jsonObject1 = new JsonObject();
+                    jsonObject1.addProperty("studentId", student.getStudentId());
+                    jsonObject1.addProperty("isPresent", student.getIsPresent());
                     // isAttempted is set from the presence flag, so the two values always match.
-                    jsonObject1.q("isAttempted", student.getIsPresent());
+                    jsonObject1.addProperty("isAttempted", student.getIsPresent());
 
                     // Scores and per-section marks are sent only for students marked present.
                     // Absent students send just their id and flags.
                     if (student.getIsPresent() == AppConstants.YesNo.YES.getValue()) {
-                        jsonObject1.q("scoredMarks", student.getMarks());
+                        jsonObject1.addProperty("scoredMarks", student.getMarks());
                         // An empty section list is treated like null, so no "sections" key is
                         // sent.
                         if (student.getSectionsList() != null && student.getSectionsList().size() > 0) {
-                            h_2 sections = new h_2();
+                            JsonArray sections = new JsonArray();
                             for (TestSections section : student.getSectionsList()) {
-                                m_2 sectionJsonObj = new m_2();
+                                JsonObject sectionJsonObj = new JsonObject();
                                 // The section id is sent as a string or as a number depending on the API version
-                                if (isNewApiVersion()) {
-                                    sectionJsonObj.r("sectionId", section.getSectionId());
+                                if (isDiyBatch()) {
+                                    sectionJsonObj.addProperty("sectionId", section.getSectionId());
                                 } else {
-                                    sectionJsonObj.q("sectionId", section.getId());
+                                    sectionJsonObj.addProperty("sectionId", section.getId());
                                 }
-                                sectionJsonObj.q("scoredMarks", section.getScoredMarks());
-                                sections.o(sectionJsonObj);
+                                sectionJsonObj.addProperty("scoredMarks", section.getScoredMarks());
+                                sections.add(sectionJsonObj);
                             }
-                            jsonObject1.o("sections", sections);
+                            jsonObject1.add("sections", sections);
                         }
                     }
-                    studentDetail.o(jsonObject1);
+                    studentDetail.add(jsonObject1);
                 }
             }
-            jsonObject.o("studentMarks", studentDetail);
+            jsonObject.add("studentMarks", studentDetail);
             // The SMS key's casing depends on the API version, and the server reads only the
             // matching spelling.
-            if (isNewApiVersion()) {
-                jsonObject.q("sendSms", sms ? 1 : 0);
+            if (isDiyBatch()) {
+                jsonObject.addProperty("sendSms", sms ? 1 : 0);
             } else {
-                jsonObject.q("sendSMS", sms ? 1 : 0);
+                jsonObject.addProperty("sendSMS", sms ? 1 : 0);
             }
         }
         return jsonObject;
@@ -267,7 +265,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
     // Repeats the failed call with the arguments stored in the bundle
     @Override
-    public void retryFailedApi(Bundle bundle, String failedApi) {
+    public void retryApiCall(Bundle bundle, String failedApi) {
         // Each key must match the name given to handleApiError by the matching error handler, and
         // each bundle key must match the one that handler stored. An unknown name does nothing.
         switch (failedApi) {
@@ -290,9 +288,11 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                         bundle.getInt("param_max_marks"),
                         bundle.getBoolean("PARAM_SEND_SMS"));
                 break;
-            // Replays uploadStats, not uploadMarks. A failed uploadMarks reports
-            // "API_UPDATE_SECTIONS" with "PARAM_STUDENTS", so its retry goes through
-            // updateSections instead.
+            case "UPLOAD_MARKS_API":
+                uploadMarks(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getInt("PARAM_MAX_MARKS"),
+                        bundle.getParcelableArrayList("PARAM_STUDENTS"), bundle.getBoolean("PARAM_SEND_SMS"),
+                        null, bundle.getInt("PARAM_TEST_TYPE"));
+                break;
             case "UPLOAD_STATS_API":
                 uploadStats(bundle.getInt("PARAM_BATCH_TEST_ID"),
                         bundle.getParcelableArrayList("param_student_marks"),
@@ -318,11 +318,11 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
     @Override
     public void updateSections(int batchTestId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel) {
-        getView().showProgress();
+        getView().showLoading();
         // DIY class tests go to updateWlBatchTests; every other case, including a null model, goes
         // to postBatchTestStats.
         if (testBaseModel != null && testBaseModel.getOnlineTestType() == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
-            getCompositeDisposable().b(getApiFacade().updateWlBatchTests(getApiFacade().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
+            getCompositeDisposable().add(getDataManager().updateWlBatchTests(getDataManager().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> {
@@ -330,7 +330,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                             }
                             , throwable -> onUpdateSectionsError(batchTestId, testSectionsArrayList, maxMarks, throwable)));
         } else {
-            getCompositeDisposable().b(getApiFacade().postBatchTestStats(getApiFacade().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
+            getCompositeDisposable().add(getDataManager().postBatchTestStats(getDataManager().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> {
@@ -344,8 +344,8 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
      * Posts new stats to postTestsStats, building the same body as editStats.
      */
     public void uploadStats(final int batchTestId, final ArrayList<StudentMarks> studentMarksList, final int maxMarks, final boolean sendSMS) {
-        getView().showProgress();
-        getCompositeDisposable().b(getApiFacade().postTestsStats(getApiFacade().getCurrentTitle(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
+        getView().showLoading();
+        getCompositeDisposable().add(getDataManager().postTestsStats(getDataManager().getCurrentTitle(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -360,7 +360,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
             return;
         }
 
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showSectionsUpdated();
     }
 
@@ -368,13 +368,13 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         Bundle bundle = new Bundle();
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putParcelableArrayList("PARAM_TEST_SECTIONS", testSectionsArrayList);
         bundle.putInt("PARAM_MAX_MARKS", maxMarks);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+            handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
         }
     }
 
@@ -382,7 +382,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showTestDeleted();
     }
 
@@ -397,16 +397,16 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putString("PARAM_BATCH_CODE", batchCode);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
+            handleError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
         }
-        getView().hideProgress();
+        getView().hideLoading();
     }
 
     private void onEditStatsSuccess(boolean isSms, BaseResponseModel baseResponseModel) throws Exception {
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showStatsSaved(isSms);
     }
 
@@ -424,28 +424,28 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putBoolean("PARAM_SEND_SMS", isSms);
         bundle.putParcelableArrayList("param_student_marks", studentMarksList);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "EDIT_STATS_API");
+            handleError((RetrofitException) throwable, bundle, "EDIT_STATS_API");
         }
-        getView().hideProgress();
+        getView().hideLoading();
     }
 
     private void onStudentListSuccess(StudentsArrayModel studentsArrayModel) throws Exception {
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
     }
 
     private void onStudentListError(String batchCode, Integer batchTestId, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         Bundle bundle = new Bundle();
         bundle.putString("PARAM_BATCH_CODE", batchCode);
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "STUDENT_LIST_API");
+            handleError((RetrofitException) throwable, bundle, "STUDENT_LIST_API");
         }
     }
 
@@ -453,7 +453,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         // The view is given only the inner batch stats, not the whole response model.
         getView().showTestStats(batchStatsModel.getBatchStats());
     }
@@ -467,9 +467,9 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putString("PARAM_SORT_BY", sortBy);
         bundle.putBoolean("PARAM_SORT_TYPE", sortType);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
+            handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
         }
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showTestStatsError();
     }
 
@@ -477,25 +477,27 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showMarksUploaded();
     }
 
     /**
      * Stores maxMarks under "PARAM_MAX_MARKS" and the students under "PARAM_STUDENTS", and reports
-     * the failure as "API_UPDATE_SECTIONS".
+     * the failure as "UPLOAD_MARKS_API".
      */
-    private void onMarksUploadError(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarks, Throwable throwable) throws Exception {
+    private void onMarksUploadError(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarks, boolean sendSMS, int testType, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         Bundle bundle = new Bundle();
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putInt("PARAM_MAX_MARKS", maxMarks);
         bundle.putParcelableArrayList("PARAM_STUDENTS", studentMarks);
+        bundle.putBoolean("PARAM_SEND_SMS", sendSMS);
+        bundle.putInt("PARAM_TEST_TYPE", testType);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+            handleError((RetrofitException) throwable, bundle, "UPLOAD_MARKS_API");
         }
     }
 
@@ -503,7 +505,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         if (!isViewAttached()) {
             return;
         }
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showStatsSaved(isSms);
     }
 
@@ -517,8 +519,8 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putParcelableArrayList("param_student_marks", studentMarksList);
         bundle.putBoolean("PARAM_SEND_SMS", isSms);
         if (throwable instanceof RetrofitException) {
-            handleApiError((RetrofitException) throwable, bundle, "UPLOAD_STATS_API");
+            handleError((RetrofitException) throwable, bundle, "UPLOAD_STATS_API");
         }
-        getView().hideProgress();
+        getView().hideLoading();
     }
 }

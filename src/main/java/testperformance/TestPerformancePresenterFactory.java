@@ -1,7 +1,7 @@
 package testperformance;
 
 import app.network.ApiFacade;
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
@@ -16,11 +16,11 @@ public final class TestPerformancePresenterFactory<V extends TestPerformanceView
 
     public final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public final Provider<a_2> disposableHolderProvider;
+    public final Provider<CompositeDisposable> disposableHolderProvider;
 
     public TestPerformancePresenterFactory(Provider<ApiFacade> dataManagerProvider,
                                            Provider<SchedulerProvider> schedulerProviderProvider,
-                                           Provider<a_2> disposableHolderProvider) {
+                                           Provider<CompositeDisposable> disposableHolderProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProviderProvider = schedulerProviderProvider;
         this.disposableHolderProvider = disposableHolderProvider;
@@ -29,7 +29,7 @@ public final class TestPerformancePresenterFactory<V extends TestPerformanceView
     public static <V extends TestPerformanceView> TestPerformancePresenterFactory<V> create(
             Provider<ApiFacade> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProviderProvider,
-            Provider<a_2> disposableHolderProvider) {
+            Provider<CompositeDisposable> disposableHolderProvider) {
         return new TestPerformancePresenterFactory<>(dataManagerProvider,
                 schedulerProviderProvider,
                 disposableHolderProvider);
@@ -41,7 +41,7 @@ public final class TestPerformancePresenterFactory<V extends TestPerformanceView
     public static <V extends TestPerformanceView>
     TestPerformancePresenter<V> newInstance(ApiFacade dataManager,
                                             SchedulerProvider schedulerProvider,
-                                            a_2 compositeDisposable) {
+                                            CompositeDisposable compositeDisposable) {
         return new TestPerformancePresenter<V>(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -2,7 +2,7 @@ package testperformance;
 
 import co.valmera.app.data.model.tests.stats.BatchStats;
 
-import base.BaseView;
+import co.valmera.app.ui.base.BaseView;
 
 /**
  * Callbacks the presenter makes on the ui scheduler once a request finishes.

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import app.network.ApiFacade;
 import app.util.AppConstants;
 import app.util.DateUtils;
-import disposables.DisposableContainer;
-import reactive.DataStream;
-import schedulers.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import scheduler.SchedulerProvider;
 
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.student.TestLinkModel;
@@ -32,7 +32,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
     public AppSharingData shareabilityData;
 
     @Inject
-    public StudentTestStatsPresenter(ApiFacade apiFacade, SchedulerProvider schedulerProvider, DisposableContainer compositeDisposable) {
+    public StudentTestStatsPresenter(ApiFacade apiFacade, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(apiFacade, schedulerProvider, compositeDisposable);
     }
 
@@ -81,14 +81,14 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
     @Override
     public String formatServerDate(String date) {
         // Server timestamps are parsed as UTC ISO-8601 with milliseconds and a literal Z.
-        return DateUtils.Companion.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        return DateUtils.INSTANCE.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     }
 
 
     @Override
     public void fetchTestLink(TestBaseModel model) {
         ((StudentTestStatsView) getView()).showLoading();
-        getDisposables().add(getApiFacade().getTestAppearLink(getApiFacade().getCurrentTitle(), model.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getTestAppearLink(getDataManager().getCurrentTitle(), model.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(testLinkModel -> handleTestLinkSuccess(model, testLinkModel),
@@ -140,16 +140,16 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
             resetPagination();
         }
 
-        DataStream<BatchStatsModel> observable;
+        Observable<BatchStatsModel> observable;
         // DIY class tests use the older stats endpoint; every other type uses V3 with the same
         // paging and sort arguments.
         if(type == AppConstants.TestType.DIY_CLASS_TEST.getValue()){
-            observable = getApiFacade().getBatchTestStats(getApiFacade().getCurrentTitle(), batchTestId, pageSize, offset, sortBy, sortType);
+            observable = getDataManager().getBatchTestStats(getDataManager().getCurrentTitle(), batchTestId, pageSize, offset, sortBy, sortType);
         }else{
-            observable = getApiFacade().getBatchTestStatsV3(getApiFacade().getCurrentTitle(), batchTestId, pageSize, offset, sortBy, sortType);
+            observable = getDataManager().getBatchTestStatsV3(getDataManager().getCurrentTitle(), batchTestId, pageSize, offset, sortBy, sortType);
         }
 
-        getDisposables().add(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchStatsModel -> handleBatchStatsSuccess(clear, batchStatsModel),
@@ -207,7 +207,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
     }
 
     @Override
-    public void retryFailedApi(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         switch (apiTag) {
             case "GET_TEST_STATS_API":
                 // Retry passes type -1, so it always takes the V3 endpoint unless DIY_CLASS_TEST's
@@ -232,7 +232,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         ((StudentTestStatsView) getView()).showLoading();
         // A stored completed-lessons count of -1 is sent as null, so the parameter carries no
         // value.
-        getDisposables().add(getApiFacade().getStudentBatchTestStats(getApiFacade().getCurrentTitle(), batchCode, batchTestId, getApiFacade().getCompletedLessons() == -1 ? null : getApiFacade().getCompletedLessons())
+        getCompositeDisposable().add(getDataManager().getStudentBatchTestStats(getDataManager().getCurrentTitle(), batchCode, batchTestId, getDataManager().getCompletedLessons() == -1 ? null : getDataManager().getCompletedLessons())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentTestStatsModelv2 -> handleStatsSuccess(studentTestStatsModelv2),

@@ -1,8 +1,8 @@
 package teststats;
 
 import app.network.ApiFacade;
-import disposables.DisposableContainer;
-import schedulers.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -13,22 +13,22 @@ public final class StudentTestStatsPresenterFactory<V extends StudentTestStatsVi
 
     public final Provider<ApiFacade> shareabilityProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<DisposableContainer> disposableProvider;
+    public final Provider<CompositeDisposable> disposableProvider;
 
-    public StudentTestStatsPresenterFactory(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableContainer> disposableProvider) {
+    public StudentTestStatsPresenterFactory(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
         this.shareabilityProvider = shareabilityProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
     }
 
-    public static <V extends StudentTestStatsView> StudentTestStatsPresenterFactory<V> newInstance(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableContainer> disposableProvider) {
+    public static <V extends StudentTestStatsView> StudentTestStatsPresenterFactory<V> newInstance(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
         return new StudentTestStatsPresenterFactory<>(shareabilityProvider, schedulerProvider, disposableProvider);
     }
 
     /**
      * Creates a presenter directly without providers, so callers pass instances they already hold.
      */
-    public static <V extends StudentTestStatsView> StudentTestStatsPresenter<V> provideInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, DisposableContainer compositeDisposable) {
+    public static <V extends StudentTestStatsView> StudentTestStatsPresenter<V> provideInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new StudentTestStatsPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 

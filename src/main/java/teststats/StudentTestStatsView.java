@@ -5,7 +5,7 @@ import co.valmera.app.data.model.student.TestLinkModel;
 import co.valmera.app.data.model.tests.stats.BatchStats;
 import co.valmera.app.data.model.tests.student.StudentTestStatsv2;
 
-import mvp.BaseView;
+import co.valmera.app.ui.base.BaseView;
 
 /**
  * Callbacks the presenter uses to show test stats, test links and paged batch results.

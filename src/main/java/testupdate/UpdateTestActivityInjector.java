@@ -4,10 +4,23 @@ import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Assigns the presenter field directly; it must run before the activity uses presenter.
  */
 public final class UpdateTestActivityInjector implements MembersInjector<UpdateTestActivity> {
+  private final Provider<UpdateTestView<UpdateTestMvpView>> presenter;
+
+  public UpdateTestActivityInjector(Provider<UpdateTestView<UpdateTestMvpView>> presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(UpdateTestActivity instance) {
+    injectPresenter(instance, presenter.get());
+  }
+
   public static void injectPresenter(
       UpdateTestActivity instance, UpdateTestView<UpdateTestMvpView> presenter) {
     instance.presenter = presenter;

@@ -1,6 +1,6 @@
 package testupdate;
 
-import mvp.BaseView;
+import co.valmera.app.ui.base.BaseView;
 
 /**
  * View that the test update presenter drives.

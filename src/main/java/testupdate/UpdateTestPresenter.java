@@ -2,7 +2,7 @@ package testupdate;
 
 import android.os.Bundle;
 
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.base.TestBaseModel;
@@ -12,8 +12,8 @@ import co.valmera.app.data.model.tests.practiceTest.CreatedPracticeTestResponse;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import gs.h_2;
-import gs.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
   @Inject
   public UpdateTestPresenter(ApiFacade dataManager,
                              SchedulerProvider schedulerProvider,
-                             a_2 compositeDisposable) {
+                             CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -110,7 +110,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
   public void createTest(TestBaseModel test, ArrayList<TestSections> sectionsArrayList, int maxMarks) {
     getView().showLoading();
     // Passing null times keeps testTime and startTestTime out of the request.
-    getCompositeDisposable().b(getDataManager().updateWlBatchTests(getDataManager().getCurrentTitle(), buildTestParams(test, null, null, sectionsArrayList, maxMarks))
+    getCompositeDisposable().add(getDataManager().updateWlBatchTests(getDataManager().getCurrentTitle(), buildTestParams(test, null, null, sectionsArrayList, maxMarks))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onTestCreated(test, response),
@@ -118,13 +118,13 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
   }
 
   @Override
-  public void updateTestTime(TestBaseModel test, String startTestTime, String endTestTime) {
+  public void updateTestTime(TestBaseModel test, String testTime, String startTestTime) {
     getView().showLoading();
     // Passing null sections and -1 keeps the sections array and totalMarks out of the request.
-    getCompositeDisposable().b(getDataManager().updateBatchTestV2(getDataManager().getCurrentTitle(), test.getBatchTestId(), buildTestParams(test, startTestTime, endTestTime, null, -1))
+    getCompositeDisposable().add(getDataManager().updateBatchTestV2(getDataManager().getCurrentTitle(), test.getBatchTestId(), buildTestParams(test, testTime, startTestTime, null, -1))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
-        .subscribe(response -> onTestTimeUpdated(startTestTime, response),
+        .subscribe(response -> onTestTimeUpdated(testTime, response),
             throwable -> onTestTimeError(throwable)));
   }
 
@@ -132,15 +132,14 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
    * Date strings are converted from the default app format to "yyyy-MM-dd HH:mm:ss". A null time
    * leaves its key out.
    */
-  public final m_2 buildTestParams(TestBaseModel test, String startTestTime, String endTestTime,
+  public final JsonObject buildTestParams(TestBaseModel test, String testTime, String startTestTime,
                                    ArrayList<TestSections> offlineTestSections, int sectionMarks) {
-    m_2 jsonObject = new m_2();
-    jsonObject.r("batchCode", test.getBatchCode());
+    JsonObject jsonObject = new JsonObject();
+    jsonObject.addProperty("batchCode", test.getBatchCode());
+    if (testTime != null)
+      jsonObject.addProperty("testTime", DateUtils.INSTANCE.formatDate(testTime, DateUtils.INSTANCE.getDefaultDateFormat(), "yyyy-MM-dd HH:mm:ss"));
     if (startTestTime != null)
-      jsonObject.r("testTime", DateUtils.INSTANCE.formatDate(startTestTime, DateUtils.INSTANCE.getDefaultDateFormat(), "yyyy-MM-dd HH:mm:ss"));
-    // endTestTime is written under the key startTestTime, while startTestTime goes to testTime.
-    if (endTestTime != null)
-      jsonObject.r("startTestTime", DateUtils.INSTANCE.formatDate(endTestTime, DateUtils.INSTANCE.getDefaultDateFormat(), "yyyy-MM-dd HH:mm:ss"));
+      jsonObject.addProperty("startTestTime", DateUtils.INSTANCE.formatDate(startTestTime, DateUtils.INSTANCE.getDefaultDateFormat(), "yyyy-MM-dd HH:mm:ss"));
 
     // Attempts and result visibility time are sent only for online tests of CLP_CMS or TB_CMS
     // type.
@@ -149,57 +148,57 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
         && test.getTestType() == AppConstants.TestMode.Online.getValue()) {
       // Zero attempts leaves the field out of the request.
       if (test.getNumberOfAttempts() != 0)
-        jsonObject.q("numberOfAttempts", test.getNumberOfAttempts());
+        jsonObject.addProperty("numberOfAttempts", test.getNumberOfAttempts());
 
-      jsonObject.r("resultVisibilityTime", DateUtils.INSTANCE.formatDate(test.getResultTime(), DateUtils.INSTANCE.getDefaultDateFormat(), "yyyy-MM-dd HH:mm:ss"));
+      jsonObject.addProperty("resultVisibilityTime", DateUtils.INSTANCE.formatDate(test.getResultTime(), DateUtils.INSTANCE.getDefaultDateFormat(), "yyyy-MM-dd HH:mm:ss"));
     }
-    jsonObject.q("isResultVisible", test.getResultCheck());
+    jsonObject.addProperty("isResultVisible", test.getResultCheck());
 
-    jsonObject.q("isAllSelected", test.getIsAllSelected());
+    jsonObject.addProperty("isAllSelected", test.getIsAllSelected());
 
     // A failure here is only printed, and the request goes out without selectedIdArray.
     try {
-      jsonObject.o("selectedIdArray", buildIdArray(test.getSelectedIds()));
+      jsonObject.add("selectedIdArray", buildIdArray(test.getSelectedIds()));
     } catch (Exception e) {
       e.printStackTrace();
     }
 
     try {
-      jsonObject.o("unselectedIdArray", buildIdArray(test.getUnselectedIds()));
+      jsonObject.add("unselectedIdArray", buildIdArray(test.getUnselectedIds()));
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    jsonObject.q("resultCheck", test.getResultCheck());
-    jsonObject.q("isResultViaSms", test.getResultSMS());
-    jsonObject.q("sendSMS", test.getSendSMS() ? 1 : 0);
+    jsonObject.addProperty("resultCheck", test.getResultCheck());
+    jsonObject.addProperty("isResultViaSms", test.getResultSMS());
+    jsonObject.addProperty("sendSMS", test.getSendSMS() ? 1 : 0);
 
     // Null and empty section lists both leave sections out, but only null makes isSectionEnabled
     // NO.
     if (offlineTestSections != null && !offlineTestSections.isEmpty()) {
-      h_2 sections = new h_2();
+      JsonArray sections = new JsonArray();
       for (TestSections section : offlineTestSections) {
-        m_2 object = new m_2();
-        object.q("marks", section.getMaxMarks());
-        object.r("name", section.getSectionName());
-        sections.o(object);
+        JsonObject object = new JsonObject();
+        object.addProperty("marks", section.getMaxMarks());
+        object.addProperty("name", section.getSectionName());
+        sections.add(object);
       }
-      jsonObject.o("sections", sections);
+      jsonObject.add("sections", sections);
     }
-    jsonObject.q("isSectionEnabled",
+    jsonObject.addProperty("isSectionEnabled",
         offlineTestSections != null && test.getTestType() == AppConstants.TestMode.Offline.getValue() ? AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
 
     // -1 is the marker for leaving totalMarks out.
     if (sectionMarks != -1) {
-      jsonObject.q("totalMarks", sectionMarks);
+      jsonObject.addProperty("totalMarks", sectionMarks);
     }
 
     // Batch details are added only for offline tests, and only when shouldSendBatchTestDetails
     // allows it.
-    if (shouldSendBatchTestDetails() && test.getTestType() == AppConstants.TestMode.Offline.getValue()) {
-      jsonObject.q("batchTestId", test.getBatchTestId());
-      jsonObject.q("batchId", test.getBatchId());
-      jsonObject.r("testType", "offline");
+    if (isDiyBatch() && test.getTestType() == AppConstants.TestMode.Offline.getValue()) {
+      jsonObject.addProperty("batchTestId", test.getBatchTestId());
+      jsonObject.addProperty("batchId", test.getBatchId());
+      jsonObject.addProperty("testType", "offline");
     }
 
     return jsonObject;
@@ -209,52 +208,52 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
   /**
    * Ids are sent as strings, e.g. [3, 7] gives ["3","7"].
    */
-  public final h_2 buildIdArray(ArrayList<Integer> ids) {
-    h_2 jsonArray = new h_2();
+  public final JsonArray buildIdArray(ArrayList<Integer> ids) {
+    JsonArray jsonArray = new JsonArray();
     for (Integer i : ids) {
-      jsonArray.q(String.valueOf(i));
+      jsonArray.add(String.valueOf(i));
     }
     return jsonArray;
   }
 
-  public final m_2 buildAttachmentParams(ArrayList<Attachment> attachments, TestBaseModel test, double correctMarks,
+  public final JsonObject buildAttachmentParams(ArrayList<Attachment> attachments, TestBaseModel test, double correctMarks,
                                          double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId) {
-    m_2 jsonObject = new m_2();
+    JsonObject jsonObject = new JsonObject();
 
     // Both ids must be nonzero for either to be sent; batchId is always sent.
     if (batchTestId != 0 && testId != 0) {
-      jsonObject.q("batchTestId", batchTestId);
-      jsonObject.q("testId", testId);
+      jsonObject.addProperty("batchTestId", batchTestId);
+      jsonObject.addProperty("testId", testId);
     }
-    jsonObject.q("batchId", batchId);
+    jsonObject.addProperty("batchId", batchId);
     try {
-      jsonObject.o("selectedIdArray", buildIdArray(test.getSelectedIds()));
+      jsonObject.add("selectedIdArray", buildIdArray(test.getSelectedIds()));
     } catch (Exception e) {
       e.printStackTrace();
     }
 
     try {
-      jsonObject.o("unselectedIdArray", buildIdArray(test.getUnselectedIds()));
+      jsonObject.add("unselectedIdArray", buildIdArray(test.getUnselectedIds()));
     } catch (Exception e) {
       e.printStackTrace();
     }
-    jsonObject.q("isAllSelected", test.getIsAllSelected());
-    jsonObject.q("totalQuestions", totalQuestions);
-    jsonObject.q("correctMarks", correctMarks);
-    jsonObject.q("incorrectMarks", incorrectMarks);
-    jsonObject.q("maxMarks", maxMarks);
+    jsonObject.addProperty("isAllSelected", test.getIsAllSelected());
+    jsonObject.addProperty("totalQuestions", totalQuestions);
+    jsonObject.addProperty("correctMarks", correctMarks);
+    jsonObject.addProperty("incorrectMarks", incorrectMarks);
+    jsonObject.addProperty("maxMarks", maxMarks);
 
     if (attachments != null) {
-      h_2 jsonArray = new h_2();
+      JsonArray jsonArray = new JsonArray();
       for (final Attachment attachment : attachments) {
-        m_2 object = new m_2();
-        object.r("attachment", attachment.getUrl());
-        object.r("fileName", attachment.getFileName());
+        JsonObject object = new JsonObject();
+        object.addProperty("attachment", attachment.getUrl());
+        object.addProperty("fileName", attachment.getFileName());
         // File extension taken from the URL
-        object.r("type", attachment.getUrl().substring(attachment.getUrl().lastIndexOf(".") + 1));
-        jsonArray.o(object);
+        object.addProperty("type", attachment.getUrl().substring(attachment.getUrl().lastIndexOf(".") + 1));
+        jsonArray.add(object);
       }
-      jsonObject.o("attachments", jsonArray);
+      jsonObject.add("attachments", jsonArray);
     }
     return jsonObject;
   }
@@ -265,7 +264,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
 
     getView().showLoading();
     // batchTestId goes both into the path and into the body.
-    getCompositeDisposable().b(getDataManager().updateBatchTest(getDataManager().getCurrentTitle(), batchTestId, buildAttachmentParams(attachments, test, correctMarks, incorrectMarks, maxMarks, totalQuestions, batchTestId, testId, batchId))
+    getCompositeDisposable().add(getDataManager().updateBatchTest(getDataManager().getCurrentTitle(), batchTestId, buildAttachmentParams(attachments, test, correctMarks, incorrectMarks, maxMarks, totalQuestions, batchTestId, testId, batchId))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onPracticeTestCreated(response), throwable -> onPracticeTestError(throwable)));
@@ -273,7 +272,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
 
 
   @Override
-  public void apiTagHandler(Bundle params, String apiTag) {
+  public void retryApiCall(Bundle params, String apiTag) {
     // No retry action runs for any tag, so retries do nothing here.
     switch (apiTag) {
       case "Update_Timings_Test_API":

@@ -1,6 +1,6 @@
 package testupdate;
 
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.network.ApiFacade;
 
@@ -17,11 +17,11 @@ public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> imple
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposablesProvider;
+  public final Provider<CompositeDisposable> disposablesProvider;
 
   public UpdateTestPresenterFactory(Provider<ApiFacade> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -37,7 +37,7 @@ public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> imple
    */
   public static <V extends UpdateTestMvpView> UpdateTestPresenterFactory<V> create(
       Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new UpdateTestPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -45,7 +45,7 @@ public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> imple
    * Direct construction, used by get() and usable without providers.
    */
   public static <V extends UpdateTestMvpView> UpdateTestPresenter<V> newInstance(
-      ApiFacade dataManager, SchedulerProvider schedulerProvider, a_2 disposables) {
+      ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
     return new UpdateTestPresenter<V>(dataManager, schedulerProvider, disposables);
   }
 }

@@ -14,7 +14,11 @@ import java.util.ArrayList;
  */
 public interface UpdateTestView<V extends UpdateTestMvpView> extends MvpPresenter2<V> {
   void updatePracticeTest(ArrayList<Attachment> attachments, TestBaseModel testBaseModel, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId);
-  void updateTestTime(TestBaseModel test, String startTestTime, String endTestTime);
+  /**
+   * testTime is the test's end time for online tests and its start time for offline ones, as the
+   * create-test body sends it; startTestTime is the start of an online test, or null.
+   */
+  void updateTestTime(TestBaseModel test, String testTime, String startTestTime);
   /**
    * sectionCount becomes totalMarks in the request; -1 leaves that field out.
    */

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 import session.SessionHolder
 
-import modules.SecondaryAppModule
+import app.di.factory.SecondaryAppModule
 
 import app.network.ApiFacade
 

@@ -1,64 +1,176 @@
 package app.network
 
+import address.StudentAddressResponse as StudentAddressModel
+import address.VoidResponse
+import androidx.lifecycle.LiveData
 import app.cache.CacheEntry
 import app.cache.OfflineCourseStore
-import app.network2.ApiService
+import app.network2.ValmeraApiService
+import app.request.EntityRequest
+import app.request.SessionRequest
 import app.session.PreferenceStore
-import attachment.ApiContract
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateOVLiveSessionResponseModel
+import co.valmera.app.data.model.antmedia.getExistingSession.GetExistingSessionResponseModel
+import co.valmera.app.data.model.antmedia.getExistingSession.GetExistingSessionV3ResponseModel
+import co.valmera.app.data.model.attendance.StudentAttendanceModel
+import co.valmera.app.data.model.base.ActiveSurveysResponseModel
 import co.valmera.app.data.model.base.AddCoownerResponseV2
 import co.valmera.app.data.model.base.AuthTokenModel
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.NameIdModel
 import co.valmera.app.data.model.batch.batchtiming.BatchTimingModel
 import co.valmera.app.data.model.batch.list.BatchBaseListModel
+import co.valmera.app.data.model.batch.list.BatchDetailResponseModel
+import co.valmera.app.data.model.batch.list.BatchList
+import co.valmera.app.data.model.batch.list.BatchListModel
+import co.valmera.app.data.model.batch.list.GetBatchesModel
 import co.valmera.app.data.model.batch.list.TotalBatchesModel
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings
+import co.valmera.app.data.model.bundlerecommendation.CartResponseModel
 import co.valmera.app.data.model.bundlerecommendation.GatewaysPayloadResponse
+import co.valmera.app.data.model.bundlerecommendation.SignedPayloadResponse
+import co.valmera.app.data.model.callnhelp.PremiumTutorsList
+import co.valmera.app.data.model.caretaker.GetCaretakersModel
+import co.valmera.app.data.model.caretaker.GetTutorsModel
+import co.valmera.app.data.model.chatV2.ChatUsersResponseModel
+import co.valmera.app.data.model.chatV2.ConversationMessagesResponse
+import co.valmera.app.data.model.chatV2.ParticipantsResponseModel
+import co.valmera.app.data.model.chatV2.ReportAbusiveChat
+import co.valmera.app.data.model.chatV2.TutorListResponseModel
+import co.valmera.app.data.model.chatV2.filters.FiltersData
 import co.valmera.app.data.model.cms.test.TestInstructionsResponse
 import co.valmera.app.data.model.common.InAppRoadblockResponseModel
 import co.valmera.app.data.model.credit.CreditsModel
+import co.valmera.app.data.model.credit.RechargeHeaderData
+import co.valmera.app.data.model.credit.SmsRechargeResponseModel
+import co.valmera.app.data.model.dynamicStore.DynamicStoreTabsModel
 import co.valmera.app.data.model.dynamicStore.FetchStoreTabsResponseModel
 import co.valmera.app.data.model.dynamiccards.CarouselCardsWithText.CarouselCardsWithTextBaseResponseModel
+import co.valmera.app.data.model.dynamiccards.CourseListingCard.CourseListingCardBaseResponseModel
 import co.valmera.app.data.model.dynamiccards.ShareCard.ShareCardBaseResponseModel
 import co.valmera.app.data.model.dynamiccards.StaggeredText.StaggeredTextBaseResponseModel
+import co.valmera.app.data.model.dynamiccards.StatsCard.StatsCardBaseResponseModel
 import co.valmera.app.data.model.dynamiccards.TextList.TextListBaseResponseModel
+import co.valmera.app.data.model.dynamiccards.cards.FetchCardsResponseModel
+import co.valmera.app.data.model.dynamiccards.carouselFeaturedNew.CarouselCardNewResponse
+import co.valmera.app.data.model.dynamiccards.courseIn.CategoryDataModel
+import co.valmera.app.data.model.dynamiccards.coursefeedback.CourseFeedbackBaseResponseModel
+import co.valmera.app.data.model.dynamiccards.gamesListing.GamesCardResposeModel
+import co.valmera.app.data.model.dynamiccards.inlineVideo.InlineVideoResponseModel
+import co.valmera.app.data.model.dynamiccards.kycVideos.KycVideoCardResposeModel
+import co.valmera.app.data.model.dynamiccards.liveClasses.LiveClassesNewResponseModel
 import co.valmera.app.data.model.dynamiccards.onboarding.OnboardingProcessModel
+import co.valmera.app.data.model.dynamiccards.purchaseCourse.PurchaseCourseResponseModel
+import co.valmera.app.data.model.dynamiccards.revampModels.DynamicScheduleCardResponseModel
+import co.valmera.app.data.model.dynamiccards.safetynet.SafetyNetBaseResponseModel
+import co.valmera.app.data.model.dynamiccards.statsTilesCards.StatsTilesResponseModel
+import co.valmera.app.data.model.editProfile.TermsAndConditionResponseModel
 import co.valmera.app.data.model.editProfile.VerifyEmailResponseModel
+import co.valmera.app.data.model.editProfile.VerifyOtpEmailResponseModel
+import co.valmera.app.data.model.enquiry.EnquiryHistoryList
+import co.valmera.app.data.model.enquiry.EnquiryListActivityModel
+import co.valmera.app.data.model.enquiry.GetTutorResponse
 import co.valmera.app.data.model.freeresources.FreeTestResponseModel
 import co.valmera.app.data.model.freeresources.MultilevelFolderResponse
+import co.valmera.app.data.model.gradingSetting.GradeResponse
+import co.valmera.app.data.model.grow.posters.PostersModel
 import co.valmera.app.data.model.hms.responseModel.HybridSessionStudentCount
+import co.valmera.app.data.model.hms.responseModel.JoinHMSSessionResponseModel
+import co.valmera.app.data.model.homework.AssignmentDetailModel
 import co.valmera.app.data.model.homework.AssignmentStudentDetailModel
+import co.valmera.app.data.model.homework.HomeworkListModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
+import co.valmera.app.data.model.jwplayer.JWSignatureData
+import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse
+import co.valmera.app.data.model.leaderboard.LeaderboardResponse
 import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel
+import co.valmera.app.data.model.liveClasses.EndLiveClassResponseModel
+import co.valmera.app.data.model.liveClasses.GetLiveSessionV3Response
+import co.valmera.app.data.model.liveClasses.LiveClassListingResponseModel
+import co.valmera.app.data.model.liveClasses.LiveClassSurveyResponseModel
+import co.valmera.app.data.model.liveClasses.LiveDataResponseModel
+import co.valmera.app.data.model.liveClasses.LiveStreamResponseModel
+import co.valmera.app.data.model.liveClasses.SuggestedSessionsLiveClassResponseModel
+import co.valmera.app.data.model.liveClasses.courseList.CourseListResponseModel
 import co.valmera.app.data.model.login_signup_otp.GenerateOtp
 import co.valmera.app.data.model.login_signup_otp.UserDetailsAPIResponse
+import co.valmera.app.data.model.notices.history.NoticeHistoryModel
+import co.valmera.app.data.model.notifications.NotificationRecipientsModel
+import co.valmera.app.data.model.notifications.landing.LandingScreenBaseResponseModel
+import co.valmera.app.data.model.payments.SendReminderModel
+import co.valmera.app.data.model.payments.ezcredit.EzCreditSchemesResponse
+import co.valmera.app.data.model.payments.feerecord.FeeRecordModel
 import co.valmera.app.data.model.payments.settings.FeeSettingsModel
+import co.valmera.app.data.model.payments.structure.FeeStructureModel
+import co.valmera.app.data.model.payments.structure.FeeStructurePostModel
+import co.valmera.app.data.model.payments.transactions.FeeTransactionModel
 import co.valmera.app.data.model.payments.transactions.PaidSummaryModel
+import co.valmera.app.data.model.payments.transactions.UpcomingSummaryModel
 import co.valmera.app.data.model.resources.FreeResourceV2ApiModel
 import co.valmera.app.data.model.resources.YoutubeItemModel
+import co.valmera.app.data.model.signups.AllStudentsResponse
+import co.valmera.app.data.model.sms.SmsCountModel
 import co.valmera.app.data.model.sms.SmsDetailsModel
 import co.valmera.app.data.model.splash.OrgSettingsResponse
+import co.valmera.app.data.model.student.AddStudentErrorModel
+import co.valmera.app.data.model.student.TestLinkModel
+import co.valmera.app.data.model.studentlist.StudentListModel
+import co.valmera.app.data.model.studentlist.StudentsArrayModel
 import co.valmera.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.valmera.app.data.model.studentprofile.TabListResponseDataModel
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
+import co.valmera.app.data.model.studentprofile.performance.PerformanceResponseModel
+import co.valmera.app.data.model.tabs.BottomTabsResponse
+import co.valmera.app.data.model.tests.CreateTestOkModel
 import co.valmera.app.data.model.tests.stats.BatchStatsModel
+import co.valmera.app.data.model.tests.student.StudentTestStatsModelv2
+import co.valmera.app.data.model.tests.subjectiveTest.SubmitTestResponseModel
+import co.valmera.app.data.model.tutorStudentdetails.StudentDetailsModel
+import co.valmera.app.data.model.tutordashboard.AddFacultyContactsModel
+import co.valmera.app.data.model.videostore.categories.GetCategoriesModel
+import co.valmera.app.data.model.videostore.content.GetBatchContentModel
 import co.valmera.app.data.model.videostore.course.CourseListModel
+import co.valmera.app.data.model.videostore.overview.CourseCouponApplyModel
+import co.valmera.app.data.model.videostore.overview.CourseCouponsModel
+import co.valmera.app.data.model.videostore.overview.CourseMaxDiscountCouponModel
+import co.valmera.app.data.model.videostore.overview.PublishUnpublishResponseModel
+import co.valmera.app.data.model.videostore.overview.faculty.FacultyAddedResponseModel
 import co.valmera.app.data.model.videostore.overview.live.UpcomingListResponseModel
 import co.valmera.app.data.model.videostore.recommendCourse.RecommendUserResponseModel
+import co.valmera.app.data.model.videostore.storetabs.TabsListModel
+import co.valmera.app.data.model.wallet.WalletBalanceResponseModel
 import co.valmera.app.data.model.wallet.WalletOrderStatusModel
 import co.valmera.app.data.model.wallet.WalletTransactionsResponseModel
-import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponResponseModel
+import co.valmera.app.data.network.retrofit.Resource as ApiResult
+import co.valmera.app.ui.common.videostore.batchdetail.overview.AddShipmentAddressModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailBaseModel as CouponModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailBaseModel as CouponOffersBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailBaseModel as CouponResponseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponHistoryBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponListsBaseModel as CouponListBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRecordsBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRedemptionBaseModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel
-import json.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonArray as k_2
+import com.google.gson.JsonObject
+import filters.CourseFilterModel
+import gs.m_2
+import io.reactivex.Observable
 import java.util.HashMap
-import live.SessionRequest
+import java.util.HashSet
+import l7.ApiContract
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import reactive.DataStream
-import reactive.Observable
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.Header
@@ -70,21 +182,36 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
+import yv.l_2
 
 /**
- * Abstract class that stands in front of four helpers and presents them as one. PreferenceStore
- * calls go to mPreferencesHelper through Kotlin delegation; the ApiService and OfflineCourseStore
- * members are forwarded by hand below. A member that no one overrides here must be supplied by a
- * subclass. messageAttachmentHelper is held but never used in this file, so the ApiContract
- * members also come from a subclass.
+ * Facade that forwards preference, network and offline course storage calls
+ * to the matching delegate.
  */
 abstract class ApiFacade(
-    private val mPreferencesHelper: PreferenceStore,
-    private val mApiHelper: ApiService,
-    private val messageAttachmentHelper: ApiContract,
-    private val contentHelper: OfflineCourseStore
-) : PreferenceStore by mPreferencesHelper, ApiService, ApiContract, OfflineCourseStore {
+        val localDelegate: PreferenceStore,
+        val remoteApi: ValmeraApiService,
+        val contentHelper: OfflineCourseStore
+) : PreferenceStore by localDelegate,
+        ValmeraApiService by remoteApi,
+        ApiContract,
+        OfflineCourseStore by contentHelper {
 
+    /** The names the other parts of this class use for the three delegates. */
+    private val mPreferencesHelper get() = localDelegate
+    private val mApiHelper get() = remoteApi
+    private val preferenceStore get() = localDelegate
+    private val serverRequest get() = remoteApi
+    private val localDataRequest get() = contentHelper
+
+    /**
+     * PreferenceStore and OfflineCourseStore both declare clearAll(): here it empties both, the
+     * session preferences and the stored offline courses.
+     */
+    override fun clearAll() {
+        localDelegate.clearSession()
+        contentHelper.clearAll()
+    }
     /**
      * Refresh goes out with no x-access-token header; the refresh token is expected in the body.
      * It returns a Call rather than an Observable so the caller can run it synchronously, for
@@ -135,12 +262,12 @@ abstract class ApiFacade(
     }
 
     @GET("/v2/profiles/users/data")
-    override fun getProfileTabCourses(
+    fun getProfileTabCourses(
         @Header("x-access-token") token: String?,
         @Query("userId") userId: Int,
         @Query("tabCategoryId") tabCategoryId: Int
     ): Observable<CoursesTabResponse> {
-        return mApiHelper.getProfileTabCourses(token, userId, tabCategoryId)
+        return mApiHelper.getCoursesTab(token, userId, tabCategoryId)
     }
 
     /**
@@ -256,7 +383,7 @@ abstract class ApiFacade(
         @Query("offset") offset: Int,
         @Query("recommendCourseId") recommendCourseId: Int,
         @Query("search") search: String?,
-        @QueryMap params: MutableMap<String, String>?
+        @QueryMap params: Map<String, String>?
     ): Observable<RecommendUserResponseModel> {
         return mApiHelper.getRecommendedCourseUsers(
             token,
@@ -331,7 +458,6 @@ abstract class ApiFacade(
         return mApiHelper.postUrl(url)
     }
 
-
     @DELETE
     override fun deleteUrl(@Url url: String?): Observable<BaseResponseModel> {
         return mApiHelper.deleteUrl(url)
@@ -347,12 +473,12 @@ abstract class ApiFacade(
     }
 
     @GET("v2/batches/details")
-    override fun getBatcheDetails(
+    fun getBatcheDetails(
         @Header("x-access-token") token: String?,
         @Query("tutorId") dependentTutorId: String?,
         @Query("batchType") batchType: Int?
     ): Observable<TotalBatchesModel> {
-        return mApiHelper.getBatcheDetails(token, dependentTutorId, batchType)
+        return mApiHelper.getTotalBatches(token, dependentTutorId, batchType)
     }
 
     @GET("v2/course/payment/gateways")
@@ -632,31 +758,25 @@ abstract class ApiFacade(
      * delegation would produce anyway. If one is made to return anything else, the facade and the
      * store stop agreeing.
      */
-    override val featureFlags: Map<String, Boolean> get() = mPreferencesHelper.featureFlags
-    override val isDarkModeEnabled: Boolean get() = mPreferencesHelper.isDarkModeEnabled
-    override val isOnboardingDone: Boolean get() = mPreferencesHelper.isOnboardingDone
-    override val isPinEnabled: Boolean get() = mPreferencesHelper.isPinEnabled
-    override val isTutorialShown: Boolean get() = mPreferencesHelper.isTutorialShown
-    override val lastLoginPhone: String get() = mPreferencesHelper.lastLoginPhone
-    override val lastOrgId: Int get() = mPreferencesHelper.lastOrgId
-    override val userName: String get() = mPreferencesHelper.userName
-    override val selectedTabIndex: Int get() = mPreferencesHelper.selectedTabIndex
-    override val userRole: Int get() = mPreferencesHelper.userRole
-    override val orgId: Int get() = mPreferencesHelper.orgId
-    override val refreshToken: String get() = mPreferencesHelper.refreshToken
+    override fun getFeatureFlags(): Map<String, Boolean>? = mPreferencesHelper.getFeatureFlags()
+    override fun isOnboardingDone(): Boolean = mPreferencesHelper.isOnboardingDone()
+    override fun isPinEnabled(): Boolean = mPreferencesHelper.isPinEnabled()
+    override fun isTutorialShown(): Boolean = mPreferencesHelper.isTutorialShown()
+    override fun getLastOrgId(): Int = mPreferencesHelper.getLastOrgId()
+    override fun getSelectedTabIndex(): Int = mPreferencesHelper.getSelectedTabIndex()
+    override fun getUserRole(): Int = mPreferencesHelper.getUserRole()
+    override fun getRefreshToken(): String? = mPreferencesHelper.getRefreshToken()
 
     /**
      * Both the getter and the setter pass through, so a write here lands in the store and a later
      * read there sees it.
      */
-    override var firebaseKey: String?
-        get() = mPreferencesHelper.firebaseKey
-        set(value) {
-            mPreferencesHelper.firebaseKey = value
-        }
+    override fun getFirebaseKey(): String? = mPreferencesHelper.getFirebaseKey()
+    override fun setFirebaseKey(value: String?) {
+        mPreferencesHelper.setFirebaseKey(value)
+    }
 
     override fun setAvatarUrl(avatarUrl: String?) = mPreferencesHelper.setAvatarUrl(avatarUrl)
-    override fun setAuthToken(authToken: String?) = mPreferencesHelper.setAuthToken(authToken)
     override fun setBiometricEnabled(isBiometricEnabled: Boolean) =
         mPreferencesHelper.setBiometricEnabled(isBiometricEnabled)
 
@@ -667,11 +787,8 @@ abstract class ApiFacade(
     override fun setDebugMode(isDebug: Boolean) = mPreferencesHelper.setDebugMode(isDebug)
     override fun setDeviceToken(deviceToken: String?) = mPreferencesHelper.setDeviceToken(deviceToken)
 
-    override val deviceWidth: Int
-        get() = mPreferencesHelper.deviceWidth
-
-    override val appVersionCode: Int
-        get() = mPreferencesHelper.appVersionCode
+    override fun getDeviceWidth(): Int =
+        mPreferencesHelper.getDeviceWidth()
 
     override fun setNotificationsEnabled(areNotificationsEnabled: Boolean) =
         mPreferencesHelper.setNotificationsEnabled(areNotificationsEnabled)
@@ -687,14 +804,10 @@ abstract class ApiFacade(
      * Reads and writes go to the preference store, so the count lasts as long as the store keeps
      * it, not just as long as this object lives.
      */
-    override var retryCount: Int
-        get() = mPreferencesHelper.retryCount
-        set(value) {
-            mPreferencesHelper.retryCount = value
-        }
-    override fun setSessionId(sessionId: String?) = mPreferencesHelper.setSessionId(sessionId)
+    override fun setRetryCount(value: Int) {
+        mPreferencesHelper.setRetryCount(value)
+    }
     override fun setUserEmail(email: String?) = mPreferencesHelper.setUserEmail(email)
-    override fun setLanguageCode(languageCode: String?) = mPreferencesHelper.setLanguageCode(languageCode)
     override fun setCountryCode(countryCode: String?) = mPreferencesHelper.setCountryCode(countryCode)
 
     /**
@@ -703,21 +816,18 @@ abstract class ApiFacade(
      */
     override fun deleteCourse(courseId: Int) = contentHelper.deleteCourse(courseId)
 
-    override fun getCoursesByQuery(targetInstitute: String?): DataStream<List<CacheEntry>> =
+    override fun getCoursesByQuery(targetInstitute: String): DataStream<List<CacheEntry>> =
         contentHelper.getCoursesByQuery(targetInstitute)
 
     override fun getAllCourses(): DataStream<List<CacheEntry>> = contentHelper.getAllCourses()
-    override var maxUploadSize: Int
-        get() = mPreferencesHelper.maxUploadSize
-        set(value) {
-            mPreferencesHelper.maxUploadSize = value
-        }
-    override var unreadCount: Int
-        get() = mPreferencesHelper.unreadCount
-        set(value) {
-            mPreferencesHelper.unreadCount = value
-        }
-    override val lastUpdatedVersion: Int get() = mPreferencesHelper.lastUpdatedVersion
+    override fun getMaxUploadSize(): Int = mPreferencesHelper.getMaxUploadSize()
+    override fun setMaxUploadSize(value: Int) {
+        mPreferencesHelper.setMaxUploadSize(value)
+    }
+    override fun setUnreadCount(value: Int) {
+        mPreferencesHelper.setUnreadCount(value)
+    }
+    override fun getLastUpdatedVersion(): Int = mPreferencesHelper.getLastUpdatedVersion()
 
     override fun getCoursesByStatus(status: Int): DataStream<List<CacheEntry>> =
         contentHelper.getCoursesByStatus(status)
@@ -726,4 +836,1931 @@ abstract class ApiFacade(
         courseId: String,
         status: Int
     ): DataStream<List<CacheEntry>> = contentHelper.getCoursesByQueryAndStatus(courseId, status)
+
+    /**
+     * Preference getters and setters pass straight to this store, with no caching or checks in
+     * between. Null and default handling are whatever the store does.
+     */
+    override fun getCartCount(): Int = localDelegate.getCartCount()
+    override fun setCartCount(count: Int) = localDelegate.setCartCount(count)
+    override fun getClientSecret(): String? = localDelegate.getClientSecret()
+    override fun setClientSecret(secret: String?) = localDelegate.setClientSecret(secret)
+    override fun setPageIndex(index: Int) = localDelegate.setPageIndex(index)
+    override fun getLastPage(): Int = localDelegate.getLastPage()
+    override fun getCurrentTitle(): String? = localDelegate.getCurrentTitle()
+    override fun getPlaybackSpeed(): Float = localDelegate.getPlaybackSpeed()
+    override fun setPlaybackSpeed(speed: Float) = localDelegate.setPlaybackSpeed(speed)
+    override fun getOrgSettings(): OrgSettingsResponse? = localDelegate.getOrgSettings()
+    override fun isLiveClassActive(): Boolean = localDelegate.isLiveClassActive()
+    override fun getPhoneNumber(): String? = localDelegate.getPhoneNumber()
+    override fun getSessionToken(): String? = localDelegate.getSessionToken()
+    override fun getLastSeenTimestamp(): Long? = localDelegate.getLastSeenTimestamp()
+    override fun getCurrentLocale(): String? = localDelegate.getCurrentLocale()
+    override fun setLastSearchQuery(query: String?) = localDelegate.setLastSearchQuery(query)
+    override fun setSelectedMonth(month: Int) = localDelegate.setSelectedMonth(month)
+    /**
+     * Both sides take null. How null is stored
+     * is decided by the preference store.
+     */
+    override fun getSelectedIds(): HashSet<String>? = localDelegate.getSelectedIds()
+    override fun setSelectedIds(ids: HashSet<String>?) = localDelegate.setSelectedIds(ids)
+    override fun setSelectedYear(year: Int) = localDelegate.setSelectedYear(year)
+    override fun getAddressLine(): String? = localDelegate.getAddressLine()
+    override fun setVideoQuality(quality: Int) = localDelegate.setVideoQuality(quality)
+    override fun setGridColumns(columns: Int) = localDelegate.setGridColumns(columns)
+    override fun setActiveCourseId(id: Int) = localDelegate.setActiveCourseId(id)
+    override fun setStateName(state: String?) = localDelegate.setStateName(state)
+    override fun setSubdomain(subdomain: String?) = localDelegate.setSubdomain(subdomain)
+    override fun setCity(city: String?) = localDelegate.setCity(city)
+    override fun getUserName(): String? = localDelegate.getUserName()
+    override fun setNotificationCount(count: Int) = localDelegate.setNotificationCount(count)
+    override fun setAppLink(link: String?) = localDelegate.setAppLink(link)
+    /**
+     * All three login values are passed together in one call, so the store receives them as one
+     * update.
+     */
+    override fun saveLoginDetails(cookie: String?, image: String?, email: String?) = localDelegate.saveLoginDetails(cookie, image, email)
+    override fun setProfileImage(url: String?) = localDelegate.setProfileImage(url)
+    override fun getBannerCount(): Int = localDelegate.getBannerCount()
+    override fun setBannerCount(count: Int) = localDelegate.setBannerCount(count)
+    override fun getAccountType(): String? = localDelegate.getAccountType()
+    override fun saveCredentials(phone: String?, pass: String?) = localDelegate.saveCredentials(phone, pass)
+    override fun setAccessToken(token: String?) = localDelegate.setAccessToken(token)
+
+    /**
+     * Offline course progress and lookups are delegated here. The return values of insert and
+     * update come from this store unchanged.
+     */
+    override fun updateCourseProgress(id: String, timeStamp: String, timestamp: Int): Int = contentHelper.updateCourseProgress(id, timeStamp, timestamp)
+    override fun insertCourseProgress(id: String, timeStamp: String, timestamp: Int): Int = contentHelper.insertCourseProgress(id, timeStamp, timestamp)
+    override fun getCourseById(id: String): CacheEntry? = contentHelper.getCourseById(id)
+
+    /**
+     * Every call below goes to remoteApi, and this class cannot be built by Retrofit because it is
+     * an abstract class. The annotations in this file therefore only mirror the routes; changing
+     * one here alone does not change the request that is sent.
+     */
+    /**
+     * In Retrofit a path that starts with "/" resolves from the host root and drops any path in
+     * the base URL. Paths without the slash, such as "v2/course/content/testStats/...", are
+     * resolved relative to the base URL.
+     */
+    @GET("/v2/org/home/tabs")
+    override fun getOrgHomeTabs(
+        @Header("x-access-token") token: String?
+    ): Observable<BottomTabsResponse> = remoteApi.getOrgHomeTabs(token)
+
+    @Headers("Content-Type: application/json")
+    @GET("v2/course/content/testStats/{courseId}/{testId}/{contentId}")
+    override fun getStudentTestStats(
+        @Header("x-access-token") token: String?,
+        @Path("courseId") courseId: Int,
+        @Path("testId") testId: String?,
+        @Path("contentId") contentId: Int,
+        @Query("studentId") studentId: Int?
+    ): Observable<StudentTestStatsModelv2> = remoteApi.getStudentTestStats(
+        token,
+        courseId,
+        testId,
+        contentId,
+        studentId
+    )
+
+    @GET("v1/announcement/get")
+    override fun getNoticeHistory(
+        @Header("x-access-token") accessToken: String?,
+        @Query("entityId") entityId: Int?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("search") search: String?,
+        @Query("type") type: Int?
+    ): Observable<NoticeHistoryModel> = remoteApi.getNoticeHistory(accessToken, entityId, limit, offset, search, type)
+
+    /**
+     * This returns a Call rather than an Observable, so nothing is sent until the caller runs
+     * execute or enqueue on it.
+     */
+    @POST("v1/announcement/update")
+    override fun updateAnnouncement(
+        @Header("x-access-token") accessToken: String?,
+        @Body jsonObject: JsonObject?
+    ): Call<BaseResponseModel> = remoteApi.updateAnnouncement(accessToken, jsonObject)
+
+    @GET("students/{studentId}/batches/{batchCode}/details")
+    override fun getStudentBatchDetails(
+        @Header("x-access-token") token: String?,
+        @Path("studentId") studentId: Int,
+        @Path("batchCode") batchCode: String?
+    ): Observable<StudentDetailsModel> = remoteApi.getStudentBatchDetails(token, studentId, batchCode)
+
+    @PATCH("wl/v1/batches/tests/stats/assignMarks")
+    override fun assignTestMarks(
+        @Header("x-access-token") token: String?,
+        @Body requestBody: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.assignTestMarks(token, requestBody)
+
+    @GET("v2/batches/tests/students/{batchCode}/{batchTestId}")
+    override fun getTestStudents(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
+        @Path("batchTestId") batchTestId: Int?
+    ): Observable<StudentsArrayModel> = remoteApi.getTestStudents(token, batchCode, batchTestId)
+
+    @GET("v2/users?type=1")
+    override fun getAllUsers(
+        @Header("x-access-token") token: String?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("search") search: String?,
+        @Query("batchIdColl") includeBatches: String?
+    ): Observable<AllStudentsResponse> = remoteApi.getAllUsers(token, limit, offset, search, includeBatches)
+
+    @POST("batches/{batchCode}/students")
+    override fun addBatchStudents(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
+        @Body requestBody: JsonObject?
+    ): Observable<AddStudentErrorModel> = remoteApi.addBatchStudents(token, batchCode, requestBody)
+
+    @GET("v2/batches/details")
+    fun getBatchesDetails(
+        @Header("x-access-token") token: String?,
+        @Query("batchType") batchType: Int?
+    ): Observable<TotalBatchesModel> = remoteApi.getTotalBatchesByType(token, batchType)
+
+    @POST("v2/batches/{batchCode}/study-material")
+    fun addStudyMaterial(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
+        @Body requestBody: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.addBatchStudyMaterial(token, batchCode, requestBody)
+
+    @DELETE("v2/tutors/remove/parent/{studentId}/{parentId}")
+    override fun removeParentFromStudent(
+        @Header("x-access-token") token: String?,
+        @Path("studentId") studentId: Int,
+        @Path("parentId") parentId: Int
+    ): Observable<BaseResponseModel> = remoteApi.removeParentFromStudent(token, studentId, parentId)
+
+    @POST("v2/chats/report/conversation/new")
+    override fun reportChat(
+        @Header("x-access-token") token: String?,
+        @Body reportChat: ReportAbusiveChat,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): Observable<BaseResponseModel> = remoteApi.reportChat(token, reportChat, tutorId, userId)
+
+    @GET("/v2/chats/filter/get")
+    override fun getChatFilters(
+        @Header("x-access-token") token: String?,
+        @Query("type") type: String?,
+        @Query("search") search: String?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): Observable<FiltersData> = remoteApi.getChatFilters(
+        token,
+        type,
+        search,
+        limit,
+        offset,
+        tutorId,
+        userId
+    )
+
+    @POST("/v2/chats/permissions/update")
+    override fun updateChatPermissions(
+        @Header("x-access-token") token: String?,
+        @Body requestBody: JsonObject?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): Observable<BaseResponseModel> = remoteApi.updateChatPermissions(token, requestBody, tutorId, userId)
+
+    @POST("/v2/chats/participants/update")
+    override fun updateChatParticipants(
+        @Header("x-access-token") token: String?,
+        @Body requestBody: JsonObject?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): Observable<BaseResponseModel> = remoteApi.updateChatParticipants(token, requestBody, tutorId, userId)
+
+    @GET("/v2/chats/conversations/get")
+    override fun getConversationMessages(
+        @Header("x-access-token") token: String?,
+        @Query("_conversationId") conversationId: String?,
+        @Query("_lastMessageId") lastMessageId: String?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): Observable<ConversationMessagesResponse> = remoteApi.getConversationMessages(
+        token,
+        conversationId,
+        lastMessageId,
+        tutorId,
+        userId
+    )
+
+    /**
+     * Unlike most paging calls here, limit and offset are non-null. They are always sent, for
+     * example limit=20&offset=0 for the first page.
+     */
+    @GET("v2/course/content/get")
+    override fun getBatchContent(
+        @Header("x-access-token") accessToken: String?,
+        @Query("folderId") folderId: Int?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("search") search: String?,
+        @Query("courseId") courseId: Int?,
+        @Query("freeContent") freeContent: Int?
+    ): Observable<GetBatchContentModel> = remoteApi.getBatchContent(
+        accessToken, folderId, limit, offset, search, courseId, freeContent
+    )
+
+    @PUT("v2/course/status")
+    override fun updateCourseStatus(
+        @Header("x-access-token") accessToken: String?,
+        @Body jsonObject: JsonObject?
+    ): Observable<PublishUnpublishResponseModel> = remoteApi.updateCourseStatus(
+        accessToken,
+        jsonObject
+    )
+
+    @Headers("Content-Type: application/json")
+    @POST("v2/batch/class")
+    override fun addBatchClass(
+        @Header("x-access-token") token: String?,
+        @Body requestBody: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.addBatchClass(token, requestBody)
+
+    @POST("/v2/resource/{resourceID}")
+    override fun updateResource(
+        @Header("x-access-token") token: String?,
+        @Path("resourceID") resourceId: Int?,
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.updateResource(token, resourceId, body)
+
+    @GET("v3/homework/{homeworkId}")
+    override fun getHomeworkDetail(
+        @Header("x-access-token") accessToken: String?,
+        @Path("homeworkId") homeworkId: Int
+    ): Observable<AssignmentDetailModel> = remoteApi.getHomeworkDetail(
+        accessToken, homeworkId
+    )
+
+    @POST("v2/course/coowner/{courseId}")
+    override fun addCourseCoowner(
+        @Header("x-access-token") accessToken: String?,
+        @Path("courseId") courseId: Int,
+        @Body jsonObject: JsonObject?
+    ): Observable<FacultyAddedResponseModel> = remoteApi.addCourseCoowner(
+        accessToken, courseId, jsonObject
+    )
+
+    @PUT("v2/course/shared/permissions/{courseId}")
+    override fun updateCoursePermissions(
+        @Header("x-access-token") accessToken: String?,
+        @Path("courseId") courseId: Int,
+        @Body jsonObject: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.updateCoursePermissions(accessToken, courseId, jsonObject)
+
+    @DELETE("v2/course/buynowsticky/remove")
+    override fun removeBuyNowSticky(
+        @Header("x-access-token") token: String?
+    ): Observable<BaseResponseModel> = remoteApi.removeBuyNowSticky(token)
+
+    @HTTP(hasBody = true, method = "DELETE", path = "tests/{batchTestId}")
+    @Headers("Content-Type: application/json")
+    override fun deleteTests(
+        @Header("x-access-token") accessToken: String?,
+        @Path("batchTestId") batchTestId: Int,
+        @Body jsonObject: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.deleteTests(accessToken, batchTestId, jsonObject)
+
+    /**
+     * This is the same body-carrying DELETE form as deleteTests, but it uses the "wl/v1" route and
+     * batchTestId may be null.
+     */
+    @HTTP(hasBody = true, method = "DELETE", path = "wl/v1/batches/tests/{batchTestId}")
+    @Headers("Content-Type: application/json")
+    override fun deleteBatchTest(
+        @Header("x-access-token") token: String?,
+        @Path("batchTestId") batchTestId: Int?,
+        @Body requestBody: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.deleteBatchTest(token, batchTestId, requestBody)
+
+    @GET("v3/batch/tests/stats/{batchTestId}")
+    @Headers("Content-Type: application/json")
+    override fun getBatchTestStatsV3(
+        @Header("x-access-token") accessToken: String?,
+        @Path("batchTestId") batchTestId: Int?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("sortBy") sortBy: String?,
+        @Query("sortType") sortType: Boolean?
+    ): Observable<BatchStatsModel> = remoteApi.getBatchTestStatsV3(
+        accessToken,
+        batchTestId,
+        limit,
+        offset,
+        sortBy,
+        sortType
+    )
+
+    @Headers("Content-Type: application/json")
+    @POST("users/devices")
+    override fun registerDevice(
+        @Header("x-access-token") token: String?,
+        @Body requestBody: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.registerDevice(token, requestBody)
+
+    @DELETE("batches/{batchCode}/resources/{videoId}")
+    override fun deleteBatchResource(
+        @Header("x-access-token") accessToken: String?,
+        @Path("batchCode") batchCode: String?,
+        @Path("videoId") videoId: Int
+    ): Observable<BaseResponseModel> = remoteApi.deleteBatchResource(
+        accessToken,
+        batchCode,
+        videoId
+    )
+
+    @POST("v2/course/content/updateSubscriberActivity")
+    override fun updateSubscriberActivity(
+        @Header("x-access-token") accessToken: String?,
+        @Body jsonObject: JsonObject?
+    ): Observable<SubscriberUpdateResponse> = remoteApi.updateSubscriberActivity(
+        accessToken,
+        jsonObject
+    )
+
+    @PUT
+    override fun uploadToUrl(
+        @Url url: String?,
+        @Body requestBody: RequestBody?,
+        @Header("Content-Type") contentType: String?
+    ): Call<ResponseBody> = remoteApi.uploadToUrl(url, requestBody, contentType)
+
+    @GET("/fees/structure")
+    override fun getFeeStructure(
+        @Header("x-access-token") accessToken: String?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("tutorId") tutorId: Int?
+    ): Observable<FeeStructureModel> = remoteApi.getFeeStructure(
+        accessToken,
+        limit,
+        offset,
+        tutorId
+    )
+
+    @POST("/fees/structure")
+    override fun createFeeStructure(
+        @Header("x-access-token") accessToken: String?,
+        @Body feeStructureRequest: JsonArray?,
+        @Query("tutorId") tutorId: Int?
+    ): Observable<FeeStructurePostModel> = remoteApi.createFeeStructure(
+        accessToken, feeStructureRequest, tutorId
+    )
+
+    /**
+     * limit and offset are non-null and always present, while the date and batch filters are left
+     * out of the query when null.
+     */
+    @GET("/fees/transactions")
+    override fun getFeeTransactions(
+        @Header("x-access-token") accessToken: String?,
+        @Query("type") type: String?,
+        @Query("search") search: String?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("batchIds") batchIds: String?
+    ): Observable<FeeTransactionModel> = remoteApi.getFeeTransactions(
+        accessToken,
+        type,
+        search,
+        limit,
+        offset,
+        startDate,
+        endDate,
+        tutorId,
+        batchIds
+    )
+
+    @GET("v2/fees/ezCred/emi/schemes")
+    override fun getEzCreditSchemes(
+        @Header("x-access-token") accessToken: String?
+    ): Observable<EzCreditSchemesResponse> = remoteApi.getEzCreditSchemes(accessToken)
+
+    @POST("v3/redeemCoins/smsRecharge")
+    override fun postSmsRecharge(
+        @Header("x-access-token") accessToken: String?,
+        @Body jsonObject: JsonObject?
+    ): Observable<SmsRechargeResponseModel> = remoteApi.postSmsRecharge(accessToken, jsonObject)
+
+    /**
+     * With encoded = true, courseIds is placed in the query exactly as given, with no
+     * percent-encoding. The caller must pass a value that is already encoded.
+     */
+    @GET("wl/v1/liveClass/scheduled")
+    override fun getSuggestedLiveSessions(
+        @Header("x-access-token") accessToken: String?,
+        @Query("scheduleTime") scheduleTime: Long?,
+        @Query(value = "courseIds", encoded = true) courseIds: String?,
+        @Query("expectedEndTime") expectedEndTime: Long?,
+        @Query("sessionId") sessionId: Int?
+    ): Observable<SuggestedSessionsLiveClassResponseModel> = remoteApi.getSuggestedLiveSessions(
+        accessToken,
+        scheduleTime,
+        courseIds,
+        expectedEndTime,
+        sessionId
+    )
+
+    @GET("/mm/v3/session")
+    override fun getExistingSessionV3(
+        @Header("x-access-token") accessToken: String?,
+        @Query("sessionId") sessionId: Int?,
+        @Query("entityType") entityType: String?,
+        @Query("entityId") entityId: Int?
+    ): Observable<GetExistingSessionV3ResponseModel> = remoteApi.getExistingSessionV3(
+        accessToken,
+        sessionId,
+        entityType,
+        entityId
+    )
+
+    @HTTP(hasBody = true, method = "DELETE", path = "/mm/v3/session")
+    fun deleteSession(
+        @Header("x-access-token") accessToken: String?,
+        @Body requestBody: EntityRequest?
+    ): Observable<BaseResponseModel> = remoteApi.deleteLiveSession(accessToken, requestBody)
+
+    @GET("v2/course/courseTabList/{courseId}")
+    override fun getCourseTabsOrder(
+        @Header("x-access-token") accessToken: String?,
+        @Path("courseId") courseId: Int?
+    ): Observable<BatchTabsOrderSettings> = remoteApi.getCourseTabsOrder(accessToken, courseId)
+
+    /**
+     * As a suspend function returning Response, a non-2xx reply does not throw. The caller has to
+     * check isSuccessful before using the body.
+     */
+    @POST("wl/v1/termsAndCondition")
+    override suspend fun postTermsAndConditions(
+        @Header("x-access-token") accessToken: String?
+    ): Response<BaseResponseModel> = remoteApi.postTermsAndConditions(accessToken)
+
+    @GET("v3/users/bank/tnc")
+    override fun getTermsAndConditions(
+        @Header("x-access-token") accessToken: String?
+    ): Observable<TermsAndConditionResponseModel> = remoteApi.getTermsAndConditions(accessToken)
+
+    @GET("students/tests/{batchTestId}/appear")
+    override fun getTestAppearLink(
+        @Header("x-access-token") token: String?,
+        @Path("batchTestId") batchTestId: Int
+    ): Observable<TestLinkModel> = remoteApi.getTestAppearLink(token, batchTestId)
+
+    @POST("v3/captureTemplateExport")
+    override fun captureTemplateExport(
+        @Header("x-access-token") accessToken: String?,
+        @Body jsonObject: JsonObject?
+    ): Observable<BaseResponseModel> = remoteApi.captureTemplateExport(accessToken, jsonObject)
+
+    /**
+     * This and the methods after it all post to the same "/cams/graph-api" path. The JSON body
+     * chooses what is fetched, and the declared return type only decides how the reply is parsed,
+     * so body and method must match.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsCourseFeedback(
+        @Body jsonObject: JsonObject?,
+        @Query("cacheKey") cacheKey: String?
+    ): Observable<CourseFeedbackBaseResponseModel> = remoteApi.getCamsCourseFeedback(
+        jsonObject,
+        cacheKey
+    )
+
+    @POST("/cams/graph-api")
+    override fun getCamsInlineVideo(
+        @Body jsonObject: JsonObject?,
+        @Query("cacheKey") cacheKey: String?
+    ): Observable<InlineVideoResponseModel> = remoteApi.getCamsInlineVideo(jsonObject, cacheKey)
+
+    @POST("/cams/graph-api")
+    override fun getCamsGamesCards(
+        @Body jsonObject: JsonObject?,
+        @Query("cacheKey") cacheKey: String?
+    ): Observable<GamesCardResposeModel> = remoteApi.getCamsGamesCards(jsonObject, cacheKey)
+
+    @POST("/cams/graph-api")
+    override fun getCamsKycVideos(
+        @Body jsonObject: JsonObject?,
+        @Query("cacheKey") cacheKey: String?
+    ): Observable<KycVideoCardResposeModel> = remoteApi.getCamsKycVideos(jsonObject, cacheKey)
+
+    /**
+     * This call has no cacheKey query, unlike the four methods above it on the same path.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsFetchCards(
+        @Body jsonObject: JsonObject?
+    ): Observable<FetchCardsResponseModel> = remoteApi.getCamsFetchCards(jsonObject)
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponRecords(
+        @Body jsonObject: JsonObject?
+    ): Observable<CouponRecordsBaseModel> = remoteApi.getCamsCouponRecords(jsonObject)
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponDetail(
+        @Body jsonObject: JsonObject?
+    ): Observable<CouponDetailBaseModel> = remoteApi.getCamsCouponDetail(jsonObject)
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponHistory(
+        @Body jsonObject: JsonObject?
+    ): Observable<CouponHistoryBaseModel> = remoteApi.getCamsCouponHistory(jsonObject)
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponRedemption(
+        @Body jsonObject: JsonObject?
+    ): Observable<CouponRedemptionBaseModel> = remoteApi.getCamsCouponRedemption(jsonObject)
+
+    @POST("/cams/graph-api")
+    override fun getCamsCourseCoupons(
+        @Body jsonObject: JsonObject?
+    ): Observable<CourseCouponsModel> = remoteApi.getCamsCourseCoupons(jsonObject)
+
+    @POST("/cams/graph-api")
+    override fun getCamsMaxDiscountCoupon(
+        @Body jsonObject: JsonObject?
+    ): Observable<CourseMaxDiscountCouponModel> = remoteApi.getCamsMaxDiscountCoupon(jsonObject)
+
+    @GET("v3/marketingCollateral")
+    override fun getPosters(
+        @Header("x-access-token") accessToken: String?,
+        @Query("categoryId") categoryId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): Observable<PostersModel> = remoteApi.getPosters(accessToken, categoryId, limit, offset)
+
+    @GET("v2/notifications/landingPages")
+    override fun getLandingPages(
+        @Header("x-access-token") accessToken: String?
+    ): Observable<LandingScreenBaseResponseModel> = remoteApi.getLandingPages(accessToken)
+    /**
+     * Several methods here share this one POST route and differ only in body and response type.
+     * The query in the request body decides what the server returns, so the body must match the
+     * model each method expects. Each call still goes to serverRequest, which builds the actual
+     * request; this class adds no behaviour of its own.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsPurchaseCourse(@Body reqBody: m_2?, @Query("cacheKey") cacheKey: String?): l_2<PurchaseCourseResponseModel> {
+        return serverRequest.getCamsPurchaseCourse(reqBody, cacheKey)
+    }
+
+    /**
+     * All setters and getters below forward one-to-one to preferenceStore with no caching. A value
+     * read back reflects whatever preferenceStore holds at that moment.
+     */
+    override fun setLastError(value: String?) {
+        preferenceStore.setLastError(value)
+    }
+
+    override fun setErrorCode(errorCode: Int) {
+        preferenceStore.setErrorCode(errorCode)
+    }
+
+    override fun setRetryLimit(retryLimit: Int) {
+        preferenceStore.setRetryLimit(retryLimit)
+    }
+
+    override fun setQueueCapacity(queueCapacity: Int) {
+        preferenceStore.setQueueCapacity(queueCapacity)
+    }
+
+    override fun setBatchSize(batchSize: Int) {
+        preferenceStore.setBatchSize(batchSize)
+    }
+
+    override fun setOverviewUrl(overviewUrl: String?) {
+        preferenceStore.setOverviewUrl(overviewUrl)
+    }
+
+    override fun setOfflineMessage(message: String?) {
+        preferenceStore.setOfflineMessage(message)
+    }
+
+    override fun setDisplayMode(displayMode: Int) {
+        preferenceStore.setDisplayMode(displayMode)
+    }
+
+    override fun setLogoUrl(logoUrl: String?) {
+        preferenceStore.setLogoUrl(logoUrl)
+    }
+
+    override fun setBannerUrl(bannerUrl: String?) {
+        preferenceStore.setBannerUrl(bannerUrl)
+    }
+
+    override fun setAppSection(appSection: Int) {
+        preferenceStore.setAppSection(appSection)
+    }
+
+    override fun setPlaybackPosition(position: Int) {
+        preferenceStore.setPlaybackPosition(position)
+    }
+
+    override fun setVolumeLevel(level: Int) {
+        preferenceStore.setVolumeLevel(level)
+    }
+
+    override fun setTimestamp(value: Long) {
+        preferenceStore.setTimestamp(value)
+    }
+
+    /**
+     * The map and null are both passed on unchanged. Whether null clears stored flags is up to
+     * preferenceStore.
+     */
+    override fun setFeatureFlags(flags: Map<String, Boolean>?) {
+        preferenceStore.setFeatureFlags(flags)
+    }
+
+    override fun setSortOrder(sortOrder: Int) {
+        preferenceStore.setSortOrder(sortOrder)
+    }
+
+    override fun setSessionId(sessionId: String?) {
+        preferenceStore.setSessionId(sessionId)
+    }
+
+    override fun setReferralCode(referralCode: String?) {
+        preferenceStore.setReferralCode(referralCode)
+    }
+
+    override fun setLanguageCode(languageCode: String?) {
+        preferenceStore.setLanguageCode(languageCode)
+    }
+
+    override fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>? {
+        return preferenceStore.getDynamicStoreTabs()
+    }
+
+    override fun isFirstLaunch(): Boolean {
+        return preferenceStore.isFirstLaunch()
+    }
+
+    override fun getOrgId(): Int {
+        return preferenceStore.getOrgId()
+    }
+
+    override fun getUserId(): Int {
+        return preferenceStore.getUserId()
+    }
+
+    override fun getRetryCount(): Int {
+        return preferenceStore.getRetryCount()
+    }
+
+    override fun getHelpVideos(): ArrayList<HelpVideoData>? {
+        return preferenceStore.getHelpVideos()
+    }
+
+    override fun getDeviceId(): String? {
+        return preferenceStore.getDeviceId()
+    }
+
+    override fun getAppVersionCode(): Int {
+        return preferenceStore.getAppVersionCode()
+    }
+
+    override fun getUnreadCount(): Int {
+        return preferenceStore.getUnreadCount()
+    }
+
+    override fun getCountryCode(): String? {
+        return preferenceStore.getCountryCode()
+    }
+
+    override fun getPendingCount(): Int {
+        return preferenceStore.getPendingCount()
+    }
+
+    @GET("wallet/v1/credits")
+    override fun getWalletCredits(@Header("x-access-token") token: String?): l_2<WalletBalanceResponseModel> {
+        return serverRequest.getWalletCredits(token)
+    }
+
+    /**
+     * startDate and endDate are passed as strings exactly as given. Any format expected by the
+     * server must be produced by the caller.
+     */
+    @GET("/v2/profiles/users/data")
+    override fun getPerformanceTab(
+        @Header("x-access-token") accessToken: String?,
+        @Query("userId") userId: Int,
+        @Query("tabCategoryId") tabCategoryId: Int,
+        @Query("subTabId") subTabId: Int,
+        @Query("batchIdColl") batchIdColl: String?,
+        @Query("courses") courses: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("testType") testType: String?
+    ): l_2<PerformanceResponseModel> {
+        return serverRequest.getPerformanceTab(
+            accessToken,
+            userId,
+            tabCategoryId,
+            subTabId,
+            batchIdColl,
+            courses,
+            startDate,
+            endDate,
+            testType
+        )
+    }
+
+    @Headers("Content-Type: application/json")
+    @PATCH("profiles")
+    override fun patchProfiles(
+        @Header("x-access-token") token: String?,
+        @Body jsonObject: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.patchProfiles(token, jsonObject)
+    }
+
+    /**
+     * Query keys carry a leading underscore for the conversation and message ids but not for
+     * tutorId or userId. Keep the keys exactly as written.
+     */
+    @GET("/v2/chats/conversations/get")
+    override fun getConversationMessagesByParent(
+        @Header("x-access-token") token: String?,
+        @Query("_conversationId") conversationId: String?,
+        @Query("_parentMessageId") parentMessageId: String?,
+        @Query("_childMessageId") childMessageId: String?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): l_2<ConversationMessagesResponse> {
+        return serverRequest.getConversationMessagesByParent(
+            token,
+            conversationId,
+            parentMessageId,
+            childMessageId,
+            tutorId,
+            userId
+        )
+    }
+
+    /**
+     * limit and offset are non-null and always sent. type, entityId and search are dropped from
+     * the query string when they are null.
+     */
+    @GET("/v2/course/live/list/videos")
+    override fun getLiveCourseVideos(
+        @Header("x-access-token") token: String?,
+        @Query("type") type: Int?,
+        @Query("entityId") entityId: Int?,
+        @Query("search") search: String?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): l_2<LiveClassListingResponseModel> {
+        return serverRequest.getLiveCourseVideos(token, type, entityId, search, limit, offset)
+    }
+
+    /**
+     * tutorId is nullable, and when it is null it is left off the query string.
+     */
+    @PATCH("/fees/structure")
+    override fun updateFeeStructure(
+        @Header("x-access-token") token: String?,
+        @Body feeStructureRequest: k_2?,
+        @Query("tutorId") tutorId: Int?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.updateFeeStructure(token, feeStructureRequest, tutorId)
+    }
+
+    /**
+     * sessionId is nullable but fills a path segment. A null path value makes Retrofit throw when
+     * the request is built, not send an empty segment.
+     */
+    @GET("v2/live/get/existing/{sessionId}")
+    override fun getExistingSession(
+        @Header("x-access-token") token: String?,
+        @Path("sessionId") sessionId: Int?,
+        @Query("isAgora") isAgora: Int?
+    ): l_2<GetExistingSessionResponseModel> {
+        return serverRequest.getExistingSession(token, sessionId, isAgora)
+    }
+
+    @POST("/v2/chats/message/update")
+    override fun updateMessage(
+        @Header("x-access-token") token: String?,
+        @Body reqObj: m_2?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") userId: Int?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.updateMessage(token, reqObj, tutorId, userId)
+    }
+
+    /**
+     * A null addressId fails request building, because Retrofit does not allow null path values.
+     */
+    @DELETE("v2/course/student/address/{id}")
+    override fun deleteStudentAddress(
+        @Header("x-access-token") token: String?,
+        @Path("id") addressId: Int?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.deleteStudentAddress(token, addressId)
+    }
+
+    @GET("v2/batches/{batchCode}/overview")
+    override fun getBatchOverviewSimple(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?
+    ): l_2<BatchDetailResponseModel<BatchList>> {
+        return serverRequest.getBatchOverviewSimple(token, batchCode)
+    }
+
+    /**
+     * offlineDownload is always sent, as true or false, because it is a non-null Boolean.
+     */
+    @GET("cams/uploader/video/jw-signed-url")
+    override fun getJwSignedUrl(
+        @Header("x-access-token") token: String?,
+        @Query("url") url: String?,
+        @Query("contentId") contentId: String?,
+        @Query("offlineDownload") offlineDownload: Boolean
+    ): l_2<JWSignatureData> {
+        return serverRequest.getJwSignedUrl(token, url, contentId, offlineDownload)
+    }
+
+    /**
+     * This returns a Retrofit Call and sends no access token header. The caller must enqueue or
+     * execute the call, and verification relies only on reqBody.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("v2/users/verify")
+    override fun verifyUserCall(@Body reqObj: m_2?): Call<m_2> {
+        return serverRequest.verifyUserCall(reqObj)
+    }
+
+    @GET("v2/attendance/tab/{batchId}")
+    override fun getBatchAttendanceForStudent(
+        @Header("x-access-token") token: String?,
+        @Path("batchId") batchId: Int?,
+        @Query("studentId") studentId: Int?,
+        @Query("month") month: Int?,
+        @Query("year") year: Int?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): l_2<StudentAttendanceModel> {
+        return serverRequest.getBatchAttendanceForStudent(
+            token,
+            batchId,
+            studentId,
+            month,
+            year,
+            limit,
+            offset
+        )
+    }
+
+    @POST("/v2/enquiry/caretakers")
+    fun addCaretakers(
+        @Header("x-access-token") token: String?,
+        @Body body: m_2?
+    ): l_2<AddFacultyContactsModel> {
+        return serverRequest.addCaretakerEnquiry(token, body)
+    }
+
+    @DELETE("students/batches/{batchCode}/{studentId}")
+    override fun removeStudentFromBatch(
+        @Header("x-access-token") token: String?,
+        @Path("studentId") studentId: Int,
+        @Path("batchCode") batchCode: String?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.removeStudentFromBatch(token, studentId, batchCode)
+    }
+
+    @Headers("Content-Type: application/json")
+    @GET("v2/batch/courses")
+    override fun getBatchCourses(
+        @Header("x-access-token") token: String?,
+        @Query("categoryId") categoryId: Int
+    ): l_2<NameIdModel> {
+        return serverRequest.getBatchCourses(token, categoryId)
+    }
+
+    @POST("v2/videos/folders")
+    override fun createVideoFolders(
+        @Header("x-access-token") token: String?,
+        @Body body: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.createVideoFolders(token, body)
+    }
+
+    /**
+     * recordId is a non-null path value. tutorId is optional and omitted when null.
+     */
+    @DELETE("/fees/record/{recordId}")
+    override fun deleteFeeRecord(
+        @Header("x-access-token") token: String?,
+        @Path("recordId") recordId: Int,
+        @Query("tutorId") tutorId: Int?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.deleteFeeRecord(token, recordId, tutorId)
+    }
+
+    @GET
+    override fun getCategoryData(
+        @Header("x-access-token") token: String?,
+        @Url url: String?
+    ): l_2<CategoryDataModel> {
+        return serverRequest.getCategoryData(token, url)
+    }
+
+    @GET("v2/course/student/address")
+    override fun getStudentAddress(@Header("x-access-token") token: String?): l_2<StudentAddressModel> {
+        return serverRequest.getStudentAddress(token)
+    }
+
+    @POST("v2/course/cart/signedPayload")
+    override fun postSignedPayload(
+        @Header("x-access-token") accessToken: String?,
+        @Body body: m_2?
+    ): l_2<SignedPayloadResponse> {
+        return serverRequest.postSignedPayload(accessToken, body)
+    }
+
+    @PATCH("v2/homeworks/complete/{homeworkId}")
+    override fun completeHomework(
+        @Header("x-access-token") token: String?,
+        @Path("homeworkId") homeworkId: Int,
+        @Body body: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.completeHomework(token, homeworkId, body)
+    }
+
+    @GET("v2/org/details/liveRecharge")
+    override fun getLiveRecharge(@Header("x-access-token") token: String?): l_2<LiveStreamResponseModel> {
+        return serverRequest.getLiveRecharge(token)
+    }
+
+    /**
+     * The body is a typed EntityRequest rather than m_2. The matching details call is
+     * getLiveSessionDetailsV3 on the same /mm/v3/session base.
+     */
+    @POST("/mm/v3/session/end")
+    override fun endLiveSession(
+        @Header("x-access-token") token: String?,
+        @Body entityRequest: EntityRequest?
+    ): l_2<EndLiveClassResponseModel> {
+        return serverRequest.endLiveSession(token, entityRequest)
+    }
+
+    /**
+     * Every query here is nullable, and a null value is left out of the URL rather than sent
+     * empty.
+     */
+    @GET("v2/batches/{batchCode}/students")
+    @Headers("Content-Type: application/json")
+    override fun getBatchStudents(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
+        @Query("isActive") isActive: Int?,
+        @Query("type") type: String?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("search") search: String?
+    ): l_2<StudentListModel> {
+        return serverRequest.getBatchStudents(
+            token,
+            batchCode,
+            isActive,
+            type,
+            limit,
+            offset,
+            search
+        )
+    }
+
+    @POST("wallet/v1/recharge/create/order")
+    override fun createWalletOrder(
+        @Header("x-access-token") token: String?,
+        @Body body: m_2?
+    ): l_2<CartResponseModel> {
+        return serverRequest.createWalletOrder(token, body)
+    }
+
+    /**
+     * A null sessionId cannot fill the path segment, so Retrofit rejects the request before
+     * sending it.
+     */
+    @DELETE("/v2/live/classes/createSession/{sessionId}")
+    override fun deleteLiveSessionCreate(
+        @Header("x-access-token") token: String?,
+        @Path("sessionId") sessionId: Int?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.deleteLiveSessionCreate(token, sessionId)
+    }
+
+    @POST("v2/course/content/test/subjective/submit")
+    override fun submitSubjectiveTest(
+        @Header("x-access-token") authorization: String?,
+        @Body body: m_2?
+    ): l_2<SubmitTestResponseModel> {
+        return serverRequest.submitSubjectiveTest(authorization, body)
+    }
+
+    /**
+     * This is a suspend call returning a raw Response, so HTTP errors come back as a
+     * non-successful Response instead of through l_2. It authenticates with x-session-token rather
+     * than x-access-token, so the usual access token does not belong here.
+     */
+    @POST("analytics-api/v1/event/capture")
+    override suspend fun captureEvent(
+        @Header("x-session-token") sessionToken: String?,
+        @Body body: m_2?
+    ): Response<BaseResponseModel> {
+        return serverRequest.captureEvent(sessionToken, body)
+    }
+
+    @POST("v3/customerFeedback/answer")
+    override fun submitCustomerFeedback(
+        @Header("x-access-token") token: String?,
+        @Body body: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.submitCustomerFeedback(token, body)
+    }
+
+    @POST("v3/users/verifyemail/update")
+    override fun verifyEmailUpdate(
+        @Header("x-access-token") token: String?,
+        @Body body: m_2?
+    ): l_2<VerifyOtpEmailResponseModel> {
+        return serverRequest.verifyEmailUpdate(token, body)
+    }
+
+    /**
+     * The header parameter is named teacherToken but is sent as the ordinary x-access-token.
+     */
+    @POST("/v1/100ms/joinSession")
+    override fun joinHmsSession(
+        @Header("x-access-token") teacherToken: String?,
+        @Body jsonObject: m_2?
+    ): l_2<JoinHMSSessionResponseModel> {
+        return serverRequest.joinHmsSession(teacherToken, jsonObject)
+    }
+
+    @POST("analytics-api/v1/event/mobile/add")
+    override fun addMobileEvent(
+        @Header("x-access-token") token: String?,
+        @Body body: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.addMobileEvent(token, body)
+    }
+
+    @POST("v2/event/{courseId}")
+    override fun postEvent(
+        @Header("x-access-token") token: String?,
+        @Path("courseId") courseId: Int?,
+        @Body body: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.postEvent(token, courseId, body)
+    }
+
+    @GET("v2/notifications/receivers/data")
+    override fun getNotificationReceivers(
+        @Header("x-access-token") token: String?,
+        @Query("type") type: String?
+    ): l_2<NotificationRecipientsModel> {
+        return serverRequest.getNotificationReceivers(token, type)
+    }
+
+    /**
+     * The create-session response model is returned for starting a session. sessionId is non-null,
+     * so the path is always filled.
+     */
+    @PUT("v2/live/start/{sessionId}")
+    override fun startLiveSession(
+        @Header("x-access-token") token: String?,
+        @Path("sessionId") sessionId: Int,
+        @Body body: m_2?
+    ): l_2<CreateOVLiveSessionResponseModel> {
+        return serverRequest.startLiveSession(token, sessionId, body)
+    }
+
+    /**
+     * No x-access-token header is sent. This call relies only on the body, so it can run when the
+     * current access token is no longer accepted.
+     */
+    @POST("users/refreshAccessToken")
+    override fun refreshAccessTokenRx(@Body body: m_2?): l_2<AuthTokenModel> {
+        return serverRequest.refreshAccessTokenRx(body)
+    }
+
+    @POST("/v2/folder/file/{attachmentId}")
+    fun addFileToFolder(
+        @Header("x-access-token") token: String?,
+        @Path("attachmentId") attachmentId: Int?,
+        @Body body: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.postFolderFile(token, attachmentId, body)
+    }
+
+    @GET("v2/tutors/batches")
+    override fun getBatchesByTutor(
+        @Header("x-access-token") token: String?,
+        @Query("tutorId") tutorId: Int?
+    ): l_2<GetBatchesModel> {
+        return serverRequest.getBatchesByTutor(token, tutorId)
+    }
+
+    @GET("tutors/batches/details")
+    override fun getBatchDetailsList(@Header("x-access-token") token: String?): l_2<BatchListModel> {
+        return serverRequest.getBatchDetailsList(token)
+    }
+
+    @GET("/v2/tutors/get")
+    override fun getTutorsGet(@Header("x-access-token") token: String?): l_2<GetTutorResponse> {
+        return serverRequest.getTutorsGet(token)
+    }
+
+    /**
+     * This uses the same graph-api route as getCamsPurchaseCourse and likewise takes a cacheKey
+     * query, but it parses the reply as a course listing card.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsCourseListing(@Body reqBody: m_2?, @Query("cacheKey") cacheKey: String?): l_2<CourseListingCardBaseResponseModel> {
+        return serverRequest.getCamsCourseListing(reqBody, cacheKey)
+    }
+
+    /**
+     * Paging is limit then offset. courseId is a required Int and is always sent alongside the
+     * path contentId.
+     */
+    @GET("/v2/course/content/leaderboard/{contentId}")
+    override fun getCourseLeaderboard(
+        @Header("x-access-token") accessToken: String?,
+        @Path("contentId") contentId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("courseId") courseId: Int
+    ): l_2<LeaderboardResponse> {
+        return serverRequest.getCourseLeaderboard(accessToken, contentId, limit, offset, courseId)
+    }
+
+    /**
+     * This is a GET to a reminder path. It passes through as declared, and the response is a
+     * SendReminderModel.
+     */
+    @GET("/fees/record/{recordId}/instalment/{instalmentId}/reminder")
+    override fun getInstalmentReminder(
+        @Header("x-access-token") token: String?,
+        @Path("recordId") recordId: Int,
+        @Path("instalmentId") instalmentId: Int,
+        @Query("tutorId") tutorId: Int?
+    ): l_2<SendReminderModel> {
+        return serverRequest.getInstalmentReminder(token, recordId, instalmentId, tutorId)
+    }
+
+    /**
+     * This has the same route as the other graph-api calls but no cacheKey and no access token
+     * header. Any identification has to travel in reqBody.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsCouponBatch(@Body reqBody: m_2?): l_2<CouponModel> {
+        return serverRequest.getCamsCouponBatch(reqBody)
+    }
+
+    /**
+     * This has the same route and no cacheKey, like getCamsCouponBatch. Only the response model
+     * differs.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsCourseCouponApply(@Body reqBody: m_2?): l_2<CourseCouponApplyModel> {
+        return serverRequest.getCamsCourseCouponApply(reqBody)
+    }
+
+    @GET("wl/v1/{batchCode}/batchTest/students")
+    override fun getWlBatchTestStudents(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
+        @Query("batchTestId") batchTestId: Int?,
+        @Query("hideTestDetail") hideTestDetail: Int?
+    ): l_2<StudentListModel> {
+        return serverRequest.getWlBatchTestStudents(token, batchCode, batchTestId, hideTestDetail)
+    }
+
+    @Headers("Content-Type: application/json")
+    @PATCH("v2/batch/class")
+    override fun updateBatchClass(
+        @Header("x-access-token") token: String?,
+        @Body jsonObject: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.updateBatchClass(token, jsonObject)
+    }
+
+    @GET("/v2/enquiry/caretakers")
+    override fun getCaretakers(@Header("x-access-token") token: String?): l_2<GetCaretakersModel> {
+        return serverRequest.getCaretakers(token)
+    }
+
+    /**
+     * Parameter names do not match the query keys: typeName is sent as "search" and tabId is sent
+     * as "tabCategoryId". offset comes before limit here, unlike getLiveCourseVideos, where limit
+     * comes first. Keep positional call sites in this order.
+     */
+    @GET("v2/course/filters")
+    override fun getCourseFiltersByType(
+        @Header("x-access-token") token: String?,
+        @Query("typeId") typeId: Int?,
+        @Query("search") typeName: String?,
+        @Query("offset") offset: Int?,
+        @Query("limit") limit: Int?,
+        @Query("screenName") screenName: String?,
+        @Query("tabCategoryId") tabId: Int?
+    ): l_2<CourseFilterModel> {
+        return serverRequest.getCourseFiltersByType(
+            token,
+            typeId,
+            typeName,
+            offset,
+            limit,
+            screenName,
+            tabId
+        )
+    }
+
+    /**
+     * Unlike most bodies here, this one is a non-null typed model rather than m_2, and the reply
+     * is VoidResponse.
+     */
+    @POST("v2/course/student/address")
+    override fun addStudentAddress(
+        @Header("x-access-token") token: String?,
+        @Body addShipmentAddressModel: AddShipmentAddressModel
+    ): l_2<VoidResponse> {
+        return serverRequest.addStudentAddress(token, addShipmentAddressModel)
+    }
+
+    @GET("/mm/v3/session")
+    override fun getLiveSessionDetailsV3(
+        @Header("x-access-token") accessToken: String?,
+        @Query("sessionId") sessionId: Int?,
+        @Query("entityType") entityType: String?,
+        @Query("entityId") entityId: Int?
+    ): l_2<LiveDataResponseModel> {
+        return serverRequest.getLiveSessionDetailsV3(accessToken, sessionId, entityType, entityId)
+    }
+
+    @Headers("Content-Type: application/json")
+    @PATCH("users/settings")
+    override fun updateUserSettings(
+        @Header("x-access-token") userAuthToken: String?,
+        @Body jsonObject: m_2?
+    ): l_2<BaseResponseModel> {
+        return serverRequest.updateUserSettings(userAuthToken, jsonObject)
+    }
+
+    @GET("v2/fees/caretakers")
+    override fun getFeeCaretakers(@Header("x-access-token") token: String?): l_2<GetCaretakersModel> {
+        return serverRequest.getFeeCaretakers(token)
+    }
+
+    @POST("/v2/course/subcategory")
+    override fun createSubcategory(
+        @Header("x-access-token") token: String?,
+        @Body params: m_2?
+    ): l_2<NameIdModel> {
+        return serverRequest.createSubcategory(token, params)
+    }
+
+    /**
+     * This is a graph-api call with the same signature shape as getCamsCouponBatch and the same
+     * CouponModel reply. Only reqBody tells the two apart on the wire.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsCouponAccess(@Body reqBody: m_2?): l_2<CouponModel> {
+        return serverRequest.getCamsCouponAccess(reqBody)
+    }
+
+    @GET("/survey/active")
+    override fun getActiveSurveys(@Header("x-access-token") token: String?): l_2<ActiveSurveysResponseModel> {
+        return serverRequest.getActiveSurveys(token)
+    }
+
+    /**
+     * This is a suspend call returning a raw Response. The caller must check isSuccessful itself.
+     * The access token is passed through the parameter named api.
+     */
+    @GET("v2/course/tb/subscribed-test/tb-access")
+    override suspend fun getTbAccess(
+        @Header("x-access-token") api: String?,
+        @Query("testId") testId: String?,
+        @Query("courseId") courseId: Int?,
+        @Query("contentId") contentId: Int?
+    ): Response<BaseResponseModel> {
+        return serverRequest.getTbAccess(api, testId, courseId, contentId)
+    }
+
+    /**
+     * All four queries are non-null Strings and an Int, so every login-settings request carries
+     * them. The result is LiveData wrapped in ApiResult, not l_2, so it is observed rather than
+     * subscribed to.
+     */
+    @GET("v2/org/settings/login")
+    @Headers("Content-Type: application/json")
+    override fun getOrgSettingsLive(
+        @Query("appCountryCode") appCountryCode: String,
+        @Query("appTimeZone") appTimeZone: String,
+        @Query("orgId") orgId: Int,
+        @Query("orgCode") orgCode: String
+    ): LiveData<ApiResult<OrgSettingsResponse>> {
+        return serverRequest.getOrgSettingsLive(appCountryCode, appTimeZone, orgId, orgCode)
+    }
+    /**
+     * Retrofit reads the annotations on the interface method in ValmeraApiService, not these, so
+     * editing a path, header or query here does not change the request that is sent; every
+     * override only forwards to remoteApi.
+     */
+    @GET("v2/course/students/{courseId}")
+    @Headers("Content-Type: application/json")
+    override fun getCourseStudents(@Header("x-access-token") xAccessToken: String?, @Path("courseId") courseId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): l_2<StudentListModel> {
+        return remoteApi.getCourseStudents(xAccessToken, courseId, limit, offset, search)
+    }
+
+    @DELETE("v2/batch/class/{classId}")
+    @Headers("Content-Type: application/json")
+    override fun deleteBatchClass(@Header("x-access-token") xAccessToken: String?, @Path("classId") classId: Int): l_2<BaseResponseModel> {
+        return remoteApi.deleteBatchClass(xAccessToken, classId)
+    }
+
+    @POST("v2/batches/tests/stats")
+    override fun postBatchTestStats(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.postBatchTestStats(xAccessToken, body)
+    }
+
+    override fun setCategoryCount(count: Int) {
+        return localDelegate.setCategoryCount(count)
+    }
+
+    @HTTP(hasBody = true, method = "DELETE", path = "v2/documents")
+    override fun deleteDocuments(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.deleteDocuments(xAccessToken, body)
+    }
+
+    override fun setExamEnabled(enabled: Boolean) {
+        return localDelegate.setExamEnabled(enabled)
+    }
+
+    /**
+     * The path has a leading slash, so Retrofit resolves it from the host root and drops any path
+     * in the base URL; paths without the slash are appended to the base URL.
+     */
+    @GET("/v2/profiles/users/data")
+    override fun getPerformanceTabSub(@Header("x-access-token") xAccessToken: String?, @Query("userId") userId: Int, @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int): l_2<PerformanceResponseModel> {
+        return remoteApi.getPerformanceTabSub(xAccessToken, userId, tabCategoryId, subTabId)
+    }
+
+    /**
+     * Returns a retrofit Call rather than l_2, so it only runs when the caller executes or
+     * enqueues it.
+     */
+    @PATCH("v2/homeworks/edit")
+    override fun editHomeworks(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): Call<BaseResponseModel> {
+        return remoteApi.editHomeworks(xAccessToken, body)
+    }
+
+    /**
+     * The path already carries status=created, so every request filters to created activities and
+     * the caller cannot change that status through this method.
+     */
+    @GET("v2/enquiries/{enquiryId}/activities?status=created")
+    override fun getEnquiryActivities(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?): l_2<EnquiryListActivityModel> {
+        return remoteApi.getEnquiryActivities(xAccessToken, enquiryId, tutorId)
+    }
+
+    /**
+     * No access-token header: the OTP is requested before the user has a session.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("v2/otp/generate")
+    override fun generateOtp(@Body body: m_2?): l_2<GenerateOtp> {
+        return remoteApi.generateOtp(body)
+    }
+
+    @PUT("v2/course/coowner/{courseId}")
+    override fun updateCourseCoowner(@Header("x-access-token") xAccessToken: String?, @Path("courseId") courseId: Int, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.updateCourseCoowner(xAccessToken, courseId, body)
+    }
+
+    override fun setOrgSlug(orgSlug: String?) {
+        return localDelegate.setOrgSlug(orgSlug)
+    }
+
+    override fun setRowLimit(limit: Int) {
+        return localDelegate.setRowLimit(limit)
+    }
+
+    override fun getRawPayload(): String? {
+        return localDelegate.getRawPayload()
+    }
+
+    /**
+     * Forwards to the offline course store; the Int it returns comes from contentHelper unchanged.
+     */
+    override fun deleteCourseItems(id: String): Int {
+        return contentHelper.deleteCourseItems(id)
+    }
+
+    /**
+     * All the /cams/graph-api methods share one endpoint and differ only in the body they send and
+     * the response model they decode, so the body decides which data comes back.
+     */
+    @POST("/cams/graph-api")
+    override fun getCamsSafetyNet(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<SafetyNetBaseResponseModel> {
+        return remoteApi.getCamsSafetyNet(body, cacheKey)
+    }
+
+    @FormUrlEncoded
+    @POST("v3/homework/notifyGenerate")
+    override fun notifyHomeworkGenerate(@Header("x-access-token") xAccessToken: String?, @Field("assignmentId") id: Int, @Field("selectedStudent") selectedStudent: Int): l_2<BaseResponseModel> {
+        return remoteApi.notifyHomeworkGenerate(xAccessToken, id, selectedStudent)
+    }
+
+    @DELETE("batches/{batchCode}")
+    @Headers("Content-Type: application/json")
+    override fun deleteBatch(@Header("x-access-token") xAccessToken: String?, @Path("batchCode") batchCode: String?): l_2<BaseResponseModel> {
+        return remoteApi.deleteBatch(xAccessToken, batchCode)
+    }
+
+    @PATCH("batches/{batchCode}/resources/{videoId}")
+    override fun updateBatchResource(@Header("x-access-token") xAccessToken: String?, @Path("batchCode") batchCode: String?, @Path("videoId") videoEntityId: Int, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.updateBatchResource(xAccessToken, batchCode, videoEntityId, body)
+    }
+
+    /**
+     * Suspend variant that returns a raw Response: a non-2xx status does not throw, so the caller
+     * must check isSuccessful before reading the body.
+     */
+    @GET("/survey/liveClassSurvey/active")
+    override suspend fun getLiveClassSurvey(@Header("x-access-token") xAccessToken: String?, @Query("type") type: Int?): Response<LiveClassSurveyResponseModel> {
+        return remoteApi.getLiveClassSurvey(xAccessToken, type)
+    }
+
+    override fun getAuthorName(): String? {
+        return localDelegate.getAuthorName()
+    }
+
+    override fun setAuthorVerified(verified: Boolean) {
+        return localDelegate.setAuthorVerified(verified)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsStoreTabsAlt(@Body body: m_2?): l_2<FetchStoreTabsResponseModel> {
+        return remoteApi.getCamsStoreTabsAlt(body)
+    }
+
+    /**
+     * The trailing slash is part of the path, so the request goes to v2/batch/class/ with batchId
+     * and day as queries.
+     */
+    @GET("v2/batch/class/")
+    @Headers("Content-Type: application/json")
+    override fun getBatchClassSchedule(@Header("x-access-token") xAccessToken: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): l_2<BatchTimingModel> {
+        return remoteApi.getBatchClassSchedule(xAccessToken, batchId, day)
+    }
+
+    /**
+     * This diy endpoint takes the token in the x-wl-access-token header, so the value passed must
+     * be the one that header expects and not the x-access-token value.
+     */
+    @GET("tutor/api/v2/diy/shared-test/list/{folderId}")
+    override fun getSharedTestListFolder(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("sortBy") sortBy: String?): l_2<FreeTestResponseModel> {
+        return remoteApi.getSharedTestListFolder(xAccessToken, folderId, limit, offset, search, sortBy)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsShareCardList(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<ShareCardBaseResponseModel> {
+        return remoteApi.getCamsShareCardList(body, cacheKey)
+    }
+
+    override fun setColumnCount(count: Int) {
+        return localDelegate.setColumnCount(count)
+    }
+
+    override fun getSubtitle(): String? {
+        return localDelegate.getSubtitle()
+    }
+
+    @GET("v2/enquiry/caretaker/tutors")
+    override fun getCaretakerTutors(@Header("x-access-token") xAccessToken: String?): l_2<GetTutorsModel> {
+        return remoteApi.getCaretakerTutors(xAccessToken)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsStatsCard(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<StatsCardBaseResponseModel> {
+        return remoteApi.getCamsStatsCard(body, cacheKey)
+    }
+
+    override fun getColumnCount(): Int {
+        return localDelegate.getColumnCount()
+    }
+
+    /**
+     * Both bounds go to the preference store as given; nothing here checks that rangeMin is not
+     * above rangeMax.
+     */
+    override fun setRange(rangeMin: Int, rangeMax: Int) {
+        return localDelegate.setRange(rangeMin, rangeMax)
+    }
+
+    /**
+     * Accepts null and passes it through, so what happens with null cards is up to the preference
+     * store.
+     */
+    override fun setDashboardCards(cardsData: FetchCardsResponseModel?) {
+        return localDelegate.setDashboardCards(cardsData)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponStudentAlt(@Body body: m_2?): l_2<CouponStudentBaseModel> {
+        return remoteApi.getCamsCouponStudentAlt(body)
+    }
+
+    @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
+    @Headers("Content-Type: application/json")
+    override fun deleteDevicesBody(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.deleteDevicesBody(xAccessToken, body)
+    }
+
+    @DELETE("tutors/events/{id}")
+    override fun deleteTutorEvent(@Header("x-access-token") xAccessToken: String?, @Path("id") eventId: Int): l_2<BaseResponseModel> {
+        return remoteApi.deleteTutorEvent(xAccessToken, eventId)
+    }
+
+    @POST("wl/v1/batches/tests")
+    override fun createWlTests(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<CreateTestOkModel> {
+        return remoteApi.createWlTests(xAccessToken, body)
+    }
+
+    /**
+     * The tutorId query is filled from the studentId argument; the record id goes in the path
+     * under the name recordId.
+     */
+    @GET("/fees/record/{recordId}")
+    override fun getFeeRecord(@Header("x-access-token") xAccessToken: String?, @Path("recordId") feeCycleId: Int, @Query("tutorId") studentId: Int?): l_2<FeeRecordModel> {
+        return remoteApi.getFeeRecord(xAccessToken, feeCycleId, studentId)
+    }
+
+    /**
+     * The studentId query is filled from the isCompleted argument and sortBy from filterType, so
+     * pass values that the query names expect.
+     */
+    @GET("v3/student/homeworks/{batchId}")
+    override fun getStudentHomeworks(@Header("x-access-token") xAccessToken: String?, @Path("batchId") batchCode: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") isCompleted: Int?, @Query("sortBy") filterType: String?): l_2<HomeworkListModel> {
+        return remoteApi.getStudentHomeworks(xAccessToken, batchCode, limit, offset, search, isCompleted, filterType)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponLists(@Body body: m_2?): l_2<CouponListBaseModel> {
+        return remoteApi.getCamsCouponLists(body)
+    }
+
+    /**
+     * isDiyBatch is filled from diyShared and batchId from diyOrg, so callers must pass values in
+     * the meaning of the query names, not the parameter names.
+     */
+    @GET("tutor/api/v2/diy/batchtest-mapping/{folderId}")
+    override fun getDiyBatchTestMapping(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("isDiyBatch") diyShared: Int?, @Query("batchId") diyOrg: Int?): l_2<FreeTestResponseModel> {
+        return remoteApi.getDiyBatchTestMapping(xAccessToken, folderId, limit, offset, search, diyShared, diyOrg)
+    }
+
+    @POST("/enquiries/{enquiryId}/activities")
+    override fun postEnquiryActivity(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Body body: m_2?, @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel> {
+        return remoteApi.postEnquiryActivity(xAccessToken, enquiryId, body, tutorId)
+    }
+
+    /**
+     * selectedCourses is marked encoded = true, so Retrofit does not escape it; the caller must
+     * pass a string that is already URL-encoded, or reserved characters will change the query.
+     */
+    @GET("v2/courses/list")
+    override fun getCoursesList(@Header("x-access-token") xAccessToken: String?, @Query(encoded = true, value = "selectedCourses") selectedCourses: String?, @Query("sortOrder") sortOrder: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): l_2<CourseListResponseModel> {
+        return remoteApi.getCoursesList(xAccessToken, selectedCourses, sortOrder, limit, offset, search)
+    }
+
+    /**
+     * Every argument goes to contentHelper in the same order, so reordering this signature without
+     * reordering the call would store fields in the wrong columns.
+     */
+    override fun insertCourseDetails(id: String, duration: Int, status: Int, startTime: Long, endTime: Long, totalDuration: Long, attentiveDuration: Int, kbps: Int, timeStamp: String, syncedAt: Long, courseName: String, orgId: Int): Int {
+        return contentHelper.insertCourseDetails(id, duration, status, startTime, endTime, totalDuration, attentiveDuration, kbps, timeStamp, syncedAt, courseName, orgId)
+    }
+
+    @Headers("Content-Type: application/json")
+    @POST("tests/stats")
+    override fun postTestsStats(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.postTestsStats(xAccessToken, body)
+    }
+
+    /**
+     * Stored through the preference delegate; no conversion happens here.
+     */
+    override fun setServerOffset(serverOffset: Long) {
+        return localDelegate.setServerOffset(serverOffset)
+    }
+
+    @PATCH("v2/batch/tabs/{batchCode}")
+    override fun updateBatchTabs(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?, @Path("batchCode") batchCode: String?): l_2<BaseResponseModel> {
+        return remoteApi.updateBatchTabs(xAccessToken, body, batchCode)
+    }
+
+    @POST("/v3/utilities/sms_length")
+    override fun getSmsLength(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<SmsCountModel> {
+        return remoteApi.getSmsLength(xAccessToken, body)
+    }
+
+    override fun getLayoutMode(): Int {
+        return localDelegate.getLayoutMode()
+    }
+
+    /**
+     * Registration sends no token, and the response is decoded as the raw m_2 type rather than a
+     * typed model.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/v2/users/register")
+    override fun registerUser(@Body body: m_2?): l_2<m_2> {
+        return remoteApi.registerUser(body)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsStatsTiles(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<StatsTilesResponseModel> {
+        return remoteApi.getCamsStatsTiles(body, cacheKey)
+    }
+
+    /**
+     * Several arguments land under different query names: classId goes to courseId, dest to
+     * appDownloads, searchStudent to filterNonAddedUser and conversationType to userId. A null
+     * nullable argument drops that query entirely, while limit and offset are always sent.
+     */
+    @GET("/v2/chats/users/get")
+    override fun getChatUsers(
+        @Header("x-access-token") xAccessToken: String?,
+        @Query("_idleConversationId") conversationId: String?,
+        @Query("search") search: String?,
+        @Query("batchId") batchCode: String?,
+        @Query("courseId") classId: String?,
+        @Query("appDownloads") dest: String?,
+        @Query("userType") type: String?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("filterNonAddedUser") searchStudent: Int,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") conversationType: Int?
+    ): l_2<ChatUsersResponseModel> {
+        return remoteApi.getChatUsers(
+                xAccessToken,
+                conversationId,
+                search,
+                batchCode,
+                classId,
+                dest,
+                type,
+                limit,
+                offset,
+                searchStudent,
+                tutorId,
+                conversationType
+        )
+    }
+
+    @POST("v2/enquiries/message")
+    override fun sendEnquiryMessage(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.sendEnquiryMessage(xAccessToken, body)
+    }
+
+    @GET("/mm/v3/session")
+    override fun getLiveSessionV3(@Header("x-access-token") xAccessToken: String?, @Query("sessionId") sessionId: Int?, @Query("entityType") type: String?, @Query("entityId") id: Int?): l_2<GetLiveSessionV3Response> {
+        return remoteApi.getLiveSessionV3(xAccessToken, sessionId, type, id)
+    }
+
+    override fun setLayoutMode(mode: Int) {
+        return localDelegate.setLayoutMode(mode);
+    }
+
+    override fun setSubtitle(message: String?) {
+        return localDelegate.setSubtitle(message);
+    }
+
+    /**
+     * conversationType is sent as the userId query, as in the other chat calls.
+     */
+    @POST("/v2/chats/conversations/update")
+    override fun updateConversation(
+        @Header("x-access-token") xAccessToken: String?,
+        @Body body: m_2?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") conversationType: Int?
+    ): l_2<BaseResponseModel> {
+        return remoteApi.updateConversation(xAccessToken, body, tutorId, conversationType)
+    }
+
+    @GET("/fees/student/{studentId}/transactions")
+    override fun getStudentFeeTransactions(@Header("x-access-token") xAccessToken: String?, @Path("studentId") studentId: Int, @Query("type") type: String?, @Query("tutorId") tutorId: Int?): l_2<FeeTransactionModel> {
+        return remoteApi.getStudentFeeTransactions(xAccessToken, studentId, type, tutorId)
+    }
+
+    /**
+     * Forwarded in argument order to the offline store.
+     */
+    override fun insertCourseRecord(id: String, timeStamp: String, createdAt: Long, startTime: Long, syncId: Long): Int {
+        return contentHelper.insertCourseRecord(id, timeStamp, createdAt, startTime, syncId)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsLiveNewCards(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<LiveClassesNewResponseModel> {
+        return remoteApi.getCamsLiveNewCards(body, cacheKey)
+    }
+
+    override fun setSoundEnabled(enabled: Boolean) {
+        return localDelegate.setSoundEnabled(enabled)
+    }
+
+    override fun setContactPhone(phone: String?) {
+        return localDelegate.setContactPhone(phone)
+    }
+
+    /**
+     * Suspend call that returns a Response, so an HTTP error arrives as a status code on it rather
+     * than as an exception.
+     */
+    @GET("wl/v1/premiumTutors")
+    override suspend fun getPremiumTutors(@Header("x-access-token") xAccessToken: String?): Response<PremiumTutorsList> {
+        return remoteApi.getPremiumTutors(xAccessToken)
+    }
+
+    override fun getContactPhone(): String? {
+        return localDelegate.getContactPhone()
+    }
+
+    override fun getScreenCount(): Int {
+        return localDelegate.getScreenCount()
+    }
+
+    /**
+     * The categoryId query is taken from the searchQuery argument.
+     */
+    @GET("v2/course/categoryList/get")
+    override fun getCategoryListLevel(@Header("x-access-token") xAccessToken: String?, @Query("level") level: Int?, @Query("categoryId") searchQuery: String?): l_2<GetCategoriesModel> {
+        return remoteApi.getCategoryListLevel(xAccessToken, level, searchQuery)
+    }
+
+    /**
+     * conversationType is sent as the userId query here as well.
+     */
+    @POST("/v2/chats/conversations/leave")
+    override fun leaveConversation(
+        @Header("x-access-token") xAccessToken: String?,
+        @Body body: m_2?,
+        @Query("tutorId") tutorId: Int?,
+        @Query("userId") conversationType: Int?
+    ): l_2<BaseResponseModel> {
+        return remoteApi.leaveConversation(xAccessToken, body, tutorId, conversationType);
+    }
+
+    @PATCH("/enquiries/{enquiryId}")
+    override fun updateEnquiryPatch(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Body body: m_2?, @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel> {
+        return remoteApi.updateEnquiryPatch(xAccessToken, enquiryId, body, tutorId)
+    }
+
+    /**
+     * type=chats is fixed in the path; only the token varies per call.
+     */
+    @GET("v3/careTaker/tutors?type=chats")
+    override fun getCareTakerTutors(@Header("x-access-token") xAccessToken: String?): l_2<TutorListResponseModel> {
+        return remoteApi.getCareTakerTutors(xAccessToken)
+    }
+
+    @PUT
+    override fun putUrlNoBody(@Url url: String?): l_2<BaseResponseModel> {
+        return remoteApi.putUrlNoBody(url)
+    }
+
+    @GET("v2/course/coursesTabList")
+    override fun getCoursesTabList(@Header("x-access-token") xAccessToken: String?): l_2<TabsListModel> {
+        return remoteApi.getCoursesTabList(xAccessToken)
+    }
+
+    override fun getPreviewCount(): Int {
+        return localDelegate.getPreviewCount()
+    }
+
+    /**
+     * getEmail is filled from getEmailSms and getSms from getSmsCount; each one is left out when
+     * it is null.
+     */
+    @GET("v2/org/details/rechargeSmsEmail/diy")
+    override fun getRechargeHeader(@Header("x-access-token") xAccessToken: String?, @Query("orgId") orgId: Int?, @Query("getEmail") getEmailSms: Int?, @Query("getSms") getSmsCount: Int?, @Query("getLiveCredits") getLiveCredits: Int?): l_2<RechargeHeaderData> {
+        return remoteApi.getRechargeHeader(xAccessToken, orgId, getEmailSms, getSmsCount, getLiveCredits)
+    }
+
+    /**
+     * Saves the cache entry through the offline course store.
+     */
+    override fun saveCourse(contentItem: CacheEntry) {
+        return contentHelper.saveCourse(contentItem)
+    }
+
+    @PUT("v2/notifications/{notificationId}")
+    override fun putNotificationById(@Header("x-access-token") xAccessToken: String?, @Path("notificationId") notificationId: String?): l_2<BaseResponseModel> {
+        return remoteApi.putNotificationById(xAccessToken, notificationId)
+    }
+
+    @POST("v2/live/create/new")
+    override fun createOVLiveSession(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<CreateOVLiveSessionResponseModel> {
+        return remoteApi.createOVLiveSession(xAccessToken, body)
+    }
+
+    @PUT("/v2/course/edit")
+    override fun editCourse(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.editCourse(xAccessToken, body)
+    }
+
+    @DELETE("mm/v3/video")
+    override fun deleteMmVideo(@Header("x-access-token") xAccessToken: String?, @Query("sessionId") sessionId: Int): l_2<BaseResponseModel> {
+        return remoteApi.deleteMmVideo(xAccessToken, sessionId)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsCarouselNew(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<CarouselCardNewResponse> {
+        return remoteApi.getCamsCarouselNew(body, cacheKey)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsCouponOffers(@Body body: m_2?): l_2<CouponOffersBaseModel> {
+        return remoteApi.getCamsCouponOffers(body)
+    }
+
+    /**
+     * type=upcoming is fixed in the path, so this method only ever asks for the upcoming summary;
+     * the dates are sent as strings exactly as given.
+     */
+    @GET("students/fees/summary?type=upcoming")
+    override fun getStudentUpcomingSummary(
+        @Header("x-access-token") xAccessToken: String?,
+        @Query("search") search: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
+        @Query("studentId") studentId: Int?
+    ): l_2<UpcomingSummaryModel> {
+        return remoteApi.getStudentUpcomingSummary(xAccessToken, search, startDate, endDate, studentId);
+    }
+
+    override fun setScreenCount(count: Int) {
+        return localDelegate.setScreenCount(count)
+    }
+
+    /**
+     * conversationType is sent as userId; limit and offset are non-null, so they are always
+     * present.
+     */
+    @GET("/v2/chats/participants/get")
+    override fun getParticipants(@Header("x-access-token") xAccessToken: String?, @Query("_conversationId") conversationId: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?, @Query("userId") conversationType: Int?): l_2<ParticipantsResponseModel> {
+        return remoteApi.getParticipants(xAccessToken, conversationId, search, limit, offset, tutorId, conversationType)
+    }
+
+    @GET("/v2/batches/tests/grades/stats")
+    override fun getGradeStats(@Header("x-access-token") xAccessToken: String?): l_2<GradeResponse> {
+        return remoteApi.getGradeStats(xAccessToken);
+    }
+
+    @POST("/v3/student/homework/resubmit/{assignmentId}")
+    override fun resubmitHomework(@Header("x-access-token") xAccessToken: String?, @Path("assignmentId") assignmentId: Int, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.resubmitHomework(xAccessToken, assignmentId, body)
+    }
+
+    @GET("/enquiries/{enquiryId}/history")
+    override fun getEnquiryHistory(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): l_2<EnquiryHistoryList> {
+        return remoteApi.getEnquiryHistory(xAccessToken, enquiryId, limit, offset, tutorId);
+    }
+
+    @HTTP(hasBody = true, method = "DELETE", path = "tutor/api/v2/diy/folder")
+    override fun deleteDiyFolder(@Header("x-wl-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+        return remoteApi.deleteDiyFolder(xAccessToken, body)
+    }
+
+    @POST("/cams/graph-api")
+    override fun getCamsDynamicSchedule(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<DynamicScheduleCardResponseModel> {
+        return remoteApi.getCamsDynamicSchedule(body, cacheKey)
+    }
 }

@@ -17,6 +17,7 @@ import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -28,8 +29,8 @@ import javax.inject.Singleton
 @Singleton
 class AppPreferences @Inject constructor(
     context: Context,
-    prefsName: String?,
-    secondaryPrefsName: String?
+    @Named(AppPreferences.PREFS_NAME) prefsName: String?,
+    @Named(AppPreferences.SECONDARY_PREFS_NAME) secondaryPrefsName: String?
 ) : PreferenceStore {
 
     /**
@@ -37,6 +38,8 @@ class AppPreferences @Inject constructor(
      * value saved under the old name, so treat these as a persisted format.
      */
     companion object {
+        const val PREFS_NAME = "valmera_prefs"
+        const val SECONDARY_PREFS_NAME = "valmera_secondary_prefs"
         const val PREF_KEY_GUEST_ID = "PREF_KEY_GUEST_ID"
         const val PREF_KEY_IS_BATCH_FULL_PERMISSION = "PREF_KEY_IS_BATCH_FULL_PERMISSION"
         const val PREF_KEY_CURRENT_USER_ID = "PREF_KEY_CURRENT_USER_ID"
@@ -381,6 +384,8 @@ class AppPreferences @Inject constructor(
 
     override fun getCurrentTitle(): String? = prefs.getString(PREF_KEY_ACCESS_TOKEN, null)
 
+    override fun getAccessToken(): String? = getCurrentTitle()
+
     override fun getLastPage(): Int = prefs.getInt(
         PREF_KEY_IS_GROUP_STUDY_ENABLED,
         AppConstants.YesNo.NO.value
@@ -468,8 +473,10 @@ class AppPreferences @Inject constructor(
     override fun setClientSecret(secret: String?) = prefs.edit { putString(PREF_KEY_CURRENT_USER_DOB, secret) }
 
     override fun setAccessToken(value: String?) {
-        prefs.edit { putString(PREF_KEY_CURRENT_USER_MOBILE, value) }
+        prefs.edit { putString(PREF_KEY_ACCESS_TOKEN, value) }
     }
+
+    override fun setUserMobile(value: String?) = prefs.edit { putString(PREF_KEY_CURRENT_USER_MOBILE, value) }
 
     override fun setProfileImage(token: String?) = prefs.edit { putString(PREF_KEY_ACCESS_TOKEN, token) }
 
@@ -591,6 +598,8 @@ class AppPreferences @Inject constructor(
     override fun setSubscriptionActive(isActive: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_IS_FLEXIBLE_UPDATE_POPUP_ENABLED, isActive) }
 
+    override fun isFeatureEnabled(): Boolean = prefs.getBoolean(PREF_KEY_IS_FLEXIBLE_UPDATE_POPUP_ENABLED, false)
+
     override fun setReferrerSource(source: String?) = prefs.edit { putString(
         PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER, source) }
 
@@ -614,7 +623,9 @@ class AppPreferences @Inject constructor(
 
     override fun getPollResultCount(): Int = prefs.getInt(ENQUIRY_CARETAKER_TUTOR_ID, -1)
 
-    override fun getUserId(): String? = prefs.getString(PREF_KEY_CURRENT_USER_MOBILE, null)
+    override fun getUserMobile(): String? = prefs.getString(PREF_KEY_CURRENT_USER_MOBILE, null)
+
+    override fun getUserId(): Int = prefs.getInt(PREF_KEY_CURRENT_USER_ID, -1)
 
     override fun getUserLevel(): Int = prefs.getInt(
         PREF_KEY_IS_DIY_SUB_ADMIN,
@@ -826,11 +837,10 @@ class AppPreferences @Inject constructor(
     override fun getLastError(): String? = secondaryPrefs.getString(PREF_KEY_CURRENCY_SYMBOL, "")
 
     /**
-     * Reads a literal key, and no setter in this class writes it. The type token lists non-null
-     * elements while the return type allows null ones. Gson does not enforce either. A fresh Gson
-     * is built here instead of the shared instance.
+     * Reads a literal key, and no setter in this class writes it. A fresh Gson is built here
+     * instead of the shared instance.
      */
-    override fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel?>? {
+    override fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>? {
         val json = prefs.getString("PREF_CACHED_STORE_CARDS", "")
         return try {
             if (ConvertUtils.isValid(json)) {

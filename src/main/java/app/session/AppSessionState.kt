@@ -22,6 +22,13 @@ object AppSessionState {
     private var bottomTabs: BottomTabsResponse? = null
 
     /**
+     * Set true when the org or user details held by the home screen are stale; the home screen
+     * resets each to false once it has fetched the details again.
+     */
+    val refreshOrgDetails = MutableStateFlow(false)
+    val refreshUserDetails = MutableStateFlow(false)
+
+    /**
      * Hands out the mutable flow itself, so any caller can write to it directly as well as collect
      * it.
      */

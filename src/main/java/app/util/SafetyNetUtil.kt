@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.SafetyNetConstants.SafetyNetErrorCode
+import app.util.AppConstants.ATTESTATION_ERROR_STATUS as SafetyNetErrorCode
+import app.session.AppSessionState
 
 object SafetyNetUtil {
 
@@ -235,6 +236,17 @@ object SafetyNetUtil {
                 }
             }
         }
+    }
+
+    /**
+     * Ends the session on this device: the offline courses go when the org asks for it
+     * (PREF_KEY_OFFLINE_DELETION_ON_LOGOUT), then the stored session and the attestation verdict.
+     */
+    fun logout(dataManager: ApiFacade) {
+        if (dataManager.getReplayCount() == AppConstants.YesNo.YES.value) dataManager.clearAll()
+        dataManager.clearSession()
+        AppSessionState.clear()
+        attestationData.value = null
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiError
 import bw.a_2
+import bw.b
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.dynamiccards.courseIn.CategoryItem
 import co.valmera.app.data.model.dynamiccards.courseIn.SubCategoryModel
@@ -16,6 +17,7 @@ import co.valmera.app.ui.base.ViewState
 import gs.e_2
 import gs.h_2
 import gs.m_2
+import gs.*
 import javax.inject.Inject
 import app.network.ApiFacade
 import schedulers.SchedulerProvider
@@ -45,7 +47,7 @@ class CategoryViewModel @Inject constructor(
      * Posts loading first, then success with the server message or an error.
      */
     fun saveCategory(data: DeeplinkModel?, id: Int?, selectedCategories: ArrayList<CategoryItem>?) {
-        messageLiveData.p(ViewState.ViewStateFactory.loading())
+        messageLiveData.postValue(ViewState.ViewStateFactory.loading())
         compositeDisposable.b(
             dataManager.updateUrl(
                 dataManager.getCurrentTitle(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
@@ -54,13 +56,13 @@ class CategoryViewModel @Inject constructor(
             ).observeOn(
                 schedulerProvider.ui()
             ).subscribe({
-                messageLiveData.p(ViewState.success(it.message))
+                messageLiveData.postValue(ViewState.success(it.message))
             }, {
                 // Errors other than RetrofitException become null before they reach ApiError and
                 // onApiError.
                 val error = it as? RetrofitException
-                messageLiveData.p(ViewState.ViewStateFactory.error(ApiError(error)))
-                onApiError(error, null)
+                messageLiveData.postValue(ViewState.ViewStateFactory.error(ApiError(error)))
+                handleError(error, null, null)
 
             })
         )
@@ -98,7 +100,7 @@ class CategoryViewModel @Inject constructor(
     }
 
     fun loadCategories(deeplinkData: DeeplinkModel?) {
-        categoryListLiveData.p(ViewState.ViewStateFactory.loading())
+        categoryListLiveData.postValue(ViewState.ViewStateFactory.loading())
         compositeDisposable.b(dataManager.getCategoryData(dataManager.getCurrentTitle(), deeplinkData?.paramOne).subscribeOn(
             schedulerProvider.io()
         ).observeOn(
@@ -106,12 +108,12 @@ class CategoryViewModel @Inject constructor(
         ).subscribe({ response ->
             response.data?.let {
                 charLimit = it.charLimit
-                categoryListLiveData.p(ViewState.success(it.categoryList))
+                categoryListLiveData.postValue(ViewState.success(it.categoryList))
             }
         }, {
             val error = it as? RetrofitException
-            categoryListLiveData.p(ViewState.ViewStateFactory.error(ApiError(error)))
-            onApiError(error, null)
+            categoryListLiveData.postValue(ViewState.ViewStateFactory.error(ApiError(error)))
+            handleError(error, null, null)
         }))
     }
 
@@ -119,11 +121,11 @@ class CategoryViewModel @Inject constructor(
         base.setLoading(loading)
     }
 
-    override fun onApiError(errorBody: RetrofitException?, payloadData: Bundle?, tag: String?) {
-        base.onApiError(errorBody, payloadData, tag)
+    override fun handleError(errorBody: RetrofitException?, payloadData: Bundle?, tag: String?) {
+        base.handleError(errorBody, payloadData, tag)
     }
 
-    override fun onApiSuccess(data: Bundle?, tag: String?) {
-        base.onApiSuccess(data, tag)
+    fun onApiSuccess(data: Bundle?, tag: String?) {
+        base.hideLoading()
     }
 }

@@ -4,12 +4,21 @@ import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
- * injectMembers does nothing; wiring happens only through injectDependency.
+ * Wires the presenter that the provider gives through injectDependency.
  */
 public final class EnquiriesActivityInjector implements MembersInjector<EnquiriesActivity> {
+    private final Provider<EnquiriesPresenterContract<EnquiriesView>> dependency;
+
+    public EnquiriesActivityInjector(Provider<EnquiriesPresenterContract<EnquiriesView>> dependency) {
+        this.dependency = dependency;
+    }
+
     @Override
     public void injectMembers(EnquiriesActivity instance) {
+        injectDependency(instance, dependency.get());
     }
 
     /**

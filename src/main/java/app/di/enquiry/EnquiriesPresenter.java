@@ -24,7 +24,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Keeps the filter and paging state between calls; offset moves forward only after a full page
@@ -48,7 +48,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     public boolean loading = false;
 
     @Inject
-    public EnquiriesPresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, bw.a_2 compositeDisposable) {
+    public EnquiriesPresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -266,7 +266,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
         // The tutor id is read only when the session matches the tutor user type; otherwise -1
         // comes back, which loadEnquiries treats as no filter.
         if (getDataManager().getSessionCount() == AppConstants.UserType.TUTOR.getValue()) {
-            tutorId = getDataManager().getTotalPages();
+            tutorId = getDataManager().getPollResultCount();
         }
         return tutorId;
     }
@@ -276,7 +276,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
      * bundle that onEnquiriesError filled in.
      */
     @Override
-    public void retryFailedApi(Bundle data, String tag) {
+    public void retryApiCall(Bundle data, String tag) {
         if (tag.equals("Get_Enquiries_API")) {
             int t = data.getInt("ENQUIRY_CARETAKER_TUTOR_ID");
             loadEnquiries(t);
@@ -300,7 +300,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     @Override
     public void loadTutors() {
         ((EnquiriesView) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getCaretakerTutors(getDataManager().getCurrentTitle())
+        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getCurrentTitle())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(card -> onTutorsLoaded(card), throwable -> onTutorsError(throwable)));
@@ -371,7 +371,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     public void loadEnquiries(int caretakerTutorId) {
         ((EnquiriesView) getView()).showLoading();
         // a tutor id of -1 sends no tutor filter
-        getCompositeDisposable().b(getDataManager().getEnquiries(getDataManager().getCurrentTitle(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
+        getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getCurrentTitle(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
                 ((caretakerTutorId == -1) ? null : caretakerTutorId), getSourceFilter(), getReferenceFilter(), joinNameIds(selectedCourses, 1),
                 joinSelectedDates(), joinNameIds(selectedTutors, 2), joinNameIds(selectedBatches, 1))
                 .subscribeOn(getSchedulerProvider().io())
@@ -396,7 +396,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     }
 
     /**
-     * The tutor id is kept in the bundle so retryFailedApi can repeat the same request; non
+     * The tutor id is kept in the bundle so retryApiCall can repeat the same request; non
      * Retrofit errors only hide the loading indicator.
      */
     private void onEnquiriesError(int caretakerTutorId, Throwable e) {

@@ -4,7 +4,7 @@ import app.network.ApiFacade;
 
 import javax.inject.Provider;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Every get() creates a new EnquiriesPresenter, so the filter and paging state is not shared
@@ -13,15 +13,15 @@ import schedulers.SchedulerProvider;
 public final class EnquiriesPresenterFactory<V extends EnquiriesView> implements Provider {
     public final javax.inject.Provider<ApiFacade> dataManager;
     public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
-    public final javax.inject.Provider<bw.a_2> disposables;
+    public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables;
 
-    public EnquiriesPresenterFactory(javax.inject.Provider<ApiFacade> dataManager, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<bw.a_2> disposables) {
+    public EnquiriesPresenterFactory(javax.inject.Provider<ApiFacade> dataManager, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.disposables = disposables;
     }
 
-    public static <V extends EnquiriesView> EnquiriesPresenterFactory<V> create(javax.inject.Provider<ApiFacade> dataManager, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<bw.a_2> disposables) {
+    public static <V extends EnquiriesView> EnquiriesPresenterFactory<V> create(javax.inject.Provider<ApiFacade> dataManager, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables) {
         return new EnquiriesPresenterFactory<V>(dataManager, schedulerProvider, disposables);
     }
 
@@ -29,7 +29,7 @@ public final class EnquiriesPresenterFactory<V extends EnquiriesView> implements
      * Direct construction with already resolved values, in the same order as the presenter
      * constructor.
      */
-    public static <V extends EnquiriesView> EnquiriesPresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, bw.a_2 disposables) {
+    public static <V extends EnquiriesView> EnquiriesPresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposables) {
         return new EnquiriesPresenter<V>(dataManager, schedulerProvider, disposables);
     }
 

@@ -3,7 +3,7 @@ package app.di.enquiry;
 import co.valmera.app.data.model.caretaker.GetTutorsModel;
 import co.valmera.app.data.model.enquiry.EnquiryListModel;
 
-import mvp.BaseView;
+import co.valmera.app.ui.base.BaseView;
 
 /**
  * Callbacks used once a request has finished, after the presenter has hidden the loading

@@ -17,14 +17,14 @@ public final class ProvidedBwStateFactory implements Provider {
     }
 
     /**
-     * Calls the module afresh each time, then passes the result through kv.b_2.d.
+     * Calls the module afresh each time, then passes the result through Preconditions.checkNotNullFromProvides.
      */
-    public static bw.a_2 provideBwState(AppComponent module) {
-        return kv.b_2.d(module.providesBwState());
+    public static io.reactivex.disposables.CompositeDisposable provideBwState(AppComponent module) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesBwState());
     }
 
     @Override
-    public bw.a_2 get() {
+    public io.reactivex.disposables.CompositeDisposable get() {
         return provideBwState(module);
     }
 }

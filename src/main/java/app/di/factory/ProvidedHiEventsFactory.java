@@ -4,6 +4,8 @@ import testperformance.PerformancePresenterContract;
 import testperformance.TestPerformancePresenter;
 import testperformance.TestPerformanceView;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -25,10 +27,10 @@ public final class ProvidedHiEventsFactory implements Provider {
 
     /**
      * Static so callers holding a presenter can bind without a factory instance. The module's
-     * result is always returned through kv.b_2.d.
+     * result is always returned through Preconditions.checkNotNullFromProvides.
      */
     public static PerformancePresenterContract<TestPerformanceView> provideHiEvents(AppComponent module, TestPerformancePresenter<TestPerformanceView> presenter) {
-        return kv.b_2.d(module.providesPerformancePresenterContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providesPerformancePresenterContract(presenter));
     }
 
     @Override

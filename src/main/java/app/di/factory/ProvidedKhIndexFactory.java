@@ -4,6 +4,8 @@ import feestructure.FeeStructureMvpView;
 import feestructure.FeeStructurePresenter;
 import feestructure.FeeStructureView;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -25,10 +27,10 @@ public final class ProvidedKhIndexFactory implements Provider {
 
     /**
      * Static so callers holding a presenter can bind directly. The module's result always passes
-     * through kv.b_2.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static FeeStructureView<FeeStructureMvpView> provideKhIndex(AppComponent module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
-        return kv.b_2.d(module.providesFeeStructureView(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providesFeeStructureView(presenter));
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ProvidedL7ClientFactory implements Provider {
     }
 
     /**
-     * Static entry point. The module's value is always passed through kv.b_2.d.
+     * Static entry point. The module's value is always passed through Preconditions.checkNotNullFromProvides.
      */
     public static ApiContract provideL7Client(SecondaryAppModule module, ApiContractImpl client) {
-        return kv.b_2.d(module.providesApiContract(client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesApiContract(client));
     }
 
     @Override

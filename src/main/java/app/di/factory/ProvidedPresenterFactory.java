@@ -26,7 +26,7 @@ public final class ProvidedPresenterFactory implements Provider {
      * The module's result is always passed through kv.b_2.d before it is returned.
      */
     public static ApiFacade providePresenter(SecondaryAppModule module, ApiFacadeImpl api) {
-        return kv.b_2.d(module.providesApiFacade(api));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesApiFacade(api));
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ProvidedR7ConfigFactory implements Provider {
     }
 
     /**
-     * Static so callers can bind directly. The result always passes through kv.b_2.d.
+     * Static so callers can bind directly. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static PreferenceStore provideR7Config(SecondaryAppModule module, AppPreferences appPreferences) {
-        return kv.b_2.d(module.providesPreferenceStore(appPreferences));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPreferenceStore(appPreferences));
     }
 
     @Override

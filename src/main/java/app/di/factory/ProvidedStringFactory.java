@@ -17,10 +17,10 @@ public final class ProvidedStringFactory implements Provider {
     }
 
     /**
-     * The module is called on every request, and its result always goes through kv.b_2.d.
+     * The module is called on every request, and its result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static String provideString(SecondaryAppModule module) {
-        return kv.b_2.d(module.providesString());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesString());
     }
 
     @Override

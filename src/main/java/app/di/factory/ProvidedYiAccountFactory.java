@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import yi.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -19,10 +19,10 @@ public final class ProvidedYiAccountFactory implements Provider {
     }
 
     /**
-     * The module is called on every request, and its result always passes through kv.b_2.d.
+     * The module is called on every request, and its result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static SchedulerProvider provideYiAccount(AppComponent module) {
-        return kv.b_2.d(module.providesSchedulerProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSchedulerProvider());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import yi.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class ProvidedYiSecondaryAccountFactory implements Provider {
     }
 
     /**
-     * The module is called on every request, and its value always passes through kv.b_2.d.
+     * The module is called on every request, and its value always passes through Preconditions.checkNotNullFromProvides.
      */
     public static SchedulerProvider provideYiSecondaryAccount(SecondaryAppModule module) {
-        return kv.b_2.d(module.providesSecondarySchedulerProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSecondarySchedulerProvider());
     }
 
     @Override

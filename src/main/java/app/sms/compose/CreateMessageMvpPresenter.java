@@ -5,7 +5,7 @@ import android.net.Uri;
 import co.valmera.app.data.model.chat.Message;
 import co.valmera.app.ui.base.Selectable;
 
-import gs.m_2;
+import com.google.gson.JsonObject;
 
 import mvp.MvpPresenter;
 
@@ -26,9 +26,11 @@ public interface CreateMessageMvpPresenter<V extends CreateMessageView> extends 
 
     void fetchBatches();
 
+    void fetchBatchList();
+
     int getCountLimit();
 
-    void updateMessage(m_2 payload);
+    void updateMessage(JsonObject payload);
 
     void sendBroadcast(ArrayList<Selectable> userList, Message selectedMessage);
 }

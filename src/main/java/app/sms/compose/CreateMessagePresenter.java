@@ -7,7 +7,8 @@ import android.util.Pair;
 
 import app.network.ApiFacade;
 
-import bw.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.BaseResponseModel;
@@ -19,8 +20,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.base.Selectable;
 
-import gs.h_2;
-import gs.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,9 +34,7 @@ import app.util.ErrorLogger;
 import app.util.StringUtils;
 import app.util.FilePathResolver;
 
-import rx.SchedulerProvider;
-
-import yv.l_2;
+import scheduler.SchedulerProvider;
 
 /**
  * Presenter for composing SMS, broadcasts and enquiry messages. Every request is added to the
@@ -44,7 +43,7 @@ import yv.l_2;
 public class CreateMessagePresenter<V extends CreateMessageView> extends BasePresenter<V>
         implements CreateMessageMvpPresenter<V> {
     @Inject
-    public CreateMessagePresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public CreateMessagePresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -66,7 +65,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     public void fetchSmsCount(String message, String messageType, String batchName) {
         // The error callback keeps the original arguments so that a retry can resend the same
         // request.
-        getDisposable().b(getApiFacade().getSmsCount(getApiFacade().getAccessToken(), buildSmsCountPayload(message, messageType, batchName))
+        getCompositeDisposable().add(getDataManager().getSmsLength(getDataManager().getCurrentTitle(), buildSmsCountPayload(message, messageType, batchName))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> onSmsCountResponse(model), error -> onSmsCountError(message, messageType, batchName, error)));
@@ -77,9 +76,9 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         // The progress call is guarded here only. The other request methods call getView()
         // directly and assume a view is attached.
         if (isViewAttached())
-            getView().showProgress();
+            getView().showLoading();
 
-        getDisposable().b(partitionFiles(uris)
+        getCompositeDisposable().add(partitionFiles(uris)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(result -> onFilesFiltered(caption, result), error -> onFilterError(error)));
@@ -87,9 +86,9 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public void sendEnquirySms(String message, String mobile, int enquiryId, int caretakerId) {
-        getView().showProgress();
+        getView().showLoading();
         // The caretaker id -1 means none, so it is sent as null rather than as -1.
-        getDisposable().b(getApiFacade().sendEnquirySms(getApiFacade().getAccessToken(), enquiryId, caretakerId == -1 ? null : caretakerId,
+        getCompositeDisposable().add(getDataManager().postEnquiryMessage(getDataManager().getCurrentTitle(), enquiryId, caretakerId == -1 ? null : caretakerId,
                 buildEnquirySmsPayload(message, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -103,8 +102,8 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     }
 
     public void fetchBatchList() {
-        getView().showProgress();
-        getDisposable().b(getApiFacade().getBatchList(getApiFacade().getAccessToken())
+        getView().showLoading();
+        getCompositeDisposable().add(getDataManager().getBatchDetailsList(getDataManager().getCurrentTitle())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBatchListFetched(response), error -> onBatchListError(error)));
@@ -119,11 +118,11 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public void fetchBatches() {
-        getView().showProgress();
+        getView().showLoading();
         // The literal 1 is passed as is. The caretaker tutor id is sent only when
         // ConvertUtils.isValid accepts it, otherwise null.
-        getDisposable().b(getApiFacade().getBatches(getApiFacade().getAccessToken(), 1,
-                ConvertUtils.isValid(getApiFacade().getCaretakerTutorId()) ? getApiFacade().getCaretakerTutorId() : null, getApiFacade().getBatchesFilter())
+        getCompositeDisposable().add(getDataManager().getChatBatchList(getDataManager().getCurrentTitle(), 1,
+                ConvertUtils.isValid(getDataManager().getCaretakerTutorId()) ? getDataManager().getCaretakerTutorId() : null, getDataManager().getBatchesFilter())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBatchesFetched(response), error -> onBatchesError(error)));
@@ -133,20 +132,20 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
      * Recipient ids keep the list's order. Attachment and text keys are left out when empty, so a
      * message may carry either one or both.
      */
-    public final m_2 buildBroadcastPayload(ArrayList<Selectable> recipients, Message message) {
-        m_2 payload = new m_2();
-        h_2 recipientIds = new h_2();
+    public final JsonObject buildBroadcastPayload(ArrayList<Selectable> recipients, Message message) {
+        JsonObject payload = new JsonObject();
+        JsonArray recipientIds = new JsonArray();
 
         for (Selectable recipient : recipients)
-            recipientIds.q(recipient.getItemId());
-        payload.o("recipients", recipientIds);
-        payload.r("messageType", message.getMessageType());
+            recipientIds.add(recipient.getItemId());
+        payload.add("recipients", recipientIds);
+        payload.addProperty("messageType", message.getMessageType());
 
         if (!TextUtils.isEmpty(message.getAttachmentUrl()))
-            payload.r("attachmentUrl", message.getAttachmentUrl());
+            payload.addProperty("attachmentUrl", message.getAttachmentUrl());
 
         if (!TextUtils.isEmpty(message.getMessage()))
-            payload.r("messageText", message.getMessage());
+            payload.addProperty("messageText", message.getMessage());
 
         return payload;
     }
@@ -156,7 +155,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
      * are oversized (second). Uris with no resolvable path, or whose file does not exist, are
      * dropped silently.
      */
-    public final l_2<Pair<ArrayList<Uri>, ArrayList<Uri>>> partitionFiles(ArrayList<Uri> uris) {
+    public final Observable<Pair<ArrayList<Uri>, ArrayList<Uri>>> partitionFiles(ArrayList<Uri> uris) {
         ArrayList<Uri> files = new ArrayList<>();
         ArrayList<Uri> messages = new ArrayList<>();
         String filePath;
@@ -176,40 +175,41 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
         // The split is done before the stream is built, so it runs on the calling thread, not on
         // the io scheduler set in prepareAttachments.
-        return l_2.just(new Pair<ArrayList<Uri>, ArrayList<Uri>>(files, messages));
+        return Observable.just(new Pair<ArrayList<Uri>, ArrayList<Uri>>(files, messages));
     }
 
-    public final m_2 buildEnquirySmsPayload(String message, String mobile) {
-        m_2 payload = new m_2();
-        payload.r("messageText", message);
-        payload.r("mobile", mobile);
+    public final JsonObject buildEnquirySmsPayload(String message, String mobile) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("messageText", message);
+        payload.addProperty("mobile", mobile);
 
         return payload;
     }
 
-    public final m_2 buildSmsCountPayload(String message, String messageType, String batchName) {
-        m_2 payload = new m_2();
-        payload.r("message", message);
+    public final JsonObject buildSmsCountPayload(String message, String messageType, String batchName) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("message", message);
         // The type is upper-cased for the server, but the announcement check below compares the
         // lowercase form. A null messageType throws here.
-        payload.r("type", messageType.toUpperCase());
+        payload.addProperty("type", messageType.toUpperCase());
 
         // The batch name is sent only for announcement and announcement-edit types.
         if (messageType.equals("type_announcement") || messageType.equals("type_announcement_edit"))
-            payload.r("batchName", batchName);
+            payload.addProperty("batchName", batchName);
 
         return payload;
     }
 
     @Override
     public int getCountLimit() {
-        return getApiFacade().getCountLimit();
+        return getDataManager().getCountLimit();
     }
 
     @Override
-    public void updateMessage(m_2 payload) {
-        getView().showProgress();
-        getDisposable().b(getApiFacade().updateMessage(getApiFacade().getAccessToken(), payload)
+    public void updateMessage(JsonObject payload) {
+        getView().showLoading();
+        getCompositeDisposable().add(getDataManager().updateMessage(getDataManager().getCurrentTitle(), payload,
+                ConvertUtils.isValid(getDataManager().getCaretakerTutorId()) ? getDataManager().getCaretakerTutorId() : null, getDataManager().getBatchesFilter())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onMessageUpdated(response), error -> onMessageUpdateError(error)));
@@ -217,7 +217,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public void sendBroadcast(ArrayList<Selectable> recipients, Message message) {
-        getDisposable().b(getApiFacade().sendBroadcast(getApiFacade().getAccessToken(), buildBroadcastPayload(recipients, message))
+        getCompositeDisposable().add(getDataManager().postBroadcast(getDataManager().getCurrentTitle(), buildBroadcastPayload(recipients, message))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBroadcastSent(response), error -> onBroadcastError(recipients, message, error)));
@@ -260,21 +260,21 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
 
         if (response.getSmsCountDetailModel() != null)
             getView().showSmsCount(response.getSmsCountDetailModel());
     }
 
     /**
-     * Only a RetrofitException reaches handleApiError. Any other error just hides the progress,
+     * Only a RetrofitException reaches handleError. Any other error just hides the progress,
      * with no retry or message.
      */
     private void onSmsCountError(String message, String messageType, String batchName, Throwable e) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
 
         Bundle bundle = new Bundle();
         bundle.putString("param_message", message);
@@ -282,20 +282,20 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putString("param batch name", batchName);
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, bundle, "API_SMS_COUNT");
+            handleError((RetrofitException) e, bundle, "API_SMS_COUNT");
     }
 
     private void onFilesFiltered(String caption, Pair<ArrayList<Uri>, ArrayList<Uri>> result) throws Exception {
         if (isViewAttached()) {
             // The second list holds oversized files, so the view can report them separately.
             getView().showAttachments(result.first, result.second, caption);
-            getView().hideProgress();
+            getView().hideLoading();
         }
     }
 
     private void onFilterError(Throwable e) throws Exception {
         if (isViewAttached()) {
-            getView().hideProgress();
+            getView().hideLoading();
             getView().onError(null);
         }
     }
@@ -304,7 +304,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showBatchOptions(response);
     }
 
@@ -312,17 +312,17 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, null, "API_GET_BATCHES");
+            handleError((RetrofitException) e, null, "API_GET_BATCHES");
     }
 
     private void onBatchListFetched(BatchListModel response) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
         getView().showBatchList(response.getData());
     }
 
@@ -330,10 +330,10 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, null, "Batch_List_API");
+            handleError((RetrofitException) e, null, "Batch_List_API");
     }
 
     private void onBroadcastSent(BaseResponseModel response) throws Exception {
@@ -357,14 +357,14 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putParcelable("param_message", message);
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, bundle, "Send_Broadcast_API");
+            handleError((RetrofitException) e, bundle, "Send_Broadcast_API");
     }
 
     private void onEnquirySmsSent(BaseResponseModel response) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
         getView().onSendSuccess();
     }
 
@@ -375,7 +375,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
 
         Bundle bundle = new Bundle();
         bundle.putString("param_message", message);
@@ -384,14 +384,14 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putString("PARAM_ENQUIRY_MOBILE", mobile);
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, bundle, "API_SEND_ENQUIRY_SMS");
+            handleError((RetrofitException) e, bundle, "API_SEND_ENQUIRY_SMS");
     }
 
     private void onMessageUpdated(BaseResponseModel response) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
         getView().onSendSuccess();
     }
 
@@ -402,6 +402,6 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideProgress();
+        getView().hideLoading();
     }
 }

@@ -2,11 +2,11 @@ package app.sms.compose;
 
 import app.network.ApiFacade;
 
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Provider that makes a new presenter on each get(), taking the current value from every
@@ -19,10 +19,10 @@ public final class CreateMessagePresenterFactory<V extends CreateMessageView>
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> disposableManagerProvider;
+    public final Provider<CompositeDisposable> disposableManagerProvider;
 
     public CreateMessagePresenterFactory(Provider<ApiFacade> dataManagerProvider,
-                                         Provider<SchedulerProvider> schedulerProvider, Provider<a_2> disposableManagerProvider) {
+                                         Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableManagerProvider = disposableManagerProvider;
@@ -43,7 +43,7 @@ public final class CreateMessagePresenterFactory<V extends CreateMessageView>
      */
     public static <V extends CreateMessageView> CreateMessagePresenterFactory<V> create(
             Provider<ApiFacade> dataManagerProvider,
-            Provider<SchedulerProvider> schedulerProvider, Provider<a_2> disposableManagerProvider) {
+            Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableManagerProvider) {
         return new CreateMessagePresenterFactory<V>(
                 dataManagerProvider, schedulerProvider, disposableManagerProvider);
     }
@@ -51,7 +51,7 @@ public final class CreateMessagePresenterFactory<V extends CreateMessageView>
     /**
      * Builds a presenter straight from ready instances, with no providers involved.
      */
-    public static <V extends CreateMessageView> CreateMessagePresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public static <V extends CreateMessageView> CreateMessagePresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new CreateMessagePresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

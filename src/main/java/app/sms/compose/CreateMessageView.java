@@ -6,7 +6,7 @@ import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.list.GetBatchesModel;
 import co.valmera.app.data.model.sms.SmsCountDetailModel;
 
-import mvp.BaseView;
+import co.valmera.app.ui.base.BaseView;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,29 @@
+package app.di.factory
+
+import dagger.Module
+import dagger.Provides
+import io.reactivex.disposables.CompositeDisposable
+import scheduler.AppSchedulerProvider
+import scheduler.SchedulerProvider
+import testperformance.PerformancePresenterContract
+import testperformance.TestPerformancePresenter
+import testperformance.TestPerformanceView
+
+/**
+ * The screens' module (ValmeraComponent names it): what a presenter is built with, and each
+ * screen's presenter handed on as its contract, one method per factory in this package.
+ */
+@Module
+class AppComponent {
+
+    @Provides
+    fun providesBwState(): CompositeDisposable = CompositeDisposable()
+
+    @Provides
+    fun providesSchedulerProvider(): SchedulerProvider = AppSchedulerProvider()
+
+    @Provides
+    fun providesPerformancePresenterContract(
+        presenter: TestPerformancePresenter<TestPerformanceView>
+    ): PerformancePresenterContract<TestPerformanceView> = presenter
+}

@@ -1,0 +1,4 @@
+package app.rx
+
+/** Another name for the app's scheduler provider used by the Kotlin files. */
+typealias SchedulerProvider = scheduler.SchedulerProvider

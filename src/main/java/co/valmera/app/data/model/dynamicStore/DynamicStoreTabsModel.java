@@ -1,0 +1,7 @@
+package co.valmera.app.data.model.dynamicStore;
+
+/**
+ * One tab of the dynamic store, cached as a JSON list in the preferences.
+ */
+public class DynamicStoreTabsModel {
+}

@@ -1,0 +1,10 @@
+package config
+
+/** The org this build of the app is made for. */
+object OrgConfig {
+    @JvmStatic
+    fun getOrgId(): String = "1"
+
+    @JvmStatic
+    fun getOrgCode(): String = "valmera"
+}

@@ -1,0 +1,5 @@
+package l7
+
+import javax.inject.Inject
+
+class ApiContractImpl @Inject constructor() : ApiContract

@@ -1,0 +1,4 @@
+package payload
+
+/** Another name for Gson's JsonObject used by the Kotlin files. */
+typealias JsonPayload = com.google.gson.JsonObject

@@ -1,0 +1,4 @@
+package utils
+
+/** Another name for the app's convert helpers, used by the Kotlin files. */
+typealias ConvertUtils = helpers.ConvertUtils
