@@ -179,8 +179,13 @@ public class BackendServer {
         backend.routes.BatchTimingRoutes.register(this);
         backend.routes.AttendanceRoutes.register(this);
         backend.routes.LiveRoutes.register(this);
+        backend.routes.HomeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         http.createContext("/", this::exchange);
     }
 

@@ -3,8 +3,8 @@ package config
 /** The org this build of the app is made for. */
 object OrgConfig {
     @JvmStatic
-    fun getOrgId(): String = "1"
+    fun getOrgId(): String = "7"
 
     @JvmStatic
-    fun getOrgCode(): String = "valmera"
+    fun getOrgCode(): String = "VALM"
 }

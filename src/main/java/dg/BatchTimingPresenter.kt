@@ -15,6 +15,7 @@ import javax.inject.Inject
 import ob.ConvertUtils
 import app.util.AppConstants
 import app.util.DateUtils
+import bw.b
 import yi.SchedulerProvider
 
 /**
@@ -42,7 +43,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
         // Without a reference id the faculty call is skipped, so no view callback fires at all.
         if (referenceId == null) return
 
-        getCompositeDisposable().b(getDataManager().getBatchFaculties(getDataManager().getAccessToken(), referenceId, 0)
+        getCompositeDisposable().b(getDataManager().getBatchCoowner(getDataManager().getAccessToken(), referenceId, 0)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(
@@ -298,7 +299,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
     }
 
     // Re-runs the failed API call identified by its tag.
-    override fun retryApi(extras: Bundle?, tag: String?) {
+    override fun retryApiCall(extras: Bundle?, tag: String?) {
         // A null tag matches nothing and is ignored.
         if (tag == null) return
         when (tag) {

@@ -805,6 +805,7 @@ class HomeScreensViewModel @Inject constructor(
     val inAppRoadblockLiveData: LiveData<ViewState<InAppRoadblockResponseModel>>
         get() = inAppRoadblock
 
+    @JvmName("getApiFacade")
     fun getDataManager(): ApiFacade {
         return dataManager
     }

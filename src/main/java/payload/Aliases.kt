@@ -1,4 +1,8 @@
 package payload
 
-/** Another name for Gson's JsonObject used by the Kotlin files. */
-typealias JsonPayload = com.google.gson.JsonObject
+/**
+ * Other names for Gson's JsonObject and JsonArray used by app/network2/ApiService.kt, nullable as
+ * ApiServiceImpl's bodies are.
+ */
+typealias JsonPayload = com.google.gson.JsonObject?
+typealias FeeStructureRequest = com.google.gson.JsonArray?

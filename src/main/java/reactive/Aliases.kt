@@ -1,6 +1,5 @@
 package reactive
 
 /** Other names for RxJava's Observable used by the Kotlin files. */
-typealias Observable<T> = io.reactivex.Observable<T>
 typealias DataStream<T> = io.reactivex.Observable<T>
 typealias ResponseStream<T> = io.reactivex.Observable<T>

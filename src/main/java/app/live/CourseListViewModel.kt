@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiFacade
+import bw.b
 import co.valmera.app.data.model.liveClasses.courseList.CourseListModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseDelegate
@@ -31,7 +32,7 @@ class CourseListViewModel @Inject constructor(
     fun getCourseListLiveData(): LiveData<ViewState<Pair<Boolean, CourseListModel>>> = courseListLiveData
 
     var offset = 0
-    var loading = false
+    @set:JvmName("setLoadingState") var loading = false
     var search: String? = null
     var limit = 20
     var hasMore = true
@@ -90,7 +91,7 @@ class CourseListViewModel @Inject constructor(
                 loading = false
                 val retrofitException = it as? RetrofitException
                 // A 406 response is not reported as an error
-                if (retrofitException?.statusCode() != 406) {
+                if (retrofitException?.statusCode != 406) {
                     courseListLiveData.value = ViewState.ViewStateFactory.error(apiError = ApiError(retrofitException))
                     // The bundle records the request so onRetry can repeat it; offset is read
                     // here, after any reset, so a retry asks for the same page.
@@ -116,8 +117,8 @@ class CourseListViewModel @Inject constructor(
         hasMore = true
     }
 
-    override fun showProgress(show: Boolean) {
-        viewCallback.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        viewCallback.setLoading(show)
     }
 
     override fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiFacade
+import bw.b
 import co.valmera.app.data.model.liveClasses.GlobalFolderDataModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseDelegate
@@ -31,7 +32,7 @@ class FolderListViewModel @Inject constructor(
 
     fun getFolderListLiveData(): LiveData<ViewState<GlobalFolderDataModel>> = folderLiveData
 
-    var loading = false
+    @set:JvmName("setLoadingState") var loading = false
     var hasMore = true
     var offset = 0
     var search: String? = null
@@ -87,8 +88,8 @@ class FolderListViewModel @Inject constructor(
         hasMore = true
     }
 
-    override fun showProgress(show: Boolean) {
-        viewCallback.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        viewCallback.setLoading(show)
     }
 
     override fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {

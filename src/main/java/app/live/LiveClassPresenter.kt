@@ -61,18 +61,18 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         view.hideLoader()
                     }, {
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         // Only RetrofitException carries a message to show; other errors are
                         // swallowed silently.
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     })
         )
@@ -342,21 +342,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onLiveSessionCreated(it)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -378,21 +378,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onLiveSessionCreated(it)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -414,18 +414,18 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onLiveSessionCreated(it)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 // Only non-agora creates parse the error body; a non-JSON or
                                 // missing body falls through to the plain message.
@@ -442,16 +442,16 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                                         if (errorData.showPopup) {
                                             view.onSessionCreateError(errorData)
                                         } else {
-                                            view.showError(e.errorMessage)
+                                            view.onError(e.errorMessage)
                                         }
                                     } else {
-                                        view.showError(e.errorMessage)
+                                        view.onError(e.errorMessage)
                                     }
                                 } else {
                                     // Non-Retrofit failures show nothing to the user; the progress
                                     // is still hidden.
                                     e?.errorMessage?.let { message ->
-                                        view.showError(message)
+                                        view.onError(message)
                                     }
                                 }
                             })
@@ -472,21 +472,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onLiveSessionCreated(it)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -501,7 +501,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     ) {
         // The loader is shown while the view is assumed attached; there is no isViewAttached check
         // before this call.
-        view.showLoader()
+        view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveSessionDetailsV3(
                 dataManager.getCurrentTitle(),
@@ -514,13 +514,13 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         view.onLiveDataLoaded(it)
                     }, {
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         // Errors here only hide progress; no message reaches the user.
                         if (it is RetrofitException) {
                             val e = it
@@ -538,7 +538,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     }
 
     override fun fetchLiveDataById(entityId: Int, type: Int) {
-        view.showLoader()
+        view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveClassesBefore(dataManager.getCurrentTitle(), type, entityId)
                 .subscribeOn(schedulerProvider.io())
@@ -548,13 +548,13 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         view.onLiveDataLoaded(it)
                     }, {
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         if (it is RetrofitException) {
                             val e = it
                         }
@@ -567,7 +567,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         sessionId: Int?,
         classType: Int?
     ) {
-        view.showLoader()
+        view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveSessionV3(
                 dataManager.getCurrentTitle(),
@@ -580,7 +580,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         // A response without data only hides progress and notifies nothing.
                         it.data?.let { sessionData ->
                             view.onSessionResponse(sessionData)
@@ -589,10 +589,10 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     })
         )
@@ -615,7 +615,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         promotedCourseId: Int?,
         expectedEndTime: Long?,
     ) {
-        view.showLoader()
+        view.showLoading()
         // The AGORA type uses the live-class endpoints with onLiveSessionCreated; every other
         // type, including -1, uses the OV endpoints and receives createData.
         if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
@@ -639,21 +639,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onLiveSessionCreated(it)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -677,21 +677,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onLiveSessionCreated(it)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -716,21 +716,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onSessionCreated(it.createData)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -754,21 +754,21 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         )
                     )
                         .subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.ui())?.subscribe(
+                        .observeOn(schedulerProvider.ui()).subscribe(
                             {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 view.onSessionCreated(it.createData)
                             }, {
                                 if (!isViewAttached) {
                                     return@subscribe
                                 }
-                                view.hideProgress()
+                                view.hideLoading()
                                 val e = if (it is RetrofitException) it else null
                                 e?.errorMessage?.let { message ->
-                                    view.showError(message)
+                                    view.onError(message)
                                 }
                             })
                 )
@@ -778,9 +778,9 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     }
 
     override fun clearSessions() {
-        view.showLoader()
+        view.showLoading()
         compositeDisposable.add(
-            dataManager.clearLiveSessions(
+            dataManager.forceEndSession(
                 dataManager.getCurrentTitle()
             )
                 .subscribeOn(schedulerProvider.io())
@@ -790,23 +790,23 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         view.showEmptyState()
                     }, {
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     })
         )
     }
 
     override fun fetchSlots(date: Long, courseIds: List<Int>, showAll: Boolean) {
-        view.showLoader()
+        view.showLoading()
         compositeDisposable.add(
             dataManager.getAvailableSlots(
                 dataManager.getCurrentTitle(),
@@ -821,7 +821,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         it.slotsData?.let { data ->
                             view.onSlotSuggestions(data)
                         }
@@ -829,17 +829,17 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     })
         )
     }
 
     override fun loadAssignees(courseIds: ArrayList<Int>, isReset: Boolean) {
-        view.showLoader()
+        view.showLoading()
         // Reset must run before the request so the first page is read from offset 0.
         if (isReset) resetPaging()
         compositeDisposable.add(
@@ -853,7 +853,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val assigneeDataList = it.data?.assigneeDataList
                         // A null list leaves offset and isHasMore unchanged, yet the null list is
                         // still passed to the view.
@@ -873,10 +873,10 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     })
         )
@@ -888,7 +888,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         toTime: Long,
         limit: Int?
     ) {
-        view.showLoader()
+        view.showLoading()
         compositeDisposable.add(
             dataManager.getSuggestedLiveSessions(
                 dataManager.getCurrentTitle(),
@@ -901,7 +901,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         it.sessionData?.let { data ->
                             view.onSessionDetails(data)
                         }
@@ -910,10 +910,10 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     }
                 )
@@ -921,8 +921,8 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     }
 
     override fun endSession(sessionId: Int) {
-        view.showLoader()
-        val observable: Observable<BaseResponseModel?>?
+        view.showLoading()
+        val observable: Observable<BaseResponseModel>
         observable = if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
             dataManager.deleteLiveSessionCreate(
                 dataManager.getCurrentTitle(), sessionId
@@ -932,31 +932,30 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                 dataManager.getCurrentTitle(), sessionId, buildStackParams(liveClassType)
             )
         }
-        // A null observable adds null to the disposable set, so no request is made then.
         compositeDisposable.add(
-            observable?.subscribeOn(schedulerProvider.io())
-                ?.observeOn(schedulerProvider.ui())?.subscribe(
+            observable.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui()).subscribe(
                     {
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         view.hideLoader()
                     }, {
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        view.hideProgress()
+                        view.hideLoading()
                         val e = if (it is RetrofitException) it else null
                         e?.errorMessage?.let { message ->
-                            view.showError(message)
+                            view.onError(message)
                         }
                     })
         )
     }
 
     override fun fetchSessionDetails(sessionId: Int) {
-        view.showLoader()
+        view.showLoading()
         // The fetch also depends on liveClassType; non-AGORA types pass it to the server and get
         // existingData back.
         if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
@@ -969,7 +968,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                             if (!isViewAttached) {
                                 return@subscribe
                             }
-                            view.hideProgress()
+                            view.hideLoading()
                             it.data?.let { sessionData ->
                                 view.onSessionResponse(sessionData)
                             }
@@ -977,10 +976,10 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                             if (!isViewAttached) {
                                 return@subscribe
                             }
-                            view.hideProgress()
+                            view.hideLoading()
                             val e = if (it is RetrofitException) it else null
                             e?.errorMessage?.let { message ->
-                                view.showError(message)
+                                view.onError(message)
                             }
                         })
             )
@@ -996,16 +995,16 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                             if (!isViewAttached) {
                                 return@subscribe
                             }
-                            view.hideProgress()
+                            view.hideLoading()
                             view.onExistingSession(it.existingData)
                         }, {
                             if (!isViewAttached) {
                                 return@subscribe
                             }
-                            view.hideProgress()
+                            view.hideLoading()
                             val e = if (it is RetrofitException) it else null
                             e?.errorMessage?.let { message ->
-                                view.showError(message)
+                                view.onError(message)
                             }
                         })
             )

@@ -16,7 +16,7 @@ import java.text.ParseException
  * Callbacks a presenter uses to pass live-class results, loader changes and errors to the screen.
  */
 interface LiveClassView : MvpView {
-    fun showAssignees(assignees: ArrayList<AssigneeData>)
+    fun showAssignees(assignees: ArrayList<AssigneeData>?)
     fun hideLoader()
     fun onSessionCreated(data: CreateData)
     /**

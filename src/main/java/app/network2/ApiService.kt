@@ -234,6 +234,7 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseMo
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponOfferBaseModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRecordBaseModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailBaseModel;
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRecordsBaseModel
 import co.valmera.app.data.network.retrofit.AppModule;
 
 import address.StudentAddressResponse;
@@ -241,6 +242,7 @@ import address.VoidResponse;
 
 import payload.FeeStructureRequest;
 import payload.JsonPayload;
+import com.google.gson.JsonObject
 
 import java.util.HashMap;
 
@@ -290,7 +292,7 @@ import cards.CarouselCardsBaseModel;
  * LiveData returns each need a call adapter registered on the Retrofit instance, so every return
  * type used here must stay one it can adapt.
  */
-interface ApiService {
+interface ValmeraApiService {
 
     /**
      * "." resolves to the base URL itself, so this only reaches the root document while the base
@@ -298,21 +300,21 @@ interface ApiService {
      * dropped.
      */
     @GET(".")
-    fun getRootDocument(@Query("format") format: String): ResponseStream<JsonPayload>
+    fun getRootDocument(@Query("format") format: String): ResponseStream<JsonObject>
 
     @GET
-    fun getUrlBase(@Url url: String): ResponseStream<BaseResponseModel>
+    fun getUrlBase(@Url url: String?): ResponseStream<BaseResponseModel>
 
     /**
      * The URL comes from the caller while the access token still travels as a header. Whatever
      * host the URL names will receive that header.
      */
     @GET
-    fun getCategoryData(@Header("x-access-token") token: String, @Url url: String): ResponseStream<CategoryDataModel>
+    fun getCategoryData(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<CategoryDataModel>
 
 
     @PUT
-    fun updateUrl(@Header("x-access-token") token: String, @Url url: String, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
 
     /**
@@ -320,14 +322,14 @@ interface ApiService {
      * URL itself.
      */
     @POST
-    fun postUrl(@Url url: String): ResponseStream<BaseResponseModel>
+    fun postUrl(@Url url: String?): ResponseStream<BaseResponseModel>
 
     /**
      * Plain DELETE to a caller-supplied URL with no token header. deleteAtUrl is the variant that
      * sends one.
      */
     @DELETE
-    fun deleteUrl(@Url url: String): ResponseStream<BaseResponseModel>
+    fun deleteUrl(@Url url: String?): ResponseStream<BaseResponseModel>
 
 
     /**
@@ -335,14 +337,14 @@ interface ApiService {
      * by whether the endpoint needs the token.
      */
     @DELETE
-    fun deleteAtUrl(@Header("x-access-token") token: String, @Url url: String): ResponseStream<BaseResponseModel>
+    fun deleteAtUrl(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<BaseResponseModel>
 
     /**
      * Course listing fetched from a caller-built URL, so paging and filters are whatever query
      * string the caller put in it.
      */
     @GET
-    fun getCourseListByUrl(@Header("x-access-token") token: String, @Url url: String): ResponseStream<CourseListModel>
+    fun getCourseListByUrl(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<CourseListModel>
 
 
     /**
@@ -350,12 +352,12 @@ interface ApiService {
      * takes orgId and source instead.
      */
     @GET
-    fun getGatewaysAtUrl(@Header("x-access-token") token: String, @Url url: String): ResponseStream<GatewaysPayloadResponse>
+    fun getGatewaysAtUrl(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<GatewaysPayloadResponse>
 
     @FormUrlEncoded
     @POST("v3/homework/notifyGenerate")
     fun notifyHomeworkGenerate(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") token: String?,
         @Field("assignmentId") assignmentId: Int,
         @Field("selectedStudent") selectedStudent: Int
     ): ResponseStream<BaseResponseModel>
@@ -365,49 +367,49 @@ interface ApiService {
      * replacing it.
      */
     @POST("v2/youtubeCheck")
-    fun postYoutubeCheck(@Header("x-access-token") token: String, @Body body: JsonPayload): ResponseStream<YoutubeItemModel>
+    fun postYoutubeCheck(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<YoutubeItemModel>
 
     /**
      * A leading "/" resolves against the host root and discards any path in the base URL.
      * Endpoints with and without it only coincide while the base URL has no path.
      */
     @GET("/v2/enquiries/sources")
-    fun getEnquirySources(@Header("x-access-token") token: String): ResponseStream<GetTutorResponse>
+    fun getEnquirySources(@Header("x-access-token") token: String?): ResponseStream<GetTutorResponse>
 
     @GET("/v2/enquiries/subjects")
-    fun getEnquirySubjects(@Header("x-access-token") token: String): ResponseStream<GetTutorResponse>
+    fun getEnquirySubjects(@Header("x-access-token") token: String?): ResponseStream<GetTutorResponse>
 
     /**
      * Leading "/" again: this path resolves against the host root, not the base path.
      */
     @GET("/v2/tutors/get")
-    fun getTutorsGet(@Header("x-access-token") token: String): ResponseStream<GetTutorResponse>
+    fun getTutorsGet(@Header("x-access-token") token: String?): ResponseStream<GetTutorResponse>
 
     /**
      * A GET that changes state. isActive is sent as an Int flag, and the request may be repeated
      * by anything that treats GET as safe to retry.
      */
     @GET("/v2/tutors/student/makeInactive")
-    fun makeStudentInactive(@Header("x-access-token") token: String, @Query("studentId") id: Int, @Query("isActive") isActive: Int): ResponseStream<BaseResponseModel>
+    fun makeStudentInactive(@Header("x-access-token") token: String?, @Query("studentId") id: Int, @Query("isActive") isActive: Int): ResponseStream<BaseResponseModel>
 
     @GET("/v2/chats/conversations/check?conversationType=1")
-    fun checkConversation(@Header("x-access-token") token: String, @Query("participantUserId") id: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<CreateConversationResponse>
+    fun checkConversation(@Header("x-access-token") token: String?, @Query("participantUserId") id: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<CreateConversationResponse>
 
     /**
      * PUT with no body, so the token header alone selects what gets updated on the server.
      */
     @PUT("v2/notifications")
-    fun putNotifications(@Header("x-access-token") token: String): ResponseStream<BaseResponseModel>
+    fun putNotifications(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
 
     @PUT("v2/notifications/{notificationId}")
-    fun putNotificationById(@Header("x-access-token") token: String, @Path("notificationId") notificationId: String): ResponseStream<BaseResponseModel>
+    fun putNotificationById(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): ResponseStream<BaseResponseModel>
 
     /**
      * A null tutorId drops the query parameter entirely. The server then applies its own default
      * for whose batches to return.
      */
     @GET("v2/tutors/batches")
-    fun getTutorBatches(@Header("x-access-token") token: String,
+    fun getBatchesByTutor(@Header("x-access-token") token: String?,
                         @Query("tutorId") tutorId: Int?): ResponseStream<GetBatchesModel>
 
     /**
@@ -415,12 +417,12 @@ interface ApiService {
      * are non-null and are always sent, even as empty strings.
      */
     @GET("v2/users")
-    fun getStudents(
-        @Header("x-access-token") token: String,
+    fun getUsersByType(
+        @Header("x-access-token") token: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-        @Query("type") type: String,
-        @Query("search") search: String,
+        @Query("type") type: String?,
+        @Query("search") search: String?,
         @Query("signedUp") signedUp: Int?
     ): ResponseStream<DeleteUserApiModel>
 
@@ -429,9 +431,9 @@ interface ApiService {
      * BatchBaseListModel.
      */
     @GET("tutors/batches")
-    fun getBatches(
-        @Header("x-access-token") token: String,
-        @Query("filter") filter: String,
+    fun getTutorBatches(
+        @Header("x-access-token") token: String?,
+        @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?
     ): ResponseStream<BatchBaseListModel>
 
@@ -441,8 +443,8 @@ interface ApiService {
      */
     @GET("tutors/batches")
     fun getBatchListFiltered(
-        @Header("x-access-token") token: String,
-        @Query("filter") filter: String,
+        @Header("x-access-token") token: String?,
+        @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?,
         @Query("tutorId") tutorId: Int?
     ): ResponseStream<BatchBaseListModel>
@@ -454,13 +456,13 @@ interface ApiService {
     @GET("v2/batches/{batchCode}/students")
     @Headers("Content-Type: application/json")
     fun getBatchStudents(
-        @Header("x-access-token") token: String,
-        @Path("batchCode") batchCode: String,
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
         @Query("isActive") isActive: Int?,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-        @Query("search") search: String
+        @Query("search") search: String?
     ): ResponseStream<StudentListModel>
 
     /**
@@ -468,13 +470,13 @@ interface ApiService {
      * v3/<id>/homeworks.
      */
     @GET("v3/{batchId}/homeworks")
-    fun fetchAllHomeworks(
-        @Header("x-access-token") token: String,
+    fun getHomeworkList(
+        @Header("x-access-token") token: String?,
         @Path("batchId") batchId: Int,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("search") search: String,
-        @Query("sortBy") sortBy: String
+        @Query("search") search: String?,
+        @Query("sortBy") sortBy: String?
     ): ResponseStream<HomeworkListModel>
 
     /**
@@ -482,25 +484,25 @@ interface ApiService {
      */
     @GET("v3/batch/tests/{batchCode}")
     @Headers("Content-Type: application/json")
-    fun getTests(
-        @Header("x-access-token") token: String,
-        @Path("batchCode") batchCode: String,
+    fun getBatchTests(
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?,
         @Query("studentId") studentId: Int?,
-        @Query("search") searchQuery: String,
+        @Query("search") searchQuery: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
     ): ResponseStream<BatchTestModel>
 
     @GET("v2/tests/chapters")
     @Headers("Content-Type: application/json")
-    fun getTestChapters(@Header("x-access-token") token: String?,
+    fun getChapters(@Header("x-access-token") token: String?,
                         @Query("subjectId") subjectId: Int,
                         @Query("batchId") batchId: Int): ResponseStream<NameIdModel>
 
     @GET("tests/chapters/{chapterId}/batchId/{batchId}")
     @Headers("Content-Type: application/json")
     fun getTopics(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") token: String?,
         @Path("chapterId") chapterId: Int,
         @Path("batchId") batchId: Int
     ): ResponseStream<TopicsModel>
@@ -514,22 +516,22 @@ interface ApiService {
     fun getTestInstructions(@Header("x-cms-access-token") token: String?, @Path("testId") testId: String?): ResponseStream<TestInstructionsResponse>
 
     @GET("students/tests/{batchTestId}/appear")
-    fun getTestAppearLink(@Header("x-access-token") token: String, @Path("batchTestId") testCode: Int): ResponseStream<TestLinkModel>
+    fun getTestAppearLink(@Header("x-access-token") token: String?, @Path("batchTestId") testCode: Int): ResponseStream<TestLinkModel>
 
     /**
      * Authenticated by x-wl-access-token. It shares its path and method with updateSharedTest,
      * differing only in that the body may be null.
      */
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
-    fun updateSection(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun updateSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     /**
      * limit, offset and myClasses are non-null Ints and always sent. date, studentId, search and
      * filter are dropped when null.
      */
     @GET("v2/events")
-    fun getEvents(
-        @Header("x-access-token") token: String,
+    fun getTimetableEvents(
+        @Header("x-access-token") token: String?,
         @Query("date") date: String?,
         @Query("studentId") studentId: Int?,
         @Query("limit") limit: Int,
@@ -544,61 +546,61 @@ interface ApiService {
      * body rather than only as an HTTP error.
      */
     @POST("batches/{batchCode}/students")
-    fun addStudentToBatch(@Header("x-access-token") token: String, @Path("batchCode") batchCode: String, @Body params: JsonPayload?): ResponseStream<AddStudentErrorModel>
+    fun addBatchStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): ResponseStream<AddStudentErrorModel>
 
     /**
      * Path "tutors/batches/details" differs from "v2/batches/details" used by the batch-count
      * methods. They are separate endpoints.
      */
     @GET("tutors/batches/details")
-    fun getTotalBatches(@Header("x-access-token") token: String?): ResponseStream<BatchListModel>
+    fun getBatchDetailsList(@Header("x-access-token") token: String?): ResponseStream<BatchListModel>
 
     @DELETE("v2/notifications/{notificationId}")
-    fun deleteNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): ResponseStream<BaseResponseModel?>?
+    fun deleteNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): ResponseStream<BaseResponseModel>
 
     @PATCH("v2/notifications/{notificationId}")
-    fun updateNotificationStatus(@Header("x-access-token") token: String?,
+    fun updateNotification(@Header("x-access-token") token: String?,
                                  @Path("notificationId") notificationId: String?,
-                                 @Body params: JsonPayload?): Call<BaseResponseModel?>?
+                                 @Body params: JsonPayload?): Call<BaseResponseModel>
 
     @PATCH("/v2/live/classes/createSession")
-    fun startClass(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<CreateLiveSessionResponseModel?>?
+    fun updateLiveSessionClasses(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<CreateLiveSessionResponseModel>
 
     @GET("/v2/live/classes/{sessionId}")
-    fun getLiveSessionDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): ResponseStream<GetLiveSessionDetailsResponse?>?
+    fun getLiveSessionDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): ResponseStream<GetLiveSessionDetailsResponse>
 
     @GET("v3/course/globalFolder/live/folder/list")
-    fun getGlobalFolderList(@Header("x-access-token") token: String?,
+    fun getGlobalLiveFolders(@Header("x-access-token") token: String?,
                             @Query(encoded = true, value = "courseIds") courseIds: String?,
-                            @Query("parentFolderId") folderId: Int?,
+                            @Query("sortOrder") sortOrder: Int?,
                             @Query("search") search: String?,
                             @Query("limit") limit: Int?,
-                            @Query("offset") offset: Int?): ResponseStream<GlobalFolderListResponseModel?>?
+                            @Query("offset") offset: Int?): ResponseStream<GlobalFolderListResponseModel>
 
     @GET("/v3/live/attendance")
     suspend fun getLiveAttendance(@Header("x-access-token") token: String?,
-                                  @Query("liveSessionId") sessionId: String?): Response<HybridSessionStudentCount?>?
+                                  @Query("liveSessionId") sessionId: String?): Response<HybridSessionStudentCount>
 
     @Headers("Content-Type:application/json")
     @PUT("v2/live/end/{sessionId}")
-    fun endClass(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Query("tutorOffline") tutorOffline: Int?, @Body params: JsonPayload?): ResponseStream<EndLiveClassResponseModel?>?
+    fun endLiveClassPut(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Query("tutorOffline") tutorOffline: Int?, @Body params: JsonPayload?): ResponseStream<EndLiveClassResponseModel>
 
     @GET("wl/v1/liveClass/scheduled")
-    fun getSchedulesLiveSessions(@Header("x-access-token") token: String?,
+    fun getSuggestedLiveSessions(@Header("x-access-token") token: String?,
                                  @Query("scheduleTime") scheduleTime: Long?,
                                  @Query(encoded = true, value = "courseIds") courseIds: String?,
                                  @Query("expectedEndTime") expectedEndTime: Long?,
                                  @Query("sessionId") sessionId: Int?
-    ): ResponseStream<SuggestedSessionsLiveClassResponseModel?>?
+    ): ResponseStream<SuggestedSessionsLiveClassResponseModel>
 
     @GET("wl/v1/liveClass/availableSlots")
-    fun getAvailableSlotsLiveClasses(@Header("x-access-token") token: String?,
+    fun getAvailableSlots(@Header("x-access-token") token: String?,
                                      @Query("scheduleTime") scheduleTime: Long?,
                                      @Query(encoded = true, value = "courseIds") courseIds: String?,
-                                     @Query("nextDayChecked") nextDayChecked: Int?): ResponseStream<SlotsLiveClassResponseModel?>?
+                                     @Query("nextDayChecked") nextDayChecked: Int?): ResponseStream<SlotsLiveClassResponseModel>
 
     @GET("v2/course/live/assignees")
-    fun getLiveAssignees(@Header("x-access-token") token: String?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?): ResponseStream<LiveAssigneeResponseModel?>?
+    fun getLiveAssignees(@Header("x-access-token") token: String?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?): ResponseStream<LiveAssigneeResponseModel>
 
     @GET("v1/announcement/get")
     fun getNoticeHistory(@Header("x-access-token") token: String?,
@@ -606,19 +608,19 @@ interface ApiService {
                          @Query("limit") limit: Int?,
                          @Query("offset") offset: Int?,
                          @Query("search") search: String?,
-                         @Query("type") type: Int?): ResponseStream<NoticeHistoryModel?>?
+                         @Query("type") type: Int?): ResponseStream<NoticeHistoryModel>
 
     @POST("v1/announcement/add")
-    fun addAnnouncement(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Call<BaseResponseModel?>?
+    fun addAnnouncement(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Call<BaseResponseModel>
 
     @POST("v1/announcement/update")
-    fun updateAnnouncement(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Call<BaseResponseModel?>?
+    fun updateAnnouncement(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Call<BaseResponseModel>
 
     @GET("v2/tags")
     fun getTags(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") token: String?,
         @Query("default") refreshDb: Int?,
-        @Query("batchCode") batchCode: String,
+        @Query("batchCode") batchCode: String?,
         @Query("batchFreeResource") default: Int?
     ): ResponseStream<TagsListModel>
 
@@ -627,7 +629,7 @@ interface ApiService {
      */
     @POST("v2/tags")
     fun addTags(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") token: String?,
         @Body params: JsonPayload?
     ): ResponseStream<NewAddedTagModel>
 
@@ -636,14 +638,14 @@ interface ApiService {
      * with a body.
      */
     @POST("v2/attachments")
-    fun addAttachments(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun addAttachments(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @HTTP(path = "v2/attachments",method = "DELETE",hasBody = true)
-    fun deleteAttachments(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun deleteAttachments(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @POST("/v2/folder/file/{attachmentId}")
-    fun addAttachment(
-        @Header("x-access-token") token: String,
+    fun postFolderFile(
+        @Header("x-access-token") token: String?,
         @Path("attachmentId") attachmentId: Int?,
         @Body params: JsonPayload?
     ): ResponseStream<BaseResponseModel>
@@ -653,26 +655,26 @@ interface ApiService {
 
     @HTTP(path = "v2/videos",method = "DELETE",hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteMultiFile(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun deleteVideos(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @PATCH("v2/folders/{folderId}")
-    fun renameMultiAttachments(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun updateFolderDetails(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @PATCH("v2/videos/folders/{folderId}")
-    fun updateVideoFolderPath(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>?
+    fun updateVideoFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @POST("v2/folders")
-    fun createFolder(@Header("x-access-token") token: String, @Body params: JsonPayload): Call<BaseResponseModel>
+    fun createFolder(@Header("x-access-token") token: String?, @Body params: JsonPayload): Call<BaseResponseModel>
 
     /**
      * The batchCode path value is nullable in Kotlin, but Retrofit throws at request build time if
      * it is null, so callers must pass a code.
      */
     @POST("v2/resources/{batchCode}")
-    fun createVideoResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun createBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @HTTP(path = "v2/live/delete/{sessionId}",method = "DELETE",hasBody = true)
-    fun deleteLiveClass(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel?>?
+    fun deleteLiveSessionById(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     @POST
     fun createOrderAtUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body params: JsonPayload?): ResponseStream<CartResponseModel>
@@ -682,105 +684,105 @@ interface ApiService {
      */
     @GET("v2/users/details")
     @Headers("Content-Type: application/json")
-    fun getUserDetails(@Header("x-access-token") token: String?): ResponseStream<UserDetailsAPIResponse?>?
+    fun getUserDetails(@Header("x-access-token") token: String?): ResponseStream<UserDetailsAPIResponse>
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun addApps(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun addAppDownloads(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @GET("v3/resource/video/status/{youtubeKey}")
-    fun getContentStatus(@Header("x-access-token") token: String?, @Path("youtubeKey") contentId: String?,
-                         @Query("type") type: String?, @Query("orgId") orgId: Int): ResponseStream<ResourceStatusResponseModel?>?
+    fun getResourceStatus(@Header("x-access-token") token: String?, @Path("youtubeKey") contentId: String?,
+                         @Query("type") type: String, @Query("orgId") orgId: Int): ResponseStream<ResourceStatusResponseModel>
 
     @GET("v3/users/bank/tnc")
-    fun getTCData(@Header("x-access-token") token: String?): ResponseStream<TermsAndConditionResponseModel?>?
+    fun getTermsAndConditions(@Header("x-access-token") token: String?): ResponseStream<TermsAndConditionResponseModel>
 
     @POST("/v3/zoom/profile")
-    fun zoomProfileCreated(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun updateZoomProfile(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @POST("v3/receiveCallBack")
-    fun submitAppointmentBooking(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<CallbackRequestResponse?>?
+    fun submitCallback(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<CallbackRequestResponse>
 
     @POST("messageRecharge/order")
-    fun createMessageOrder(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun rechargeMessageOrder(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @POST("v1/100ms/updateMetadata")
-    suspend fun startLiveStream(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel?>?
+    suspend fun updateMetadata100ms(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel>
 
     @POST("v1/100ms/submitPollResult")
-    suspend fun postQuestion(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel?>?
+    suspend fun submitPollResult(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel>
 
     @POST("wl/v1/termsAndCondition")
-    suspend fun updateTnCPermission(@Header("x-access-token") token: String?): Response<BaseResponseModel?>?
+    suspend fun postTermsAndConditions(@Header("x-access-token") token: String?): Response<BaseResponseModel>
 
     @POST("v3/verifyDevice")
-    suspend fun registerDevice(@Header("x-access-token") token: String?, @Body body: SafetynetData?): Response<DeviceAttestationResponse?>?
+    suspend fun verifyDevice(@Header("x-access-token") token: String?, @Body body: SafetynetData?): Response<DeviceAttestationResponse>
 
     @GET("v3/getStatus")
-    suspend fun getVerifyStatus(@Header("x-access-token") token: String?, @Query("fcmId") fcmId: String?): Response<DeviceAttestationResponse?>?
+    suspend fun getDeviceStatus(@Header("x-access-token") token: String?, @Query("fcmId") fcmId: String?): Response<DeviceAttestationResponse>
 
     @POST("analytics-api/v1/session/token")
-    suspend fun getAnalyticsToken(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<SessionResponseModel?>?
+    suspend fun getSessionToken(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<SessionResponseModel>
 
     @POST("analytics-api/v1/event/capture")
-    suspend fun sendAnalytics(@Header("x-session-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel?>?
+    suspend fun captureEvent(@Header("x-session-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel>
 
     @GET("wl/v1/users/{userId}")
-    fun getMaskedNumberData(
+    fun getMaskedUser(
         @Header("x-access-token") token: String?,
         @Path("userId") number: Int?
-    ): ResponseStream<MaskedUserResponseModel?>?
+    ): ResponseStream<MaskedUserResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tests/stats")
-    fun updateTestStatistics(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun postTestsStats(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @HTTP(method = "DELETE",hasBody = true,path = "tests/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun deleteTest(@Header("x-access-token") token: String?, @Path("batchTestId") paperCode: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun deleteTests(@Header("x-access-token") token: String?, @Path("batchTestId") paperCode: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @PATCH("wl/v1/batches/tests/stats/assignMarks")
-    fun updateBatchTestStatistics(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun assignTestMarks(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("tests/stats/update")
-    fun releaseTestResults(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun updateTestStats(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
 
     @POST("/v2/course/like/update")
-    fun likeUnlikeCourse(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<LikeResponseModel?>?
+    fun updateCourseLike(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<LikeResponseModel>
 
     @GET("/mm/v3/session")
-    fun getExistingSessionv3(@Header("x-access-token") token: String?,
+    fun getExistingSessionV3(@Header("x-access-token") token: String?,
                              @Query("sessionId") id: Int?,
-                       @Query("entityType") type: String,
-                       @Query("entityId") entityId: Int?): ResponseStream<GetExistingSessionV3ResponseModel?>?
+                       @Query("entityType") type: String?,
+                       @Query("entityId") entityId: Int?): ResponseStream<GetExistingSessionV3ResponseModel>
 
     @POST("/mm/v3/session/join")
-    fun joinSessionv3(@Header("x-access-token") token: String?, @Body params: HmsSessionRequest?): ResponseStream<JoinHmsSessionResponseV3?>?
+    fun joinLiveSession(@Header("x-access-token") token: String?, @Body params: HmsSessionRequest?): ResponseStream<JoinHmsSessionResponseV3>
 
     @HTTP(hasBody = true, method = "DELETE", path = "/mm/v3/session")
-    fun deleteLiveSession(@Header("x-access-token") token: String?, @Body params: EntityRequest?): ResponseStream<BaseResponseModel?>?
+    fun deleteLiveSession(@Header("x-access-token") token: String?, @Body params: EntityRequest?): ResponseStream<BaseResponseModel>
 
     @PATCH("/mm/v3/session")
-    fun updateSessionData(@Header("x-access-token") token: String?, @Body params: SessionRequest?): ResponseStream<CreateLiveSessionResponseModel?>?
+    fun updateLiveSession(@Header("x-access-token") token: String?, @Body params: SessionRequest?): ResponseStream<CreateLiveSessionResponseModel>
 
     @DELETE("mm/v3/video")
-    fun deleteLmsRecording(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int): ResponseStream<BaseResponseModel?>?
+    fun deleteMmVideo(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int): ResponseStream<BaseResponseModel>
 
     @POST("/mm/v3/session")
-    fun createSessionData(@Header("x-access-token") token: String?, @Body params: SessionRequest?): ResponseStream<CreateLiveSessionResponseModel?>?
+    fun createMeetingSession(@Header("x-access-token") token: String?, @Body params: SessionRequest?): ResponseStream<CreateLiveSessionResponseModel>
 
     @POST("/mm/v3/session/end")
-    fun endStreamV3(@Header("x-access-token") token: String?, @Body body: EntityRequest?): ResponseStream<EndLiveClassResponseModel?>?
+    fun endLiveSession(@Header("x-access-token") token: String?, @Body body: EntityRequest?): ResponseStream<EndLiveClassResponseModel>
 
     @POST("/mm/v3/session/start")
-    fun startStreamV3(@Header("x-access-token") token: String?, @Body body: MeetingSessionRequest?): ResponseStream<GetLiveSessionDetailsResponse?>?
+    fun startMeetingSession(@Header("x-access-token") token: String?, @Body body: MeetingSessionRequest?): ResponseStream<GetLiveSessionDetailsResponse>
 
     @POST("/mm/v3/session/forceEnd")
-    fun forceEndSession(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel?>?
+    fun forceEndSession(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
 
     @GET("v2/live/student/existing/{sessionId}")
     fun getTrialClassDeeplink(
-        @Header("x-access-token") token: String,
+        @Header("x-access-token") token: String?,
         @Path("sessionId") sessionId: Int
     ): ResponseStream<TrialClassDeeplinkResponseModel>
 
@@ -789,7 +791,7 @@ interface ApiService {
      * rather than an omitted header.
      */
     @POST("v2/live/create/student")
-    fun createExistingTrialClassDeeplink(@Header("x-access-token") token: String, @Body params: JsonPayload): ResponseStream<GetExistingSessionResponseModel>
+    fun createLiveStudent(@Header("x-access-token") token: String?, @Body params: JsonPayload): ResponseStream<GetExistingSessionResponseModel>
 
     /**
      * Settings are keyed by batchCode in the path, so an unencodable code changes nothing:
@@ -798,8 +800,8 @@ interface ApiService {
     @GET("batches/{batchCode}/settings")
     @Headers("Content-Type: application/json")
     fun getBatchSettings(
-        @Header("x-access-token") token: String,
-        @Path("batchCode") batchCode: String
+        @Header("x-access-token") token: String?,
+        @Path("batchCode") batchCode: String?
     ): ResponseStream<BatchSettingsModel>
 
     /**
@@ -809,37 +811,37 @@ interface ApiService {
     fun getBatchTabsOrder(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): ResponseStream<BatchTabsOrderSettings?>?
+    ): ResponseStream<BatchTabsOrderSettings>
 
     @GET("v2/course/courseTabList/{courseId}")
     fun getCourseTabsOrder(
         @Header("x-access-token") token: String?,
         @Path("courseId") courseId: Int?
-    ): ResponseStream<BatchTabsOrderSettings?>?
+    ): ResponseStream<BatchTabsOrderSettings>
 
     @POST("v2/folder/{folderId}")
-    fun requestStorageLink(
+    fun updateFolder(
         @Header("x-access-token") token: String?, @Path("folderId") folderId: Int,
         @Body body: JsonPayload
-    ): ResponseStream<MultilevelFolderResponse?>?
+    ): ResponseStream<MultilevelFolderResponse>
 
     @POST("v2/folders/{batchId}")
-    fun createFolderMultilevel(
+    fun createFolders(
         @Header("x-access-token") token: String?, @Path("batchId") batchId: String?,
         @Body body: JsonPayload?
-    ): ResponseStream<BaseResponseModel?>?
+    ): ResponseStream<BaseResponseModel>
 
     @GET("v2/attachments/{folderId}")
-    fun getFolderDetails(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int): ResponseStream<FolderDetailModel?>?
+    fun getAttachmentFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int): ResponseStream<FolderDetailModel>
 
     @PATCH("/v2/videos/{resourceID}")
-    fun updateVideoFileNameMultilevel(@Header("x-access-token") token: String?, @Path("resourceID") videoId: Int?, @Body params: JsonPayload): ResponseStream<BaseResponseModel?>?
+    fun updateVideo(@Header("x-access-token") token: String?, @Path("resourceID") videoId: Int?, @Body params: JsonPayload): ResponseStream<BaseResponseModel>
 
     @POST("v2/videos/folder/{parentFolderId}")
-    fun addFileToFolderMultilevel(@Header("x-access-token") token: String?, @Path("parentFolderId") folderId: Int?, @Body params: JsonPayload): ResponseStream<FreeResourceV2ApiModel?>?
+    fun addVideoToFolder(@Header("x-access-token") token: String?, @Path("parentFolderId") folderId: Int?, @Body params: JsonPayload): ResponseStream<FreeResourceV2ApiModel>
 
     @GET("/v2/profiles/users/data")
-    fun getProfileAssignments(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getProfileTabAssignments(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                               @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<TabListResponseDataModel<AssignmentModel>>
 
     /**
@@ -848,19 +850,19 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("students/batches/{batchCode}/requests")
-    fun sendBatchJoinRequest(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun requestBatchJoin(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                              @Query("studentId") studentId: Int?): ResponseStream<BaseResponseModel>
 
     @GET("/v2/course/recommend/users")
-    fun getRecommendedUsers(@Header("x-access-token") token: String?, @Query("limit") limit: Int,
+    fun getRecommendedCourseUsers(@Header("x-access-token") token: String?, @Query("limit") limit: Int,
                             @Query("offset") offset: Int, @Query("recommendCourseId") recommendCourseId: Int, @Query("search") search: String?,
-                            @QueryMap filters: Map<String, String>): ResponseStream<RecommendUserResponseModel>
+                            @QueryMap filters: Map<String,String>?): ResponseStream<RecommendUserResponseModel>
 
     /**
      * Uses x-wl-access-token, like the other tutor/api/v2/diy endpoints.
      */
     @GET("tutor/api/v2/diy/shared-test/shareable-list/{parentFolderId}")
-    fun getShareableTests(@Header("x-wl-access-token") token: String?, @Path("parentFolderId") parentFolderId: String?,
+    fun getSharedTestList(@Header("x-wl-access-token") token: String?, @Path("parentFolderId") parentFolderId: String,
                           @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): ResponseStream<FreeTestResponseModel>
 
     /**
@@ -882,14 +884,14 @@ interface ApiService {
      * base URL has no path segment, and their response models differ.
      */
     @POST("v2/fees/caretakers")
-    fun addFeeCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postCaretakerFees(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * The graph-api endpoints send no access-token header. The request is defined entirely by the
      * JSON body, and a null cacheKey drops the query parameter.
      */
     @POST("/cams/graph-api")
-    fun getTextListCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<TextListBaseResponseModel>
+    fun getCamsTextList(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<TextListBaseResponseModel>
 
     /**
      * PUT with the full schedule in the body. The session is identified inside the body, not in
@@ -903,14 +905,14 @@ interface ApiService {
      * synchronously with execute().
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessTokenCall(@Body body: JsonPayload): Call<AuthTokenModel>
+    fun refreshAccessToken(@Body body: JsonPayload): Call<AuthTokenModel>
 
     /**
      * Same graph-api endpoint as the other card methods. Only the body and the response model
      * differ.
      */
     @POST("/cams/graph-api")
-    fun getStaggeredTextCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StaggeredTextBaseResponseModel>
+    fun getCamsStaggeredText(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StaggeredTextBaseResponseModel>
 
     /**
      * The email is a path segment, so it is percent-encoded. A "/" inside it is escaped and does
@@ -930,14 +932,14 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
-    fun addBatchSubject(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModel>
+    fun createBatchSubject(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModel>
 
     /**
      * Graph-api card request. The body selects the card and the response is parsed as
      * OnboardingProcessModel.
      */
     @POST("/cams/graph-api")
-    fun getOnboardingProcessCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<OnboardingProcessModel>
+    fun getCamsOnboarding(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<OnboardingProcessModel>
 
     /**
      * A null isIntl, or any other null query, is omitted. The server then falls back to its own
@@ -952,7 +954,7 @@ interface ApiService {
      * on the same path.
      */
     @POST("v2/documents")
-    fun addDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun uploadDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * SMS and email recharge details (getEmailRechargeDetails) both parse into SmsDetailsModel.
@@ -976,7 +978,7 @@ interface ApiService {
     suspend fun getWalletOrderStatus(@Header("x-access-token") token: String?, @Query("orderId") orderId: String?): Response<WalletOrderStatusModel>
 
     @GET("students/fees/summary?type=paid")
-    fun getStudentPaidSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
+    fun getPaidFeeSummaryStudent(@Header("x-access-token") token: String?, @Query("search") search: String?,
                               @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<PaidSummaryModel>
 
     /**
@@ -991,7 +993,7 @@ interface ApiService {
      * names are not interchangeable.
      */
     @GET("wl/v1/batches/tests/stats/{batchTestId}")
-    fun getBatchTestStatsV1(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?,
+    fun getBatchTestStats(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?,
                             @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("sortByName") sortByName: String?,
                             @Query("sortType") sortType: Boolean?): ResponseStream<BatchStatsModel>
 
@@ -1016,21 +1018,21 @@ interface ApiService {
      */
     @GET("v2/attendance/tab/{batchId}")
     @Headers("Content-Type: application/json")
-    fun getBatchTimings(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("attDate") attDate: String?,
+    fun getBatchAttendanceTab(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("attDate") attDate: String?,
                         @Query("myClasses") myClasses: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): ResponseStream<BatchTimingModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCarouselCardsWithTextCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselCardsWithTextBaseResponseModel>
+    fun getCamsCarouselWithText(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselCardsWithTextBaseResponseModel>
 
     /**
      * tutorId is a String here but an Int elsewhere. Either way it is written into the query
      * string as text.
      */
     @GET("v2/batches/details")
-    fun getBatchCountForTutor(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: String?,
+    fun getTotalBatches(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: String?,
                               @Query("batchType") batchType: Int?): ResponseStream<TotalBatchesModel>
 
     @GET("v2/courses")
@@ -1041,14 +1043,14 @@ interface ApiService {
      * Fetching resources is a POST because the filter criteria travel in the body.
      */
     @POST("v2/students/resources/{batchCode}/{parentFolderId}")
-    fun getStudentFreeResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun postStudentResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                                 @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonPayload): ResponseStream<FreeResourceV2ApiModel>
 
     /**
      * courseId, limit and offset are required. facultyClasses is dropped when null.
      */
     @GET("v2/course/live/upcoming")
-    fun getUpcomingLiveClasses(@Header("x-access-token") token: String?, @Query("courseId") courseId: Int,
+    fun getUpcomingLiveCourse(@Header("x-access-token") token: String?, @Query("courseId") courseId: Int,
                                @Query("facultyClasses") facultyClasses: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<UpcomingListResponseModel>
 
     /**
@@ -1056,33 +1058,33 @@ interface ApiService {
      * the coupon record methods.
      */
     @POST("/cams/graph-api")
-    fun queryCouponRecord(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponPage(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
 
     /**
      * Share card fetched through graph-api; the body selects it.
      */
     @POST("/cams/graph-api")
-    fun getShareCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
+    fun getCamsShareCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
 
     /**
      * Coupon students fetched through graph-api with no token header.
      */
     @POST("/cams/graph-api")
-    fun getCouponStudents(@Body body: JsonPayload): ResponseStream<CouponStudentBaseModel>
+    fun getCamsCouponStudent(@Body body: JsonPayload): ResponseStream<CouponStudentBaseModel>
 
     /**
      * Same endpoint as the other getProfile* methods. The tabCategoryId chooses which tab's data
      * comes back, and each method parses into the model for its tab.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfileCourses(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getCoursesTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                           @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<CoursesTabResponse>
 
     /**
      * Store tabs fetched through graph-api; fetchStoreTabs is an identical declaration.
      */
     @POST("/cams/graph-api")
-    fun getStoreTabs(@Body body: JsonPayload): ResponseStream<FetchStoreTabsResponseModel>
+    fun getCamsStoreTabs(@Body body: JsonPayload): ResponseStream<FetchStoreTabsResponseModel>
 
     /**
      * Batch edits go in the body. The batch is named by code in the path.
@@ -1095,14 +1097,14 @@ interface ApiService {
      * Same request as sendNotificationCall. Only the return adapter differs.
      */
     @POST("v2/notifications")
-    fun sendNotification(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postNotification(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * The literal type=1 is fixed in the path. studentId is added as a second query parameter and
      * omitted when null.
      */
     @POST("students/fees/transactions/pay?type=1")
-    fun payStudentFee(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun payFeeTransaction(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Fixed-path gateway lookup. A null orgId or source leaves that filter out.
@@ -1119,7 +1121,7 @@ interface ApiService {
      * No token header: OTP endpoints are called before the user has one.
      */
     @POST("v2/otp/retry/identification")
-    fun retryIdentificationOtp(@Body body: JsonPayload): ResponseStream<GenerateOtp>
+    fun requestOtpRetry(@Body body: JsonPayload): ResponseStream<GenerateOtp>
 
     /**
      * Leading "/" means host root. A null tutorId leaves the server to pick the tutor from the
@@ -1132,20 +1134,20 @@ interface ApiService {
      * Both ids are required path segments, ordered homework first, then student.
      */
     @GET("v3/homework/{homeworkId}/{studentId}")
-    fun getStudentAssignmentDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
+    fun getHomeworkStudentDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
                                    @Path("studentId") studentId: Int): ResponseStream<AssignmentStudentDetailModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getInlineVideoCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<InlineVideoResponseModel>
+    fun getCamsInlineVideo(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<InlineVideoResponseModel>
 
     /**
      * Two path ids. Retrofit substitutes by placeholder name, so parameter order does not matter.
      */
     @DELETE("v2/tutors/remove/parent/{studentId}/{parentId}")
-    fun removeParent(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Path("parentId") parentId: Int): ResponseStream<BaseResponseModel>
+    fun removeParentFromStudent(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Path("parentId") parentId: Int): ResponseStream<BaseResponseModel>
 
     /**
      * Creating a batch class; updateBatchClass on the same path uses PATCH.
@@ -1172,19 +1174,19 @@ interface ApiService {
      * Same endpoint as getBatchCountForTutor without tutorId.
      */
     @GET("v2/batches/details")
-    fun getBatchCount(@Header("x-access-token") token: String?, @Query("batchType") batchType: Int?): ResponseStream<TotalBatchesModel>
+    fun getTotalBatchesByType(@Header("x-access-token") token: String?, @Query("batchType") batchType: Int?): ResponseStream<TotalBatchesModel>
 
     /**
      * Study material is posted to the batch identified by code in the path.
      */
     @POST("v2/batches/{batchCode}/study-material")
-    fun addStudyMaterial(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addBatchStudyMaterial(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * PUT replaces the permissions of the course named in the path.
      */
     @PUT("v2/course/shared/permissions/{courseId}")
-    fun updateSharedCoursePermissions(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateCoursePermissions(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * batchCode and videoId are both path segments, and a null batchCode throws at build time.
@@ -1198,20 +1200,20 @@ interface ApiService {
      */
     @GET("v2/course/content/testStats/{courseId}/{testId}/{contentId}")
     @Headers("Content-Type: application/json")
-    fun getCourseTestStats(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int,
+    fun getStudentTestStats(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int,
                            @Path("testId") testId: String?, @Path("contentId") contentId: Int, @Query("studentId") studentId: Int?): ResponseStream<StudentTestStatsModelv2>
 
     /**
      * Course coupons fetched through graph-api with no token header.
      */
     @POST("/cams/graph-api")
-    fun getCourseCoupons(@Body body: JsonPayload): ResponseStream<CourseCouponsModel>
+    fun getCamsCourseCoupons(@Body body: JsonPayload): ResponseStream<CourseCouponsModel>
 
     /**
      * Recharge paid with coins, with the details in the body.
      */
     @POST("v3/redeemCoins/smsRecharge")
-    fun redeemCoinsForSmsRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SmsRechargeResponseModel>
+    fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SmsRechargeResponseModel>
 
     /**
      * The body holds the permission changes. tutorId and userId are optional query parameters.
@@ -1230,21 +1232,21 @@ interface ApiService {
      * Paging values are nullable here, so null limit or offset leave paging to the server.
      */
     @GET("/fees/structure")
-    fun getFeeStructures(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
+    fun getFeeStructure(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
                          @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): ResponseStream<FeeStructureModel>
 
     /**
      * Coupon redemptions fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCouponRedemptions(@Body body: JsonPayload): ResponseStream<CouponRedemptionBaseModel>
+    fun getCamsCouponRedemption(@Body body: JsonPayload): ResponseStream<CouponRedemptionBaseModel>
 
     /**
      * limit and offset are always sent. folderId, search, courseId and freeContent are omitted
      * when null.
      */
     @GET("v2/course/content/get")
-    fun getCourseContent(@Header("x-access-token") token: String?, @Query("folderId") folderId: Int?,
+    fun getBatchContent(@Header("x-access-token") token: String?, @Query("folderId") folderId: Int?,
                          @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("courseId") courseId: Int?,
                          @Query("freeContent") freeContent: Int?): ResponseStream<GetBatchContentModel>
 
@@ -1260,14 +1262,14 @@ interface ApiService {
      * categoryId, limit and offset are all required.
      */
     @GET("v3/marketingCollateral")
-    fun getMarketingPosters(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: Int, @Query("limit") limit: Int,
+    fun getPosters(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: Int, @Query("limit") limit: Int,
                             @Query("offset") offset: Int): ResponseStream<PostersModel>
 
     /**
      * Homework detail by id; getStudentHomeworkDetail is the v3/student counterpart.
      */
     @GET("v3/homework/{homeworkId}")
-    fun getAssignmentDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): ResponseStream<AssignmentDetailModel>
+    fun getHomeworkDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): ResponseStream<AssignmentDetailModel>
 
     /**
      * Takes a raw RequestBody, so the bytes go out without the JSON converter. The Content-Type
@@ -1279,14 +1281,14 @@ interface ApiService {
 
     @HTTP(hasBody = true, method = "DELETE", path = "wl/v1/batches/tests/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchTestV1(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Registers the device; the body carries the device data.
      */
     @Headers("Content-Type: application/json")
     @POST("users/devices")
-    fun registerUserDevice(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun registerDevice(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * DELETE with no body. The token alone selects what is removed.
@@ -1305,7 +1307,7 @@ interface ApiService {
      * Coupon record fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun fetchCouponRecord(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponDetail(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
 
     /**
      * Same request as updateSubscriberActivityCall. Only the return adapter differs.
@@ -1330,20 +1332,20 @@ interface ApiService {
      * Body is a typed ReportAbusiveChat and may be null. The optional ids go in the query.
      */
     @POST("v2/chats/report/conversation/new")
-    fun reportConversation(@Header("x-access-token") token: String?, @Body body: ReportAbusiveChat?,
+    fun reportChat(@Header("x-access-token") token: String?, @Body body: ReportAbusiveChat,
                            @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getGamesCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<GamesCardResposeModel>
+    fun getCamsGamesCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<GamesCardResposeModel>
 
     /**
      * Max-discount coupon fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getMaxDiscountCoupon(@Body body: JsonPayload): ResponseStream<CourseMaxDiscountCouponModel>
+    fun getCamsMaxDiscountCoupon(@Body body: JsonPayload): ResponseStream<CourseMaxDiscountCouponModel>
 
     /**
      * limit and offset are required. batchIds is a single String, so any list must be joined by
@@ -1358,7 +1360,7 @@ interface ApiService {
      * Fetches cards through graph-api with no cacheKey.
      */
     @POST("/cams/graph-api")
-    fun fetchCards(@Body body: JsonPayload): ResponseStream<FetchCardsResponseModel>
+    fun getCamsFetchCards(@Body body: JsonPayload): ResponseStream<FetchCardsResponseModel>
 
     /**
      * batchCode and batchTestId are both path segments. A null value for either throws when the
@@ -1372,13 +1374,13 @@ interface ApiService {
      * Coupon history through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCouponHistory(@Body body: JsonPayload): ResponseStream<CouponHistoryBaseModel>
+    fun getCamsCouponHistory(@Body body: JsonPayload): ResponseStream<CouponHistoryBaseModel>
 
     /**
      * Coupon detail through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCouponDetail(@Body body: JsonPayload): ResponseStream<CouponDetailBaseModel>
+    fun getCamsCouponRecords(@Body body: JsonPayload): ResponseStream<CouponRecordsBaseModel>
 
     /**
      * Publish or unpublish is decided by the body content. The response reports the result.
@@ -1391,7 +1393,7 @@ interface ApiService {
      */
     @GET("v3/batch/tests/stats/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun getBatchTestStats(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?,
+    fun getBatchTestStatsV3(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?,
                           @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("sortBy") sortBy: String?,
                           @Query("sortType") sortType: Boolean?): ResponseStream<BatchStatsModel>
 
@@ -1399,7 +1401,7 @@ interface ApiService {
      * Bottom tabs identified only by the token header.
      */
     @GET("/v2/org/home/tabs")
-    fun getBottomTabs(@Header("x-access-token") token: String?): ResponseStream<BottomTabsResponse>
+    fun getOrgHomeTabs(@Header("x-access-token") token: String?): ResponseStream<BottomTabsResponse>
 
     /**
      * All filters are optional and are omitted when null.
@@ -1414,14 +1416,14 @@ interface ApiService {
      * joined before the call.
      */
     @GET("v2/users?type=1")
-    fun getAllStudents(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
+    fun getAllUsers(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
                        @Query("offset") offset: Int?, @Query("search") search: String?, @Query("batchIdColl") batchIdColl: String?): ResponseStream<AllStudentsResponse>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCourseFeedbackCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CourseFeedbackBaseResponseModel>
+    fun getCamsCourseFeedback(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CourseFeedbackBaseResponseModel>
 
     /**
      * POST, not PATCH, to update the resource named in the path.
@@ -1439,19 +1441,19 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getKycVideoCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<KycVideoCardResposeModel>
+    fun getCamsKycVideos(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<KycVideoCardResposeModel>
 
     /**
      * Typed AddShipmentAddressModel body. The response is VoidResponse, so no data is read back.
      */
     @PUT("v2/course/student/address/{id}")
-    fun updateShipmentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?, @Body body: AddShipmentAddressModel?): ResponseStream<VoidResponse>
+    fun updateStudentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?, @Body body: AddShipmentAddressModel): ResponseStream<VoidResponse>
 
     /**
      * Feature status change described in the body.
      */
     @POST("/v2/course/feature/status/update")
-    fun updateCourseFeatureStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateFeatureStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * POST to the same path as startClass, which uses PATCH. The two are distinct operations on
@@ -1464,14 +1466,14 @@ interface ApiService {
      * A null studentId leaves the student to be taken from the token.
      */
     @GET("v3/student/homework/{homeworkId}")
-    fun getStudentHomeworkDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
+    fun getStudentHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
                                  @Query("studentId") studentId: Int?): ResponseStream<AssignmentStudentDetailModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getFeedbackCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FeedbackBaseResponseModel>
+    fun getCamsFeedback(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FeedbackBaseResponseModel>
 
     /**
      * Subscription details go in the body.
@@ -1495,7 +1497,7 @@ interface ApiService {
      * Lead details go in the body.
      */
     @POST("/v2/fees/ezCred/lead/create")
-    fun createEzCreditLead(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateLeadResponse>
+    fun createEzCredLead(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateLeadResponse>
 
     /**
      * batchId is required. A null courseId is omitted.
@@ -1516,7 +1518,7 @@ interface ApiService {
      * Adds students to several batches in one request; the mapping is in the body.
      */
     @POST("batches/students/multiple")
-    fun addStudentsToMultipleBatches(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addStudentsToBatches(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/create/{batchCode}")
@@ -1558,7 +1560,7 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getLiveClassesCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<LiveClassesMainResponseModel>
+    fun getCamsLiveClasses(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<LiveClassesMainResponseModel>
 
     /**
      * Creates the batch video described in the body.
@@ -1571,34 +1573,34 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getActionCarouselCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ActionCarouselBaseResponseModel>
+    fun getCamsActionCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ActionCarouselBaseResponseModel>
 
     /**
      * endSession defaults to null, and a null query is omitted, so callers that skip it send no
      * endSession at all. The path is shared with getCourseDetail.
      */
     @GET("v2/course/{courseId}")
-    fun getOnlineBatchOverview(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?,
+    fun getCourseOverview(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?,
                                @Query("storeEvent") storeEvent: Boolean?, @Query("endSession") endSession: Int? = null): ResponseStream<GetOverviewModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getContinueCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ContinueBaseResponseModel>
+    fun getCamsContinue(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ContinueBaseResponseModel>
 
     /**
      * Response is AddStudentErrorModel, as with addStudentToBatch, so per-user failures arrive in
      * the body.
      */
     @POST("/v3/update/parentToStudent/{batchCode}")
-    fun convertParentToStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddStudentErrorModel>
+    fun updateParentToStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddStudentErrorModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getInfoCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<InfoBaseResponseModel>
+    fun getCamsInfo(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<InfoBaseResponseModel>
 
     /**
      * Profile fields go in the body.
@@ -1617,13 +1619,13 @@ interface ApiService {
      * Recharge paid with coins.
      */
     @POST("v2/org/emailRecharge/coins/diy")
-    fun rechargeEmailWithCoins(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postEmailRechargeDiy(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getWebViewCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<WebViewBaseResponseModel>
+    fun getCamsWebView(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<WebViewBaseResponseModel>
 
     /**
      * type and entityId are optional and omitted when null.
@@ -1637,25 +1639,25 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("tutors/courses")
-    fun addTutorCourse(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModelV1>
+    fun createTutorCourses(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModelV1>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getContentCarouselCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ContentCarouselBaseResponseModel>
+    fun getCamsContentCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ContentCarouselBaseResponseModel>
 
     /**
      * Same path as addEnquiryCaretakerContacts with a different response model.
      */
     @POST("/v2/enquiry/caretakers")
-    fun addEnquiryCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postEnquiryCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Coupon fetched through graph-api; fetchCoupon is identical.
      */
     @POST("/cams/graph-api")
-    fun getCoupon(@Body body: JsonPayload): ResponseStream<CouponBaseModel>
+    fun getCamsCouponInfo(@Body body: JsonPayload): ResponseStream<CouponBaseModel>
 
     /**
      * Order details go in the body, and the response is parsed as CartResponseModel.
@@ -1687,7 +1689,7 @@ interface ApiService {
      * Identity data goes in the body.
      */
     @POST("v3/users/identityVerify")
-    fun verifyIdentity(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun identityVerify(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Host-root path. tutorId is optional.
@@ -1700,7 +1702,7 @@ interface ApiService {
      * Student-side diy endpoint, still authenticated with x-wl-access-token.
      */
     @GET("student/api/v2/diy/sharedTest/listwithfolder/{folderId}")
-    fun getStudentSharedTests(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
+    fun getFolderSharedTests(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
                               @Query("studentId") studentId: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?,
                               @Query("search") search: String?, @Query("sortBy") sortBy: String?): ResponseStream<FreeTestResponseModel>
 
@@ -1708,7 +1710,7 @@ interface ApiService {
      * The literal type=upcoming is fixed. The other filters are optional.
      */
     @GET("/fees/summary?type=upcoming")
-    fun getUpcomingSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
+    fun getUpcomingFeeSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                            @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?,
                            @Query("batchIds") batchIds: String?): ResponseStream<UpcomingSummaryModel>
 
@@ -1735,14 +1737,14 @@ interface ApiService {
      * Profile data endpoint; tabCategoryId picks the info tab's data.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfileInfo(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getInfoTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                        @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<InfoResponseModel>
 
     /**
      * tutorId is optional.
      */
     @POST("/enquiries")
-    fun createEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun postEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * POST with no body. The token alone identifies the student.
@@ -1752,13 +1754,13 @@ interface ApiService {
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/batches/coowner/{batchId}")
     @Headers("Content-Type: application/json")
-    fun removeBatchCoowner(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteBatchCoowner(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Same profile endpoint, parsed into a generic list of BatchProgressModel.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfileBatchProgress(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getBatchProgressTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                                 @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<TabListResponseDataModel<BatchProgressModel>>
 
     /**
@@ -1772,7 +1774,7 @@ interface ApiService {
      * Stat updates go in the body.
      */
     @PATCH("v3/batches/tests/stats/update")
-    fun updateBatchTestStatsV3(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Two path ids plus an optional tutorId query.
@@ -1785,7 +1787,7 @@ interface ApiService {
      * The literal type=unpaid is fixed in the path.
      */
     @GET("students/fees/summary?type=unpaid")
-    fun getStudentUnpaidSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
+    fun getUnpaidStudentSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                                 @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<UnpaidSummaryModel>
 
     /**
@@ -1805,7 +1807,7 @@ interface ApiService {
      * As a suspend Response, non-2xx statuses do not throw.
      */
     @POST("/v1/100ms/getStreamUrl")
-    suspend fun getHmsStreamUrl(@Header("x-access-token") token: String?, @Body body: JsonPayload): Response<HmsStreamUrlResponse>
+    suspend fun getStreamUrl(@Header("x-access-token") token: String?, @Body body: JsonPayload): Response<HmsStreamUrlResponse>
 
     /**
      * DELETE with no body. userIds is a single String, so the caller joins the ids.
@@ -1817,14 +1819,14 @@ interface ApiService {
      * batchTestId and batchIdArray are Strings sent verbatim. testId is a required path segment.
      */
     @GET("/v2/leaderboard/batches/tests/stats/{testId}")
-    fun getTestLeaderboard(@Header("x-access-token") token: String?, @Path("testId") testId: Int, @Query("limit") limit: Int,
+    fun getLeaderboard(@Header("x-access-token") token: String?, @Path("testId") testId: Int, @Query("limit") limit: Int,
                            @Query("offset") offset: Int, @Query("batchTestId") batchTestId: String?, @Query("batchIdArray") batchIdArray: String?): ResponseStream<LeaderboardResponse>
 
     /**
      * Tutor-side unpaid summary; getStudentUnpaidSummary is the student-path version.
      */
     @GET("/fees/summary?type=unpaid")
-    fun getUnpaidSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
+    fun getUnpaidFeeSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                          @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?,
                          @Query("batchIds") batchIds: String?): ResponseStream<UnpaidSummaryModel>
 
@@ -1840,20 +1842,20 @@ interface ApiService {
      * Call version of sendNotification.
      */
     @POST("v2/notifications")
-    fun sendNotificationCall(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<BaseResponseModel>
+    fun postNotificationAsync(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<BaseResponseModel>
 
     /**
      * Profile data endpoint; tabCategoryId picks the payments tab's data.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfilePayments(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getPaymentsTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                            @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<PaymentsResponseModel>
 
     /**
      * As a suspend Response, non-2xx statuses do not throw.
      */
     @GET("wl/v1/termsAndCondition")
-    suspend fun getTermsAndConditions(@Header("x-access-token") token: String?): Response<TermsAndConditionsDataModel>
+    suspend fun getTermsAndConditionsWl(@Header("x-access-token") token: String?): Response<TermsAndConditionsDataModel>
 
     /**
      * No token header. versionName is omitted when null.
@@ -1877,7 +1879,7 @@ interface ApiService {
      * The literal catFormat=deeplink is fixed. tabCategoryId is added when not null.
      */
     @GET("v2/course/category/get?catFormat=deeplink")
-    fun getCategoryDeeplinks(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<GetCategoryResponseModel>
+    fun getCategory(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<GetCategoryResponseModel>
 
     /**
      * batchId is a path segment placed before "homework".
@@ -1896,7 +1898,7 @@ interface ApiService {
      */
     @GET("batches/{batchCode}/check")
     @Headers("Content-Type: application/json")
-    fun checkBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<JsonPayload>
+    fun checkBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<JsonObject>
 
     /**
      * Identified only by the token header.
@@ -1909,13 +1911,13 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batches/coowners/{batchCode}")
-    fun addBatchCoownerContacts(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
+    fun addFacultyCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
 
     /**
      * Sync payload goes in the body.
      */
     @PUT("v2/live/demo/sync")
-    fun syncLiveDemo(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun syncDemoLive(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Call adapter. The activity goes in the body.
@@ -1927,7 +1929,7 @@ interface ApiService {
      * POST because the filters travel in the body.
      */
     @POST("v2/resourcesV2/{batchCode}/{parentFolderId}")
-    fun getResourcesV2(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun createResourcesV2(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                        @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonPayload): ResponseStream<FreeResourceV2ApiModel>
 
     /**
@@ -1935,25 +1937,25 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/markAttendance/{batchId}")
-    fun updateAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun markAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Same request as updateFeeSettings.
      */
     @PATCH("/fees/settings")
-    fun patchFeeSettings(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun updateFeeSettingsAlt(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * Same as updateSection but with a non-null body.
      */
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
-    fun updateSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateSharedTestAlt(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Event changes go in the body.
      */
     @PATCH("tutors/events")
-    fun updateTutorEvent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateTutorEvents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * sessionId is a required path segment.
@@ -1972,7 +1974,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("parents/students")
-    fun addParentStudent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addParents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Response is FeeRecordResponse, not BaseResponseModel.
@@ -1984,33 +1986,33 @@ interface ApiService {
      * Creates the batch test described in the body.
      */
     @POST("v2/batches/tests")
-    fun createBatchTest(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateTestOkModel>
+    fun createTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateTestOkModel>
 
     /**
      * Same path as addFeeCaretakers, with a different response model.
      */
     @POST("/v2/fees/caretakers")
-    fun addFeeCaretakerContacts(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
+    fun addFacultyCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
 
     /**
      * The body comes before the path parameter. Order does not matter to Retrofit.
      */
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
-    fun addStudentParent(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("studentId") studentId: Int): ResponseStream<BaseResponseModel>
+    fun addStudentParents(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("studentId") studentId: Int): ResponseStream<BaseResponseModel>
 
     /**
      * Recharge details go in the body.
      */
     @POST("v2/org/liveVideoRecharge")
-    fun rechargeLiveVideo(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postLiveVideoRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Call version of unregisterDevice. It is a DELETE with a body.
      */
     @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
     @Headers("Content-Type: application/json")
-    fun unregisterDeviceCall(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<BaseResponseModel>
+    fun removeDevices(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<BaseResponseModel>
 
     /**
      * Two path ids: homework then student.
@@ -2023,7 +2025,7 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getDynamicCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<DynamicCardCommonResponseModel>
+    fun getCamsDynamicCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<DynamicCardCommonResponseModel>
 
     /**
      * Suspend Response; it does not throw on error status.
@@ -2035,25 +2037,25 @@ interface ApiService {
      * Coupon id details go in the body.
      */
     @POST("v2/course/dropcard/redemptionId")
-    fun applyDropCardCoupon(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CourseCouponApplyModel>
+    fun applyCourseCoupon(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CourseCouponApplyModel>
 
     /**
      * Item details go in the body.
      */
     @POST("v2/course/cart/addNew")
-    fun addToCart(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
+    fun addCartNew(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
 
     /**
      * PUT to update a wl/v1 batch test; createBatchTestV1 posts to the same path.
      */
     @PUT("wl/v1/batches/tests")
-    fun updateBatchTestV1(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateWlBatchTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCarouselEventsCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselEventsBaseResponseModel>
+    fun getCamsCarouselEvents(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselEventsBaseResponseModel>
 
     /**
      * courseId is a required path segment.
@@ -2065,33 +2067,33 @@ interface ApiService {
      * Host-root path; caretakerTutorId goes in the path.
      */
     @DELETE("/v2/enquiry/caretakers/{caretakerTutorId}")
-    fun removeEnquiryCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): ResponseStream<BaseResponseModel>
+    fun deleteCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): ResponseStream<BaseResponseModel>
 
     /**
      * No token header. The response is raw JsonPayload.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUser(@Body body: JsonPayload): ResponseStream<JsonPayload>
+    fun verifyUser(@Body body: JsonPayload): ResponseStream<JsonObject>
 
     /**
      * Recharge details go in the body.
      */
     @POST("v2/org/smsRecharge")
-    fun rechargeSms(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postSmsRechargeOrg(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * surveyId is a String path segment and must not be null.
      */
     @GET("/survey/{surveyId}/start")
-    fun startSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?): ResponseStream<SurveyResponseModel>
+    fun getSurveyStart(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?): ResponseStream<SurveyResponseModel>
 
     /**
      * POST creates attendance; updateAttendance PATCHes the same path.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batches/markAttendance/{batchId}")
-    fun markAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun markAttendanceV2(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Both ids are optional query parameters.
@@ -2104,23 +2106,23 @@ interface ApiService {
      * Call adapter for reporting offline download activity.
      */
     @POST("v2/course/content/download/activity/offline")
-    fun postOfflineDownloadActivity(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<OfflineActivityResponse>
+    fun createOfflineDownloadActivity(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<OfflineActivityResponse>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/resources/{batchCode}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Coupon listing fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCouponListing(@Body body: JsonPayload): ResponseStream<CouponListingBaseModel>
+    fun getCamsCouponListing(@Body body: JsonPayload): ResponseStream<CouponListingBaseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getEzCredCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<EzCredCardResposeModel>
+    fun getCamsEzCredCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<EzCredCardResposeModel>
 
     /**
      * userId is a required query parameter, sent alongside the JSON body.
@@ -2153,13 +2155,13 @@ interface ApiService {
      * Identified only by the token header.
      */
     @GET("payments/accounts")
-    fun getBankAccounts(@Header("x-access-token") token: String?): ResponseStream<TutorBankDetailsModel>
+    fun getBankDetails(@Header("x-access-token") token: String?): ResponseStream<TutorBankDetailsModel>
 
     /**
      * Profile data endpoint with extra filters. Each null filter is omitted.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfileAssignmentsFiltered(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getAssignmentsTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                                       @Query("tabCategoryId") tabCategoryId: Int, @Query("batchIdColl") batchIdColl: String?, @Query("courses") courses: String?,
                                       @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("testType") testType: String?): ResponseStream<TabListResponseDataModel<AssignmentModel>>
 
@@ -2167,7 +2169,7 @@ interface ApiService {
      * The literal type=paid is fixed in the path.
      */
     @GET("/fees/summary?type=paid")
-    fun getPaidSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
+    fun getPaidFeeSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                        @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?,
                        @Query("batchIds") batchIds: String?): ResponseStream<PaidSummaryModel>
 
@@ -2175,13 +2177,13 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCarouselFeaturedCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselFeaturedCardBaseResponseModel>
+    fun getCamsFeaturedCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselFeaturedCardBaseResponseModel>
 
     /**
      * Student-path transactions; limit and offset are required.
      */
     @GET("students/fees/transactions")
-    fun getStudentFeeTransactions(@Header("x-access-token") token: String?, @Query("type") type: String?,
+    fun getStudentTransactions(@Header("x-access-token") token: String?, @Query("type") type: String?,
                                   @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("startDate") startDate: String?,
                                   @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<FeeTransactionModel>
 
@@ -2189,19 +2191,19 @@ interface ApiService {
      * Device details go in the body.
      */
     @POST("v2/course/content/device/offline")
-    fun registerOfflineDevice(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postDeviceContent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * No token header. The response is raw JsonPayload.
      */
     @POST("v3/guest/login")
-    fun guestLogin(@Body body: JsonPayload): ResponseStream<JsonPayload>
+    fun guestLogin(@Body body: JsonPayload): ResponseStream<JsonObject>
 
     /**
      * Adds tabCategoryId to the getCourseFilters request.
      */
     @GET("v2/course/filters")
-    fun getCourseFiltersForTab(@Header("x-access-token") token: String?, @Query("screenName") screenName: String?, @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<CourseFilterModel>
+    fun getCourseFiltersByTab(@Header("x-access-token") token: String?, @Query("screenName") screenName: String?, @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<CourseFilterModel>
 
     /**
      * POST, not DELETE, is used to remove an installment.
@@ -2213,26 +2215,26 @@ interface ApiService {
      * limit and offset are required.
      */
     @GET("/v2/live/classes/list/videos")
-    fun getLiveClassVideos(@Header("x-access-token") token: String?, @Query("type") type: Int?,
+    fun getLiveVideoList(@Header("x-access-token") token: String?, @Query("type") type: Int?,
                            @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<LiveClassListingResponseModel>
 
     /**
      * Call version of postYoutubeSubscriberActivity.
      */
     @POST("v2/users/youtube/subscriberActivity")
-    fun postYoutubeSubscriberActivityCall(@Header("x-access-token") token: String?, @Body body: JSONObject?): Call<BaseResponseModel>
+    fun postYoutubeActivity(@Header("x-access-token") token: String?, @Body body: JSONObject?): Call<BaseResponseModel>
 
     /**
      * No token header.
      */
     @POST("v2/otp/generate/identification")
-    fun generateIdentificationOtp(@Body body: JsonPayload): ResponseStream<GenerateOtp>
+    fun generateOtpIdentification(@Body body: JsonPayload): ResponseStream<GenerateOtp>
 
     /**
      * Notification details go in the body.
      */
     @POST("/v2/course/recommend/notify")
-    fun notifyRecommendedCourse(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun recommendNotify(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * The batches to archive are listed in the body.
@@ -2244,7 +2246,7 @@ interface ApiService {
      * The literal level=1 is fixed. categoryId is added when not null.
      */
     @GET("v2/course/categoryList/get?level=1")
-    fun getCategoryListLevelOne(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: String?): ResponseStream<GetCategoriesModel>
+    fun getCategoryList(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: String?): ResponseStream<GetCategoriesModel>
 
     /**
      * Same host-root path as updateFeeRecord, using POST to create.
@@ -2257,20 +2259,20 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
-    fun updateUserProfile(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("userId") userId: Int): ResponseStream<BaseResponseModel>
+    fun updateProfiles(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("userId") userId: Int): ResponseStream<BaseResponseModel>
 
     /**
      * Broadcast content goes in the body.
      */
     @Headers("Content-Type: application/json")
     @POST("tutor/broadcast")
-    fun broadcastMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postBroadcast(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Same path as getConversations, adding search.
      */
     @GET("v2/chats/conversationList/get")
-    fun searchConversations(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int,
+    fun getConversationList(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int,
                             @Query("search") search: String?, @Query("filterId") filterId: Int?, @Query("tutorId") tutorId: Int?,
                             @Query("userId") userId: Int?): ResponseStream<ConversationModelV2>
 
@@ -2287,14 +2289,14 @@ interface ApiService {
      * Same conversation-list path, filtered to one conversation id.
      */
     @GET("v2/chats/conversationList/get")
-    fun getConversationById(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
+    fun getConversationByTutor(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
                             @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<ConversationModelV2>
 
     /**
      * Identical to getCoupon.
      */
     @POST("/cams/graph-api")
-    fun fetchCoupon(@Body body: JsonPayload): ResponseStream<CouponBaseModel>
+    fun getCamsCouponOffer(@Body body: JsonPayload): ResponseStream<CouponBaseModel>
 
     /**
      * No token header. Call adapter.
@@ -2306,7 +2308,7 @@ interface ApiService {
      * limit and offset are required. The other filters are omitted when null.
      */
     @GET("v2/courses")
-    fun getCoursesByCategory(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: String?,
+    fun getCourseList(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: String?,
                              @Query("search") search: String?, @Query("sortId") sortId: Int?, @Query("filterId") filterId: String?,
                              @Query("categoryId") categoryId: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<CourseListModel>
 
@@ -2314,19 +2316,19 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getFocusContentCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FocusContentBaseResponseModel>
+    fun getCamsFocusContent(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FocusContentBaseResponseModel>
 
     /**
      * Several caretakers are added in one request.
      */
     @POST("/v2/enquiries/caretaker/multiple")
-    fun addEnquiryCaretakersMultiple(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postCaretakerMultiple(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * limit and offset are required. Month and year are optional Ints.
      */
     @GET("v2/attendance/tab/student/{batchId}")
-    fun getStudentAttendanceTab(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?,
+    fun getStudentAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?,
                                 @Query("studentId") studentId: Int?, @Query("month") month: Int?, @Query("year") year: Int?,
                                 @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<StudentAttendanceModel>
 
@@ -2334,34 +2336,34 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getListingWithoutFilterCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ListingWithoutFilterBaseResponseModel>
+    fun getCamsListingWithoutFilter(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ListingWithoutFilterBaseResponseModel>
 
     /**
      * Same path as getContentStatus, with batchCode in place of type and orgId.
      */
     @GET("v3/resource/video/status/{youtubeKey}")
-    fun getBatchResourceStatus(@Header("x-access-token") token: String?, @Path("youtubeKey") youtubeKey: String?,
-                               @Query("batchCode") batchCode: String?): ResponseStream<ResourceStatusResponseModel>
+    fun getResourceStatusByBatch(@Header("x-access-token") token: String?, @Path("youtubeKey") youtubeKey: String?,
+                               @Query("batchCode") batchCode: String): ResponseStream<ResourceStatusResponseModel>
 
     /**
      * id is a required path segment.
      */
     @DELETE("v2/live/classes/{id}")
-    fun deleteLiveClassById(@Header("x-access-token") token: String?, @Path("id") id: Int): ResponseStream<BaseResponseModel>
+    fun deleteLiveClass(@Header("x-access-token") token: String?, @Path("id") id: Int): ResponseStream<BaseResponseModel>
 
     /**
      * batchCode and batchTestId are path segments.
      */
     @GET("v2/students/batches/{batchCode}/tests/{batchTestId}/stats")
     @Headers("Content-Type: application/json")
-    fun getStudentTestStats(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun getStudentBatchTestStats(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                             @Path("batchTestId") batchTestId: Int, @Query("studentId") studentId: Int?): ResponseStream<StudentTestStatsModelv2>
 
     /**
      * limit and offset are required.
      */
     @GET("v3/homework/{homeworkId}/students")
-    fun getAssignmentStudents(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
+    fun getHomeworkStudents(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
                               @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("status") status: String?): ResponseStream<AssignmentStudentModel>
 
     /**
@@ -2374,7 +2376,7 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getEmptyResourceCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<EmptyResourceBaseResponseModel>
+    fun getCamsEmptyResource(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<EmptyResourceBaseResponseModel>
 
     /**
      * Host-root path; tutorId is optional.
@@ -2387,7 +2389,7 @@ interface ApiService {
      * Adds studentId to the getBatchOverview request.
      */
     @GET("v2/batches/{batchCode}/overview")
-    fun getBatchOverviewForStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun getBatchOverview(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                                    @Query("studentId") studentId: Int?): ResponseStream<BatchDetailResponseModel<BatchList>>
 
     /**
@@ -2400,26 +2402,26 @@ interface ApiService {
      * batchCode and folderId are path segments.
      */
     @PATCH("v2/resources/{batchCode}/{folderId}")
-    fun updateFolderResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun updateResourcesFolder(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                              @Path("folderId") folderId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getPurchaseCourseCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<PurchaseCourseResponseModel>
+    fun getCamsPurchaseCourse(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<PurchaseCourseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("wallet/v1/credits")
-    fun getWalletBalance(@Header("x-access-token") token: String?): ResponseStream<WalletBalanceResponseModel>
+    fun getWalletCredits(@Header("x-access-token") token: String?): ResponseStream<WalletBalanceResponseModel>
 
     /**
      * Profile data endpoint with a required subTabId and optional filters.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfilePerformanceFiltered(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getPerformanceTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                                       @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int, @Query("batchIdColl") batchIdColl: String?,
                                       @Query("courses") courses: String?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?,
                                       @Query("testType") testType: String?): ResponseStream<PerformanceResponseModel>
@@ -2429,13 +2431,13 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
-    fun updateProfile(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun patchProfiles(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Same path as getConversationMessages, with thread ids instead of lastMessageId.
      */
     @GET("/v2/chats/conversations/get")
-    fun getThreadMessages(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
+    fun getConversationMessagesByParent(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
                           @Query("_parentMessageId") parentMessageId: String?, @Query("_childMessageId") childMessageId: String?, @Query("tutorId") tutorId: Int?,
                           @Query("userId") userId: Int?): ResponseStream<ConversationMessagesResponse>
 
@@ -2443,7 +2445,7 @@ interface ApiService {
      * The course variant of getLiveClassVideos.
      */
     @GET("/v2/course/live/list/videos")
-    fun getCourseLiveVideos(@Header("x-access-token") token: String?, @Query("type") type: Int?,
+    fun getLiveCourseVideos(@Header("x-access-token") token: String?, @Query("type") type: Int?,
                             @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<LiveClassListingResponseModel>
 
     /**
@@ -2463,21 +2465,21 @@ interface ApiService {
      * The message changes go in the body.
      */
     @POST("/v2/chats/message/update")
-    fun updateChatMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
+    fun updateMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
                           @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * id must be non-null for the path.
      */
     @DELETE("v2/course/student/address/{id}")
-    fun deleteShipmentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?): ResponseStream<BaseResponseModel>
+    fun deleteStudentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * Call version of verifyUser.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUserCall(@Body body: JsonPayload): Call<JsonPayload>
+    fun verifyUserCall(@Body body: JsonPayload): Call<JsonObject>
 
     /**
      * offlineDownload is a non-null Boolean and is always sent.
@@ -2490,19 +2492,19 @@ interface ApiService {
      * Overview without studentId.
      */
     @GET("v2/batches/{batchCode}/overview")
-    fun getBatchOverview(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<BatchDetailResponseModel<BatchList>>
+    fun getBatchOverviewSimple(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<BatchDetailResponseModel<BatchList>>
 
     /**
      * Same path as addEnquiryCaretakers, with a different response model.
      */
     @POST("/v2/enquiry/caretakers")
-    fun addEnquiryCaretakerContacts(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
+    fun addCaretakerEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
 
     /**
      * Same path as getBatchTimings, with different queries and model.
      */
     @GET("v2/attendance/tab/{batchId}")
-    fun getBatchStudentAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?,
+    fun getBatchAttendanceForStudent(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?,
                                   @Query("studentId") studentId: Int?, @Query("month") month: Int?, @Query("year") year: Int?,
                                   @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<StudentAttendanceModel>
 
@@ -2525,7 +2527,7 @@ interface ApiService {
      * Folder details go in the body.
      */
     @POST("v2/videos/folders")
-    fun createVideoFolder(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun createVideoFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Host-root path; tutorId is optional.
@@ -2538,13 +2540,13 @@ interface ApiService {
      * Identified only by the token header.
      */
     @GET("v2/course/student/address")
-    fun getShipmentAddresses(@Header("x-access-token") token: String?): ResponseStream<StudentAddressResponse>
+    fun getStudentAddress(@Header("x-access-token") token: String?): ResponseStream<StudentAddressResponse>
 
     /**
      * The cart details to sign go in the body.
      */
     @POST("v2/course/cart/signedPayload")
-    fun getSignedPayload(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SignedPayloadResponse>
+    fun postSignedPayload(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SignedPayloadResponse>
 
     /**
      * Uses the v2/homeworks path, unlike the v3/homework endpoints.
@@ -2556,19 +2558,19 @@ interface ApiService {
      * Identified only by the token header.
      */
     @GET("v2/org/details/liveRecharge")
-    fun getLiveRechargeDetails(@Header("x-access-token") token: String?): ResponseStream<LiveStreamResponseModel>
+    fun getLiveRecharge(@Header("x-access-token") token: String?): ResponseStream<LiveStreamResponseModel>
 
     /**
      * Response is parsed as CartResponseModel.
      */
     @POST("wallet/v1/recharge/create/order")
-    fun createWalletRechargeOrder(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
+    fun createWalletOrder(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
 
     /**
      * sessionId must be non-null for the path.
      */
     @DELETE("/v2/live/classes/createSession/{sessionId}")
-    fun deleteLiveClassSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): ResponseStream<BaseResponseModel>
+    fun deleteLiveSessionCreate(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * Answers go in the body.
@@ -2580,13 +2582,13 @@ interface ApiService {
      * Answer details go in the body.
      */
     @POST("v3/customerFeedback/answer")
-    fun submitFeedbackAnswer(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun submitCustomerFeedback(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * OTP and email go in the body.
      */
     @POST("v3/users/verifyemail/update")
-    fun updateVerifiedEmail(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<VerifyOtpEmailResponseModel>
+    fun verifyEmailUpdate(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<VerifyOtpEmailResponseModel>
 
     /**
      * ResponseStream version of joining a session.
@@ -2598,19 +2600,19 @@ interface ApiService {
      * Uses x-access-token, unlike sendAnalytics which uses x-session-token.
      */
     @POST("analytics-api/v1/event/mobile/add")
-    fun addMobileAnalyticsEvent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addMobileEvent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * courseId must be non-null for the path.
      */
     @POST("v2/event/{courseId}")
-    fun addCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * type is optional.
      */
     @GET("v2/notifications/receivers/data")
-    fun getNotificationRecipients(@Header("x-access-token") token: String?, @Query("type") type: String?): ResponseStream<NotificationRecipientsModel>
+    fun getNotificationReceivers(@Header("x-access-token") token: String?, @Query("type") type: String?): ResponseStream<NotificationRecipientsModel>
 
     /**
      * sessionId is a required path segment.
@@ -2623,45 +2625,45 @@ interface ApiService {
      * No token header: the refresh credentials travel in the body.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessToken(@Body body: JsonPayload): ResponseStream<AuthTokenModel>
+    fun refreshAccessTokenRx(@Body body: JsonPayload): ResponseStream<AuthTokenModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCourseListingCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CourseListingCardBaseResponseModel>
+    fun getCamsCourseListing(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CourseListingCardBaseResponseModel>
 
     /**
      * contentId, limit, offset and courseId are all required.
      */
     @GET("/v2/course/content/leaderboard/{contentId}")
-    fun getContentLeaderboard(@Header("x-access-token") token: String?, @Path("contentId") contentId: Int, @Query("limit") limit: Int,
+    fun getCourseLeaderboard(@Header("x-access-token") token: String?, @Path("contentId") contentId: Int, @Query("limit") limit: Int,
                               @Query("offset") offset: Int, @Query("courseId") courseId: Int): ResponseStream<LeaderboardResponse>
 
     /**
      * A GET that sends a reminder. Both ids are path segments.
      */
     @GET("/fees/record/{recordId}/instalment/{instalmentId}/reminder")
-    fun sendFeeReminder(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int,
+    fun getInstalmentReminder(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int,
                         @Path("instalmentId") instalmentId: Int, @Query("tutorId") tutorId: Int?): ResponseStream<SendReminderModel>
 
     /**
      * Coupon record fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun requestCouponRecord(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponBatch(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
 
     /**
      * Coupon application goes through graph-api.
      */
     @POST("/cams/graph-api")
-    fun applyCourseCoupon(@Body body: JsonPayload): ResponseStream<CourseCouponApplyModel>
+    fun getCamsCourseCouponApply(@Body body: JsonPayload): ResponseStream<CourseCouponApplyModel>
 
     /**
      * batchCode is a path segment inside the wl/v1 prefix.
      */
     @GET("wl/v1/{batchCode}/batchTest/students")
-    fun getBatchTestStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun getWlBatchTestStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                              @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): ResponseStream<StudentListModel>
 
     /**
@@ -2675,13 +2677,13 @@ interface ApiService {
      * Identified only by the token header.
      */
     @GET("/v2/enquiry/caretakers")
-    fun getEnquiryCaretakers(@Header("x-access-token") token: String?): ResponseStream<GetCaretakersModel>
+    fun getCaretakers(@Header("x-access-token") token: String?): ResponseStream<GetCaretakersModel>
 
     /**
      * Filter search on the shared v2/course/filters path.
      */
     @GET("v2/course/filters")
-    fun searchCourseFilters(@Header("x-access-token") token: String?, @Query("typeId") typeId: Int?, @Query("search") search: String?,
+    fun getCourseFiltersByType(@Header("x-access-token") token: String?, @Query("typeId") typeId: Int?, @Query("search") search: String?,
                             @Query("offset") offset: Int?, @Query("limit") limit: Int?, @Query("screenName") screenName: String?,
                             @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<CourseFilterModel>
 
@@ -2697,8 +2699,8 @@ interface ApiService {
      */
     @GET("v2/org/settings/login")
     @Headers("Content-Type: application/json")
-    fun getOrgSettingsLiveData(@Query("appCountryCode") appCountryCode: String?,
-                               @Query("appTimeZone") appTimeZone: String?, @Query("orgId") orgId: Int, @Query("orgCode") orgCode: String?): LiveData<AppModule<OrgSettingsResponse>>
+    fun getOrgSettingsLive(@Query("appCountryCode") appCountryCode: String,
+                               @Query("appTimeZone") appTimeZone: String, @Query("orgId") orgId: Int, @Query("orgCode") orgCode: String): LiveData<AppModule<OrgSettingsResponse>>
 
     /**
      * Identified only by the token header.
@@ -2710,20 +2712,20 @@ interface ApiService {
      * Suspend Response; it does not throw on error status.
      */
     @GET("v2/course/tb/subscribed-test/tb-access")
-    suspend fun checkTestBankAccess(@Header("x-access-token") token: String?, @Query("testId") testId: String?, @Query("courseId") courseId: Int?,
+    suspend fun getTbAccess(@Header("x-access-token") token: String?, @Query("testId") testId: String?, @Query("courseId") courseId: Int?,
                                     @Query("contentId") contentId: Int?): Response<BaseResponseModel>
 
     /**
      * Typed body; the response carries no data.
      */
     @POST("v2/course/student/address")
-    fun addShipmentAddress(@Header("x-access-token") token: String?, @Body body: AddShipmentAddressModel?): ResponseStream<VoidResponse>
+    fun addStudentAddress(@Header("x-access-token") token: String?, @Body body: AddShipmentAddressModel): ResponseStream<VoidResponse>
 
     /**
      * Same path as getLiveSessionV3 and getExistingSessionv3, parsed into a different model.
      */
     @GET("/mm/v3/session")
-    fun getLiveSessionData(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
+    fun getLiveSessionDetailsV3(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
                            @Query("entityType") entityType: String?, @Query("entityId") entityId: Int?): ResponseStream<LiveDataResponseModel>
 
     /**
@@ -2737,20 +2739,20 @@ interface ApiService {
      * Returns NameIdModel.
      */
     @POST("/v2/course/subcategory")
-    fun addCourseSubcategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModel>
+    fun createSubcategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModel>
 
     /**
      * Coupon record fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun loadCouponRecord(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponAccess(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
 
     /**
      * Same response model as addBatchVideo.
      */
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/resources")
-    fun addBatchResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddBatchVideoResponseModel>
+    fun addResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddBatchVideoResponseModel>
 
     /**
      * Registration details go in the body.
@@ -2769,13 +2771,13 @@ interface ApiService {
      * caretakerTutorId is a path segment.
      */
     @DELETE("v2/fees/caretakers/{caretakerTutorId}")
-    fun removeFeeCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): ResponseStream<BaseResponseModel>
+    fun deleteFeeCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): ResponseStream<BaseResponseModel>
 
     /**
      * Both queries are optional.
      */
     @GET("/v2/course/live/videos")
-    fun getLiveClassInfo(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
+    fun getLiveClassVideos(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
                          @Query("isAgora") isAgora: Int?): ResponseStream<LiveClassInfoResponseModel>
 
     /**
@@ -2789,7 +2791,7 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getPaymentCarouselCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<PaymentCarouselBaseResponseModel>
+    fun getCamsPaymentCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<PaymentCarouselBaseResponseModel>
 
     /**
      * Returns NameIdModel.
@@ -2808,7 +2810,7 @@ interface ApiService {
      * Mapping details go in the body.
      */
     @POST("/v2/orgCat/map")
-    fun mapOrgCategories(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CategoryPostResponseModel>
+    fun mapOrgCategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CategoryPostResponseModel>
 
     /**
      * Call version of updateSubscriberActivity.
@@ -2821,7 +2823,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("v3/batches/tests/update/{batchTestId}")
-    fun updatePracticeTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): ResponseStream<CreatedPracticeTestResponse>
+    fun updateBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): ResponseStream<CreatedPracticeTestResponse>
 
     /**
      * Path without a version prefix.
@@ -2834,7 +2836,7 @@ interface ApiService {
      */
     @GET("v2/course/config/get")
     @Headers("Content-Type: application/json")
-    fun getTaxConfig(@Header("x-access-token") token: String?): ResponseStream<TaxGstResponseModel>
+    fun getCourseConfig(@Header("x-access-token") token: String?): ResponseStream<TaxGstResponseModel>
 
     /**
      * surveyId goes in the path, the answers in the body.
@@ -2846,7 +2848,7 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getFixedCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FixedBaseResponseModel>
+    fun getCamsFixed(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FixedBaseResponseModel>
 
     /**
      * childQuestionId must be non-null for the path.
@@ -2876,7 +2878,7 @@ interface ApiService {
      * Graph-api request with no cacheKey.
      */
     @POST("/cams/graph-api")
-    fun getYourScheduleCard(@Body body: JsonPayload): ResponseStream<ItemYourScheduleCardResponseModel>
+    fun getCamsScheduleCard(@Body body: JsonPayload): ResponseStream<ItemYourScheduleCardResponseModel>
 
     /**
      * POST with no body.
@@ -2888,19 +2890,19 @@ interface ApiService {
      * Identical to getShareCard and loadShareCard.
      */
     @POST("/cams/graph-api")
-    fun fetchShareCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
+    fun getCamsShareCardAlt(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
 
     /**
      * Returns the common dynamic-card model.
      */
     @GET("v2/course/buynowsticky/graphquery")
-    fun getBuyNowSticky(@Header("x-access-token") token: String?): ResponseStream<DynamicCardCommonResponseModel>
+    fun getBuyNowGraph(@Header("x-access-token") token: String?): ResponseStream<DynamicCardCommonResponseModel>
 
     /**
      * Non-null counterpart of updateNotificationStatus.
      */
     @PATCH("v2/notifications/{notificationId}")
-    fun updateNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateNotificationPatch(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Request decisions go in the body.
@@ -2920,7 +2922,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/tests/{batchTestId}")
-    fun updateBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchTestV2(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Grade changes go in the body.
@@ -2932,7 +2934,7 @@ interface ApiService {
      * studentId is a path segment; tutorId is optional.
      */
     @GET("/fees/student/{studentId}/summary")
-    fun getStudentFeeSummary(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
+    fun getStudentSummary(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
                              @Query("tutorId") tutorId: Int?): ResponseStream<StudentSummaryModel>
 
     /**
@@ -2946,20 +2948,20 @@ interface ApiService {
      */
     @GET("v2/org/settings/login")
     @Headers("Content-Type: application/json")
-    fun getOrgSettings(@Query("appCountryCode") appCountryCode: String?, @Query("appTimeZone") appTimeZone: String?,
-                       @Query("orgId") orgId: Int, @Query("orgCode") orgCode: String?): ResponseStream<OrgSettingsResponse>
+    fun getOrgSettings(@Query("appCountryCode") appCountryCode: String, @Query("appTimeZone") appTimeZone: String,
+                       @Query("orgId") orgId: Int, @Query("orgCode") orgCode: String): ResponseStream<OrgSettingsResponse>
 
     /**
      * Identified only by the token header.
      */
     @GET("v3/posterTemplateCategories")
-    fun getPosterCategories(@Header("x-access-token") token: String?): ResponseStream<PosterFilterTagsResponseModel>
+    fun getPosterTags(@Header("x-access-token") token: String?): ResponseStream<PosterFilterTagsResponseModel>
 
     /**
      * Deeplink details go in the body.
      */
     @POST("v2/storeDeeplink")
-    fun storeDeeplink(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postStoreDeeplink(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Returns CreatedPracticeTestResponse.
@@ -2986,7 +2988,7 @@ interface ApiService {
      */
     @GET("v2/batch/coowner/{batchCode}")
     @Headers("Content-Type: application/json")
-    fun getBatchCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
+    fun getBatchCoowner(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
                          @Query("ownerType") ownerType: Int?): ResponseStream<NameIdModel>
 
     /**
@@ -2994,7 +2996,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("tutors/events")
-    fun createTutorEvent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun createTutorEvents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * studentId is optional.
@@ -3006,14 +3008,14 @@ interface ApiService {
      * The query parameter is declared before the body. Order is irrelevant to Retrofit.
      */
     @POST("v2/enquiry/{enquiryId}/message")
-    fun sendEnquiryMessage(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
+    fun postEnquiryMessage(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
                            @Query("tutorId") tutorId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Graph-api request returning CarouselCardsBaseModel.
      */
     @POST("/cams/graph-api")
-    fun getCarouselCards(@Body body: JsonPayload): ResponseStream<CarouselCardsBaseModel>
+    fun getCamsCarouselCards(@Body body: JsonPayload): ResponseStream<CarouselCardsBaseModel>
 
     /**
      * homeworkId is a path segment.
@@ -3025,17 +3027,17 @@ interface ApiService {
      * Alert details go in the body.
      */
     @POST("v2/course/installment/alert")
-    fun sendInstallmentAlert(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun createInstallmentAlert(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     @GET("student/api/v2/diy/shared-test/appear/{sharedTestid}")
-    fun getSharedTestAppearLink(@Header("x-wl-access-token") token: String?, @Path("sharedTestid") sharedTestId: String?,
+    fun getSharedTestAppear(@Header("x-wl-access-token") token: String?, @Path("sharedTestid") sharedTestId: String?,
                                 @Query("studentId") studentId: Int?): ResponseStream<TestLinkModel>
 
     /**
      * Three String path segments; none may be null.
      */
     @GET("survey/{surveyId}/multi-dropdown/{questionId}/option/{optionId}")
-    fun getSurveyDropdownOptions(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?,
+    fun getMultiDropdownOption(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?,
                                  @Path("questionId") questionId: String?, @Path("optionId") optionId: String?): ResponseStream<MultiLevelDropDownModel>
 
     /**
@@ -3057,7 +3059,7 @@ interface ApiService {
      * Stats go in the body.
      */
     @POST("v2/batches/tests/stats")
-    fun addBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/documents")
     fun deleteDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
@@ -3066,14 +3068,14 @@ interface ApiService {
      * Profile data endpoint with a required subTabId.
      */
     @GET("/v2/profiles/users/data")
-    fun getProfilePerformance(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
+    fun getPerformanceTabSub(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                               @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int): ResponseStream<PerformanceResponseModel>
 
     /**
      * Call adapter using the v2/homeworks path.
      */
     @PATCH("v2/homeworks/edit")
-    fun editHomeworksCall(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<BaseResponseModel>
+    fun editHomeworks(@Header("x-access-token") token: String?, @Body body: JsonPayload): Call<BaseResponseModel>
 
     /**
      * The literal status=created is fixed in the path.
@@ -3093,13 +3095,13 @@ interface ApiService {
      * PUT replaces the course's co-owners.
      */
     @PUT("v2/course/coowner/{courseId}")
-    fun updateCourseCoowners(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getSafetyNetCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<SafetyNetBaseResponseModel>
+    fun getCamsSafetyNet(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<SafetyNetBaseResponseModel>
 
     /**
      * A DELETE with a static Content-Type header and no body.
@@ -3112,7 +3114,7 @@ interface ApiService {
      * Suspend Response; it does not throw on error status.
      */
     @GET("/survey/liveClassSurvey/active")
-    suspend fun getActiveLiveClassSurvey(@Header("x-access-token") token: String?, @Query("type") type: Int?): Response<LiveClassSurveyResponseModel>
+    suspend fun getLiveClassSurvey(@Header("x-access-token") token: String?, @Query("type") type: Int?): Response<LiveClassSurveyResponseModel>
 
     /**
      * batchCode and videoId are path segments.
@@ -3125,20 +3127,20 @@ interface ApiService {
      * Identical to getStoreTabs.
      */
     @POST("/cams/graph-api")
-    fun fetchStoreTabs(@Body body: JsonPayload): ResponseStream<FetchStoreTabsResponseModel>
+    fun getCamsStoreTabsAlt(@Body body: JsonPayload): ResponseStream<FetchStoreTabsResponseModel>
 
     /**
      * The trailing "/" is kept in the request path, so this URL differs from one without it.
      */
     @GET("v2/batch/class/")
     @Headers("Content-Type: application/json")
-    fun getBatchClassTimings(@Header("x-access-token") token: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): ResponseStream<BatchTimingModel>
+    fun getBatchClassSchedule(@Header("x-access-token") token: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): ResponseStream<BatchTimingModel>
 
     /**
      * x-wl-access-token authentication.
      */
     @GET("tutor/api/v2/diy/shared-test/list/{folderId}")
-    fun getSharedTests(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
+    fun getSharedTestListFolder(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
                        @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?,
                        @Query("sortBy") sortBy: String?): ResponseStream<FreeTestResponseModel>
 
@@ -3146,29 +3148,29 @@ interface ApiService {
      * Identical to getShareCard.
      */
     @POST("/cams/graph-api")
-    fun loadShareCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
+    fun getCamsShareCardList(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/enquiry/caretaker/tutors")
-    fun getEnquiryCaretakerTutors(@Header("x-access-token") token: String?): ResponseStream<GetTutorsModel>
+    fun getCaretakerTutors(@Header("x-access-token") token: String?): ResponseStream<GetTutorsModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getStatsCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StatsCardBaseResponseModel>
+    fun getCamsStatsCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StatsCardBaseResponseModel>
 
     /**
      * Identical to getCouponStudents.
      */
     @POST("/cams/graph-api")
-    fun fetchCouponStudents(@Body body: JsonPayload): ResponseStream<CouponStudentBaseModel>
+    fun getCamsCouponStudentAlt(@Body body: JsonPayload): ResponseStream<CouponStudentBaseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
     @Headers("Content-Type: application/json")
-    fun unregisterDevice(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteDevicesBody(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * id is a path segment.
@@ -3180,7 +3182,7 @@ interface ApiService {
      * POST to the same path that updateBatchTestV1 PUTs.
      */
     @POST("wl/v1/batches/tests")
-    fun createBatchTestV1(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateTestOkModel>
+    fun createWlTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateTestOkModel>
 
     /**
      * recordId is a path segment; tutorId is optional.
@@ -3200,13 +3202,13 @@ interface ApiService {
      * Coupon offer fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCouponOffer(@Body body: JsonPayload): ResponseStream<CouponOfferBaseModel>
+    fun getCamsCouponLists(@Body body: JsonPayload): ResponseStream<CouponOfferBaseModel>
 
     /**
      * All queries are optional.
      */
     @GET("tutor/api/v2/diy/batchtest-mapping/{folderId}")
-    fun getBatchTestMapping(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
+    fun getDiyBatchTestMapping(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
                             @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?,
                             @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): ResponseStream<FreeTestResponseModel>
 
@@ -3214,7 +3216,7 @@ interface ApiService {
      * enquiryId is a path segment; tutorId is optional.
      */
     @POST("/enquiries/{enquiryId}/activities")
-    fun addEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
+    fun postEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
                            @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
 
     /**
@@ -3222,7 +3224,7 @@ interface ApiService {
      * percent-encoding. The caller must pass text that is already valid in a query string.
      */
     @GET("v2/courses/list")
-    fun getCourseList(@Header("x-access-token") token: String?,
+    fun getCoursesList(@Header("x-access-token") token: String?,
                       @Query(encoded = true, value = "selectedCourses") selectedCourses: String?, @Query("sortOrder") sortOrder: Int?,
                       @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): ResponseStream<CourseListResponseModel>
 
@@ -3243,13 +3245,13 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    fun registerUser(@Body body: JsonPayload): ResponseStream<JsonPayload>
+    fun registerUser(@Body body: JsonPayload): ResponseStream<JsonObject>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getStatsTilesCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StatsTilesResponseModel>
+    fun getCamsStatsTiles(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StatsTilesResponseModel>
 
     /**
      * limit, offset and filterNonAddedUser are always sent. The other filters are omitted when
@@ -3266,7 +3268,7 @@ interface ApiService {
      * Message details go in the body.
      */
     @POST("v2/enquiries/message")
-    fun sendEnquiriesMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun sendEnquiryMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
 
     /**
      * Same path as getLiveSessionData, parsed into GetLiveSessionV3Response.
@@ -3286,14 +3288,14 @@ interface ApiService {
      * studentId is a path segment.
      */
     @GET("/fees/student/{studentId}/transactions")
-    fun getStudentFeeTransactionsForTutor(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
+    fun getStudentFeeTransactions(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
                                           @Query("type") type: String?, @Query("tutorId") tutorId: Int?): ResponseStream<FeeTransactionModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getLiveClassesNewCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<LiveClassesNewResponseModel>
+    fun getCamsLiveNewCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<LiveClassesNewResponseModel>
 
     /**
      * Suspend Response; it does not throw on error status.
@@ -3305,7 +3307,7 @@ interface ApiService {
      * level and categoryId are optional.
      */
     @GET("v2/course/categoryList/get")
-    fun getCategoryList(@Header("x-access-token") token: String?, @Query("level") level: Int?,
+    fun getCategoryListLevel(@Header("x-access-token") token: String?, @Query("level") level: Int?,
                         @Query("categoryId") categoryId: String?): ResponseStream<GetCategoriesModel>
 
     /**
@@ -3319,30 +3321,30 @@ interface ApiService {
      * Same path and method as updateEnquiry.
      */
     @PATCH("/enquiries/{enquiryId}")
-    fun editEnquiry(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
+    fun updateEnquiryPatch(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
                     @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
 
     /**
      * The literal type=chats is fixed in the path.
      */
     @GET("v3/careTaker/tutors?type=chats")
-    fun getCaretakerChatTutors(@Header("x-access-token") token: String?): ResponseStream<TutorListResponseModel>
+    fun getCareTakerTutors(@Header("x-access-token") token: String?): ResponseStream<TutorListResponseModel>
 
     /**
      * No body and no token header. The URL must carry everything the target needs.
      */
     @PUT
-    fun putUrl(@Url url: String?): ResponseStream<BaseResponseModel>
+    fun putUrlNoBody(@Url url: String?): ResponseStream<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/course/coursesTabList")
-    fun getCourseTabs(@Header("x-access-token") token: String?): ResponseStream<TabsListModel>
+    fun getCoursesTabList(@Header("x-access-token") token: String?): ResponseStream<TabsListModel>
 
     // Defaults: the org id stored in preferences, and every credit type requested.
     @GET("v2/org/details/rechargeSmsEmail/diy")
-    fun getRechargeHeaderData(@Header("x-access-token") token: String?,
+    fun getRechargeHeader(@Header("x-access-token") token: String?,
                               @Query("orgId") orgId: Int? = AppPrefs.getOrgId().toInt(),
                               @Query("getEmail") getEmail: Int? = AppConstants.YesNo.YES.value,
                               @Query("getSms") getSms: Int? = AppConstants.YesNo.YES.value,
@@ -3352,7 +3354,7 @@ interface ApiService {
      * Session details go in the body.
      */
     @POST("v2/live/create/new")
-    fun createLiveSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateOVLiveSessionResponseModel>
+    fun createOVLiveSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateOVLiveSessionResponseModel>
 
     /**
      * PUT to a host-root path.
@@ -3364,13 +3366,13 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCarouselCardNew(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselCardNewResponse>
+    fun getCamsCarouselNew(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselCardNewResponse>
 
     /**
      * Coupon record query through graph-api.
      */
     @POST("/cams/graph-api")
-    fun postCouponRecordQuery(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponOffers(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
 
     /**
      * The literal type=upcoming is fixed in the path.
@@ -3383,7 +3385,7 @@ interface ApiService {
      * limit and offset are required.
      */
     @GET("/v2/chats/participants/get")
-    fun getChatParticipants(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
+    fun getParticipants(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
                             @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?,
                             @Query("userId") userId: Int?): ResponseStream<ParticipantsResponseModel>
 
@@ -3413,5 +3415,11 @@ interface ApiService {
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getDynamicScheduleCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<DynamicScheduleCardResponseModel>
+    fun getCamsDynamicSchedule(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<DynamicScheduleCardResponseModel>
+
+    /**
+     * Ends the session the token belongs to on the server (HomeScreensViewModel's logout).
+     */
+    @POST("v2/users/logout")
+    fun logoutUser(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
 }

@@ -1584,7 +1584,7 @@ class ApiServiceImpl @Inject constructor(
     }
 
     override fun getRechargeHeader(url: String?, tutorId: Int?, starttime: Int?, type: Int?, endtime: Int?): Observable<RechargeHeaderData> {
-        return network.getRetrofit().create(ValmeraApiService::class.java).getRechargeHeader(url, tutorId, type, starttime, endtime)
+        return network.getRetrofit().create(ValmeraApiService::class.java).getRechargeHeader(url, tutorId, starttime, type, endtime)
     }
 
     override fun putNotificationById(url: String?, orgCode: String?): Observable<BaseResponseModel> {
@@ -1639,4 +1639,7 @@ class ApiServiceImpl @Inject constructor(
         return network.getCamsRetrofit().create(ValmeraApiService::class.java).getCamsDynamicSchedule(params, namespace)
     }
 
+    override fun deleteMultiFolder(token: String?, body: JsonObject?): Observable<BaseResponseModel?>? = network.getRetrofit().create(ValmeraApiService::class.java).deleteMultiFolder(token, body)
+
+    override fun logoutUser(url: String?): Observable<BaseResponseModel> = network.getRetrofit().create(ValmeraApiService::class.java).logoutUser(url)
 }

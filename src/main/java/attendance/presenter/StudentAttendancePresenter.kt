@@ -8,7 +8,10 @@ import co.valmera.app.ui.base.BasePresenter
 import app.network.ApiFacade
 import app.util.DateUtils
 import bw.a_2
+import bw.b
 import gs.m_2
+import gs.q
+import gs.r
 import java.util.Calendar
 import javax.inject.Inject
 import scheduler.SchedulerProvider
@@ -239,7 +242,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
         return if (!isStudentSelected() && student != null) student!!.studentId else dataManager.getCompletedLessons()
     }
 
-    override fun onRetryRequest(args: Bundle?, tag: String?) {
+    override fun retryApiCall(args: Bundle?, tag: String?) {
         if (tag == "API_ATTENDANCE_FOR_MONTH") {
             if (args != null) {
                 // A retried month load always restarts from the first page.

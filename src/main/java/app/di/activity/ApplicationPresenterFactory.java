@@ -3,18 +3,20 @@ package app.di.activity;
 import android.app.Application;
 
 import co.valmera.app.ui.base.BaseDelegate;
+import app.live.FolderListViewModel;
 import app.network.ApiFacade;
-import yi.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds an ApplicationPresenter from five providers, all resolved anew on each get().
+ * Builds a FolderListViewModel from five providers, all resolved anew on each get().
  */
-public final class ApplicationPresenterFactory implements Provider<ApplicationPresenter> {
+public final class ApplicationPresenterFactory implements Provider<FolderListViewModel> {
     public final Provider<ApiFacade> dataManagerProvider;
 
-    public final Provider<bw.a_2> disposablesProvider;
+    public final Provider<CompositeDisposable> disposablesProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -29,7 +31,7 @@ public final class ApplicationPresenterFactory implements Provider<ApplicationPr
      * constructor.
      */
     public ApplicationPresenterFactory(Provider<ApiFacade> dataManagerProvider,
-                                Provider<bw.a_2> disposablesProvider, Provider<SchedulerProvider> schedulerProvider,
+                                Provider<CompositeDisposable> disposablesProvider, Provider<SchedulerProvider> schedulerProvider,
                                 Provider<BaseDelegate> baseProvider, Provider<Application> applicationProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.disposablesProvider = disposablesProvider;
@@ -39,7 +41,7 @@ public final class ApplicationPresenterFactory implements Provider<ApplicationPr
     }
 
     @Override
-    public ApplicationPresenter get() {
+    public FolderListViewModel get() {
         return newApplicationPresenter(dataManagerProvider.get(), disposablesProvider.get(),
                 schedulerProvider.get(), baseProvider.get(), applicationProvider.get());
     }
@@ -48,7 +50,7 @@ public final class ApplicationPresenterFactory implements Provider<ApplicationPr
      * Only wraps the providers; no dependency is touched until get().
      */
     public static ApplicationPresenterFactory create(Provider<ApiFacade> dataManagerProvider,
-                                                     Provider<bw.a_2> disposablesProvider,
+                                                     Provider<CompositeDisposable> disposablesProvider,
                                                      Provider<SchedulerProvider> schedulerProvider,
                                                      Provider<BaseDelegate> baseProvider, Provider<Application> applicationProvider) {
         return new ApplicationPresenterFactory(dataManagerProvider, disposablesProvider, schedulerProvider, baseProvider, applicationProvider);
@@ -57,9 +59,9 @@ public final class ApplicationPresenterFactory implements Provider<ApplicationPr
     /**
      * Forwards resolved values in the same order the presenter constructor expects.
      */
-    public static ApplicationPresenter newApplicationPresenter(
-            ApiFacade dataManager, bw.a_2 disposables,
+    public static FolderListViewModel newApplicationPresenter(
+            ApiFacade dataManager, CompositeDisposable disposables,
             SchedulerProvider schedulerProvider, BaseDelegate baseProvider, Application applicationProvider) {
-        return new ApplicationPresenter(dataManager, disposables, schedulerProvider, baseProvider, applicationProvider);
+        return new FolderListViewModel(dataManager, disposables, schedulerProvider, baseProvider, applicationProvider);
     }
 }

@@ -294,7 +294,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
 
     @Override
     public String formatDateRange(String startDate, String endDate) {
-        return DateUtils.Companion.formatDate(startDate, endDate);
+        return DateUtils.INSTANCE.formatDate(startDate, endDate);
     }
 
     @Override

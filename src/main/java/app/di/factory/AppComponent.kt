@@ -1,7 +1,15 @@
 package app.di.factory
 
+import attendance.presenter.StudentAttendancePresenter
+import attendance.presenter.StudentAttendanceView
 import dagger.Module
 import dagger.Provides
+import dg.BatchTimingContract
+import dg.BatchTimingPresenter
+import dg.BatchTimingView
+import feestructure.FeeStructureMvpView
+import feestructure.FeeStructurePresenter
+import feestructure.FeeStructureView
 import io.reactivex.disposables.CompositeDisposable
 import scheduler.AppSchedulerProvider
 import scheduler.SchedulerProvider
@@ -26,4 +34,17 @@ class AppComponent {
     fun providesPerformancePresenterContract(
         presenter: TestPerformancePresenter<TestPerformanceView>
     ): PerformancePresenterContract<TestPerformanceView> = presenter
+
+    @Provides
+    fun providesFeeStructureView(
+        presenter: FeeStructurePresenter<FeeStructureMvpView>
+    ): FeeStructureView<FeeStructureMvpView> = presenter
+
+    @Provides
+    fun batchTiming(presenter: BatchTimingPresenter<BatchTimingView>): BatchTimingContract<BatchTimingView> = presenter
+
+    @Provides
+    fun studentList(
+        presenter: StudentAttendancePresenter<StudentAttendanceView>
+    ): studentlist.StudentListContract<StudentAttendanceView> = presenter
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dg.BatchTimingContract;
 import dg.BatchTimingPresenter;
 import dg.BatchTimingView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the coupon name, this factory yields a BatchTimingContract built from a
@@ -24,7 +24,7 @@ public final class CouponListFactory implements Provider {
      * not the class name.
      */
     public static BatchTimingContract<BatchTimingView> provide(AppComponent module, BatchTimingPresenter<BatchTimingView> presenter) {
-        return b_2.d(module.batchTiming(presenter));
+        return Preconditions.checkNotNullFromProvides(module.batchTiming(presenter));
     }
 
     public static CouponListFactory create(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import attendance.presenter.StudentAttendancePresenter;
 import attendance.presenter.StudentAttendanceView;
 import studentlist.StudentListContract;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The name says student list, but the provider supplies a StudentAttendancePresenter. The contract
@@ -29,7 +29,7 @@ public final class StudentListFactory implements Provider {
      * return type must keep StudentAttendanceView to match the presenter.
      */
     public static StudentListContract<StudentAttendanceView> provide(AppComponent module, StudentAttendancePresenter<StudentAttendanceView> presenter) {
-        return b_2.d(module.studentList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.studentList(presenter));
     }
 
     @Override

@@ -42,9 +42,17 @@ import scheduler.SchedulerProvider;
  */
 public class CreateMessagePresenter<V extends CreateMessageView> extends BasePresenter<V>
         implements CreateMessageMvpPresenter<V> {
+    /** The most SMS a composed message may take. */
+    public static final int SMS_COUNT_LIMIT = 5;
+
     @Inject
     public CreateMessagePresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    /** The base presenter's handleError, under the name this presenter's error paths use. */
+    private void handleApiError(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
     }
 
     @Override
@@ -76,7 +84,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         // The progress call is guarded here only. The other request methods call getView()
         // directly and assume a view is attached.
         if (isViewAttached())
-            getView().showLoading();
+            getView().showProgress();
 
         getCompositeDisposable().add(partitionFiles(uris)
                 .subscribeOn(getSchedulerProvider().io())
@@ -86,7 +94,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public void sendEnquirySms(String message, String mobile, int enquiryId, int caretakerId) {
-        getView().showLoading();
+        getView().showProgress();
         // The caretaker id -1 means none, so it is sent as null rather than as -1.
         getCompositeDisposable().add(getDataManager().postEnquiryMessage(getDataManager().getCurrentTitle(), enquiryId, caretakerId == -1 ? null : caretakerId,
                 buildEnquirySmsPayload(message, mobile))
@@ -102,7 +110,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     }
 
     public void fetchBatchList() {
-        getView().showLoading();
+        getView().showProgress();
         getCompositeDisposable().add(getDataManager().getBatchDetailsList(getDataManager().getCurrentTitle())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -118,11 +126,11 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public void fetchBatches() {
-        getView().showLoading();
+        getView().showProgress();
         // The literal 1 is passed as is. The caretaker tutor id is sent only when
         // ConvertUtils.isValid accepts it, otherwise null.
         getCompositeDisposable().add(getDataManager().getChatBatchList(getDataManager().getCurrentTitle(), 1,
-                ConvertUtils.isValid(getDataManager().getCaretakerTutorId()) ? getDataManager().getCaretakerTutorId() : null, getDataManager().getBatchesFilter())
+                ConvertUtils.isValid(getDataManager().getColumnCount()) ? getDataManager().getColumnCount() : null, getDataManager().getUserId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBatchesFetched(response), error -> onBatchesError(error)));
@@ -202,14 +210,14 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public int getCountLimit() {
-        return getDataManager().getCountLimit();
+        return SMS_COUNT_LIMIT;
     }
 
     @Override
     public void updateMessage(JsonObject payload) {
-        getView().showLoading();
+        getView().showProgress();
         getCompositeDisposable().add(getDataManager().updateMessage(getDataManager().getCurrentTitle(), payload,
-                ConvertUtils.isValid(getDataManager().getCaretakerTutorId()) ? getDataManager().getCaretakerTutorId() : null, getDataManager().getBatchesFilter())
+                ConvertUtils.isValid(getDataManager().getColumnCount()) ? getDataManager().getColumnCount() : null, getDataManager().getUserId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onMessageUpdated(response), error -> onMessageUpdateError(error)));
@@ -260,21 +268,21 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
 
         if (response.getSmsCountDetailModel() != null)
             getView().showSmsCount(response.getSmsCountDetailModel());
     }
 
     /**
-     * Only a RetrofitException reaches handleError. Any other error just hides the progress,
+     * Only a RetrofitException reaches handleApiError. Any other error just hides the progress,
      * with no retry or message.
      */
     private void onSmsCountError(String message, String messageType, String batchName, Throwable e) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
 
         Bundle bundle = new Bundle();
         bundle.putString("param_message", message);
@@ -282,20 +290,20 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putString("param batch name", batchName);
 
         if (e instanceof RetrofitException)
-            handleError((RetrofitException) e, bundle, "API_SMS_COUNT");
+            handleApiError((RetrofitException) e, bundle, "API_SMS_COUNT");
     }
 
     private void onFilesFiltered(String caption, Pair<ArrayList<Uri>, ArrayList<Uri>> result) throws Exception {
         if (isViewAttached()) {
             // The second list holds oversized files, so the view can report them separately.
             getView().showAttachments(result.first, result.second, caption);
-            getView().hideLoading();
+            getView().hideProgress();
         }
     }
 
     private void onFilterError(Throwable e) throws Exception {
         if (isViewAttached()) {
-            getView().hideLoading();
+            getView().hideProgress();
             getView().onError(null);
         }
     }
@@ -304,7 +312,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
         getView().showBatchOptions(response);
     }
 
@@ -312,17 +320,17 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
 
         if (e instanceof RetrofitException)
-            handleError((RetrofitException) e, null, "API_GET_BATCHES");
+            handleApiError((RetrofitException) e, null, "API_GET_BATCHES");
     }
 
     private void onBatchListFetched(BatchListModel response) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
         getView().showBatchList(response.getData());
     }
 
@@ -330,10 +338,10 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
 
         if (e instanceof RetrofitException)
-            handleError((RetrofitException) e, null, "Batch_List_API");
+            handleApiError((RetrofitException) e, null, "Batch_List_API");
     }
 
     private void onBroadcastSent(BaseResponseModel response) throws Exception {
@@ -357,14 +365,14 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putParcelable("param_message", message);
 
         if (e instanceof RetrofitException)
-            handleError((RetrofitException) e, bundle, "Send_Broadcast_API");
+            handleApiError((RetrofitException) e, bundle, "Send_Broadcast_API");
     }
 
     private void onEnquirySmsSent(BaseResponseModel response) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
         getView().onSendSuccess();
     }
 
@@ -375,7 +383,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
 
         Bundle bundle = new Bundle();
         bundle.putString("param_message", message);
@@ -384,14 +392,14 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putString("PARAM_ENQUIRY_MOBILE", mobile);
 
         if (e instanceof RetrofitException)
-            handleError((RetrofitException) e, bundle, "API_SEND_ENQUIRY_SMS");
+            handleApiError((RetrofitException) e, bundle, "API_SEND_ENQUIRY_SMS");
     }
 
     private void onMessageUpdated(BaseResponseModel response) throws Exception {
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
         getView().onSendSuccess();
     }
 
@@ -402,6 +410,6 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         if (!isViewAttached())
             return;
 
-        getView().hideLoading();
+        getView().hideProgress();
     }
 }

@@ -32,4 +32,13 @@ public interface CreateMessageView extends BaseView {
     void onSendSuccess();
 
     void showBatchList(ArrayList<BatchList> data);
+
+    /** The loading state, under the names the compose presenter uses. */
+    default void showProgress() {
+        showLoading();
+    }
+
+    default void hideProgress() {
+        hideLoading();
+    }
 }

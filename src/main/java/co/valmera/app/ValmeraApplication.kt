@@ -13,7 +13,7 @@ import app.socket.SocketManager
  */
 class ValmeraApplication : Application() {
 
-    private val socketManager by lazy { SocketManager(component.apiFacade()!!) }
+    private val socket by lazy { SocketManager(component.apiFacade()!!) }
 
     override fun onCreate() {
         super.onCreate()
@@ -24,7 +24,7 @@ class ValmeraApplication : Application() {
         component.injectApplication(this)
     }
 
-    fun getSocketManager(): SocketManager? = socketManager
+    fun getSocketManager(): SocketManager? = socket
 
     companion object {
         lateinit var instance: ValmeraApplication

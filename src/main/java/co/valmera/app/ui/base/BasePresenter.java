@@ -1,10 +1,15 @@
 package co.valmera.app.ui.base;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import app.network.ApiFacade;
 import app.util.AppConstants;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.network.retrofit.RetrofitException;
+import helpers.ConvertUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import mvp.MvpPresenter2;
 import scheduler.SchedulerProvider;
@@ -67,6 +72,18 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter2<V> {
     /** Overridden by presenters that repeat a failed call by its tag. */
     @Override
     public void retryApiCall(Bundle bundle, String tag) {
+    }
+
+    /** True when the device has a connected network to call the server over. */
+    public boolean isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) ValmeraApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** True when a parent views one of their students (the viewing-student id is set). */
+    public boolean isStudentSelected() {
+        return ConvertUtils.isValid(getDataManager().getCompletedLessons());
     }
 
     /** True when the user's DIY flag (written under PREF_KEY_IS_DIY) is set. */

@@ -50,12 +50,12 @@ class StudentTestPerformanceActivity private constructor(private val base: BaseD
             Provider { CompositeDisposable() }).get()
         presenter.onAttach(this)
         presenter.testModel = test
-        findViewById<Button>(R.id.appear_test).setOnClickListener { presenter.fetchTestLink(presenter.testModel) }
-        findViewById<Button>(R.id.sort).setOnClickListener {
+        findViewById<Button>(R.id.appear_test)!!.setOnClickListener { presenter.fetchTestLink(presenter.testModel) }
+        findViewById<Button>(R.id.sort)!!.setOnClickListener {
             ascending = !ascending
             loadBatchStats(true)
         }
-        findViewById<Button>(R.id.load_more).setOnClickListener {
+        findViewById<Button>(R.id.load_more)!!.setOnClickListener {
             if (presenter.isHasMore && !presenter.isLoading) loadBatchStats(false)
         }
         presenter.fetchStudentTestStats(test.batchTestId, test.batchCode)
@@ -75,14 +75,14 @@ class StudentTestPerformanceActivity private constructor(private val base: BaseD
     }
 
     private fun state(text: Int?) {
-        val view = findViewById<TextView>(R.id.state_text)
+        val view = findViewById<TextView>(R.id.state_text)!!
         view.visibility = if (text == null) View.GONE else View.VISIBLE
         if (text != null) view.setText(text)
     }
 
     override fun showStats(stats: StudentTestStatsv2) {
         state(null)
-        findViewById<TextView>(R.id.stats_text).text = getString(R.string.tests_student_stats, stats.scoredMarks.toString(),
+        findViewById<TextView>(R.id.stats_text)!!.text = getString(R.string.tests_student_stats, stats.scoredMarks.toString(),
             stats.maxMarks, stats.rank, stats.totalStudents, presenter.formatServerDate(stats.submittedAt))
     }
 
@@ -91,20 +91,20 @@ class StudentTestPerformanceActivity private constructor(private val base: BaseD
     override fun showErrorState(show: Boolean) = state(if (show) R.string.tests_stats_failed else null)
 
     override fun showErrorMessage() {
-        findViewById<TextView>(R.id.result_text).setText(R.string.tests_stats_error)
+        findViewById<TextView>(R.id.result_text)!!.setText(R.string.tests_stats_error)
     }
 
     override fun showTestLink(testLink: TestLinkModel.TestLink, testModel: TestBaseModel) {
-        findViewById<TextView>(R.id.result_text).text = getString(R.string.tests_link, testLink.url)
+        findViewById<TextView>(R.id.result_text)!!.text = getString(R.string.tests_link, testLink.url)
     }
 
     override fun showBatchStats(batchStats: BatchStats?, clear: Boolean) {
         if (clear) students.clear()
         students.addAll(batchStats?.students.orEmpty())
-        findViewById<TextView>(R.id.batch_stats_text).text = students.withIndex().joinToString("\n") { (i, student) ->
+        findViewById<TextView>(R.id.batch_stats_text)!!.text = students.withIndex().joinToString("\n") { (i, student) ->
             getString(R.string.tests_student_row, i + 1, student.name, student.marks.toString())
         }
-        findViewById<View>(R.id.load_more).visibility = if (presenter.isHasMore) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.load_more)!!.visibility = if (presenter.isHasMore) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -59,18 +60,18 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
         if (edited != null) {
             text().setText(edited.message)
             if (edited.attachmentUrl != null)
-                attachmentsView().text = getString(R.string.compose_attachments, presenter.getThumbnailUrl(edited.attachmentUrl))
+                attachmentsView().text = getString(R.string.compose_attachments, presenter.getThumbnailUrl(edited.attachmentUrl!!))
         }
-        findViewById<Button>(R.id.count).setOnClickListener {
+        view<Button>(R.id.count).setOnClickListener {
             presenter.fetchSmsCount(text().text.toString(), messageType(), intent.getStringExtra(EXTRA_BATCH_NAME))
         }
-        findViewById<Button>(R.id.attach).setOnClickListener {
+        view<Button>(R.id.attach).setOnClickListener {
             val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             @Suppress("DEPRECATION")
             startActivityForResult(pick, REQUEST_FILES)
         }
-        findViewById<Button>(R.id.send).setOnClickListener { send(edited) }
+        view<Button>(R.id.send).setOnClickListener { send(edited) }
         if (!isEnquiry() && edited == null) {
             presenter.fetchBatches()
             presenter.fetchBatchList()
@@ -113,12 +114,12 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
 
     private fun messageType() = intent.getStringExtra(EXTRA_MESSAGE_TYPE) ?: TYPE_BROADCAST
 
-    private fun text() = findViewById<EditText>(R.id.message)
+    private fun text() = view<EditText>(R.id.message)
 
-    private fun attachmentsView() = findViewById<TextView>(R.id.attachments)
+    private fun attachmentsView() = view<TextView>(R.id.attachments)
 
     private fun status(text: Int) {
-        findViewById<TextView>(R.id.status).setText(text)
+        view<TextView>(R.id.status).setText(text)
     }
 
     override fun showAttachments(files: ArrayList<Uri>, messages: ArrayList<Uri>, caption: String) {
@@ -129,7 +130,7 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
     }
 
     override fun showBatchOptions(response: GetBatchesModel) {
-        val rows = findViewById<LinearLayout>(R.id.batches)
+        val rows = view<LinearLayout>(R.id.batches)
         rows.removeAllViews()
         batchChecks.clear()
         for (batch in response.batchesModel.batches) {
@@ -140,7 +141,7 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
     }
 
     override fun showSmsCount(smsCountModel: SmsCountDetailModel) {
-        findViewById<TextView>(R.id.sms_count).text =
+        view<TextView>(R.id.sms_count).text =
             getString(R.string.compose_sms_count, smsCountModel.smsCount, smsCountModel.length, presenter.countLimit)
     }
 
@@ -154,8 +155,10 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
     override fun onSendSuccess() = status(R.string.compose_sent)
 
     override fun showBatchList(data: ArrayList<BatchList>) {
-        findViewById<TextView>(R.id.batch_list).text = getString(R.string.compose_batches, data.joinToString { it.name })
+        view<TextView>(R.id.batch_list).text = getString(R.string.compose_batches, data.joinToString { it.name.orEmpty() })
     }
+
+    private fun <T : View> view(id: Int): T = findViewById<T>(id)!!
 
     companion object {
         const val EXTRA_MESSAGE_TYPE = "MESSAGE_TYPE"

@@ -55,8 +55,8 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
             Provider { CompositeDisposable() })
         CreateTestActivityInjector(Provider { presenters.get() }).injectMembers(this)
         presenter.onAttach(this)
-        findViewById<Button>(R.id.assign_test).setOnClickListener { assignTest() }
-        findViewById<Button>(R.id.create_practice_test).setOnClickListener { createPracticeTest() }
+        findViewById<Button>(R.id.assign_test)!!.setOnClickListener { assignTest() }
+        findViewById<Button>(R.id.create_practice_test)!!.setOnClickListener { createPracticeTest() }
         presenter.fetchBatchSettings(batchCode)
         presenter.fetchSubjects(batchId, -1)
     }
@@ -88,7 +88,7 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
         test.batchId = batchId
         test.batchCode = batchCode
         test.testName = text(R.id.test_name)
-        test.testType = when (findViewById<RadioGroup>(R.id.test_type).checkedRadioButtonId) {
+        test.testType = when (findViewById<RadioGroup>(R.id.test_type)!!.checkedRadioButtonId) {
             R.id.type_online -> AppConstants.TestMode.Online.value
             R.id.type_practice -> AppConstants.TestMode.Practice.value
             else -> AppConstants.TestMode.Offline.value
@@ -101,11 +101,11 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
         test.startTime = text(R.id.start_time)
         test.endTime = text(R.id.end_time)
         test.isAllSelected = AppConstants.YesNo.YES.value
-        test.sendSMS = findViewById<CheckBox>(R.id.send_sms).isChecked
+        test.sendSMS = findViewById<CheckBox>(R.id.send_sms)!!.isChecked
         return test
     }
 
-    private fun text(id: Int) = findViewById<EditText>(id).text.toString().trim()
+    private fun text(id: Int) = findViewById<EditText>(id)!!.text.toString().trim()
 
     private fun number(id: Int) = text(id).toIntOrNull() ?: -1
 
@@ -113,21 +113,21 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
 
     override fun onBatchSettingsFetched(batchSettings: BatchSettingsModel.BatchSettings) {
         val sms = batchSettings.smsEnabled == AppConstants.YesNo.YES.value
-        findViewById<CheckBox>(R.id.send_sms).isChecked = sms
-        findViewById<TextView>(R.id.settings_text).text = getString(R.string.tests_batch_settings, batchSettings.batchName,
+        findViewById<CheckBox>(R.id.send_sms)!!.isChecked = sms
+        findViewById<TextView>(R.id.settings_text)!!.text = getString(R.string.tests_batch_settings, batchSettings.batchName,
             getString(if (sms) R.string.tests_on else R.string.tests_off))
     }
 
     override fun onSubjectsFetched(subjects: ArrayList<NameId>) {
-        findViewById<TextView>(R.id.subjects_text).text = getString(R.string.tests_subjects, subjects.joinToString { it.name })
+        findViewById<TextView>(R.id.subjects_text)!!.text = getString(R.string.tests_subjects, subjects.joinToString { it.name })
     }
 
     override fun onPracticeTestCreated(webViewUrl: String, batchTestId: Int?, testId: Int?) {
-        findViewById<TextView>(R.id.result_text).text = getString(R.string.tests_practice_created, batchTestId, webViewUrl)
+        findViewById<TextView>(R.id.result_text)!!.text = getString(R.string.tests_practice_created, batchTestId, webViewUrl)
     }
 
     override fun onTestAssigned(test: TestBaseModel, shareabilityData: AppSharingData?) {
-        findViewById<TextView>(R.id.result_text).text = getString(R.string.tests_assigned, test.batchTestId)
+        findViewById<TextView>(R.id.result_text)!!.text = getString(R.string.tests_assigned, test.batchTestId)
     }
 
     companion object {

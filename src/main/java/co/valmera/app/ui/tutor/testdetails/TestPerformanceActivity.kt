@@ -57,23 +57,23 @@ class TestPerformanceActivity private constructor(private val base: BaseDelegate
         TestPerformanceActivityMembersInjector(Provider { contracts.get() }).injectMembers(this)
         presenter.onAttach(this)
         // Online tests are marked by the server; marks are entered only for the others.
-        findViewById<View>(R.id.marks_group).visibility = if (presenter.isOnlineTest(test.testType)) View.GONE else View.VISIBLE
-        findViewById<Button>(R.id.upload_marks).setOnClickListener {
+        findViewById<View>(R.id.marks_group)!!.visibility = if (presenter.isOnlineTest(test.testType)) View.GONE else View.VISIBLE
+        findViewById<Button>(R.id.upload_marks)!!.setOnClickListener {
             val marks = marks()
             val marked = marks.map { it.studentId }
             presenter.uploadMarks(test.batchTestId, number(R.id.max_marks), marks, sms(),
                 students.map { it.studentId }.filterNot { it in marked }.toHashSet(), test.onlineTestType)
         }
-        findViewById<Button>(R.id.edit_stats).setOnClickListener {
+        findViewById<Button>(R.id.edit_stats)!!.setOnClickListener {
             presenter.editStats(test.batchTestId, marks(), number(R.id.max_marks), sms())
         }
-        findViewById<Button>(R.id.upload_stats).setOnClickListener {
+        findViewById<Button>(R.id.upload_stats)!!.setOnClickListener {
             presenter.uploadStats(test.batchTestId, marks(), number(R.id.max_marks), sms())
         }
-        findViewById<Button>(R.id.update_sections).setOnClickListener {
+        findViewById<Button>(R.id.update_sections)!!.setOnClickListener {
             presenter.updateSections(test.batchTestId, CreateTestActivity.sections(text(R.id.sections)), number(R.id.max_marks), test)
         }
-        findViewById<Button>(R.id.delete_test).setOnClickListener {
+        findViewById<Button>(R.id.delete_test)!!.setOnClickListener {
             presenter.deleteTest(test.batchTestId, test.batchCode, test.onlineTestType)
         }
         presenter.fetchTestStats(test.batchTestId, SORT_BY, false, test.onlineTestType)
@@ -94,22 +94,22 @@ class TestPerformanceActivity private constructor(private val base: BaseDelegate
         StudentMarks(id, marks ?: 0.0, if (marks == null) AppConstants.YesNo.NO.value else AppConstants.YesNo.YES.value)
     }
 
-    private fun sms() = findViewById<CheckBox>(R.id.send_sms).isChecked
+    private fun sms() = findViewById<CheckBox>(R.id.send_sms)!!.isChecked
 
-    private fun text(id: Int) = findViewById<EditText>(id).text.toString().trim()
+    private fun text(id: Int) = findViewById<EditText>(id)!!.text.toString().trim()
 
     private fun number(id: Int) = text(id).toIntOrNull() ?: -1
 
     private fun show(text: Int) {
-        findViewById<TextView>(R.id.result_text).text = getString(text)
+        findViewById<TextView>(R.id.result_text)!!.text = getString(text)
     }
 
     override fun showTestStats(batchStats: BatchStats) {
         students = batchStats.students.orEmpty()
-        findViewById<TextView>(R.id.stats_text).text = students.withIndex().joinToString("\n") { (i, student) ->
+        findViewById<TextView>(R.id.stats_text)!!.text = students.withIndex().joinToString("\n") { (i, student) ->
             getString(R.string.tests_student_row, i + 1, student.name, student.marks.toString())
         }
-        val maxMarks = findViewById<EditText>(R.id.max_marks)
+        val maxMarks = findViewById<EditText>(R.id.max_marks)!!
         if (maxMarks.text.isEmpty()) maxMarks.setText(batchStats.maxMarks.toString())
     }
 

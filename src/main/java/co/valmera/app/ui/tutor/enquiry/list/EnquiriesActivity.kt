@@ -57,13 +57,13 @@ class EnquiriesActivity private constructor(private val base: BaseDelegate) :
         EnquiriesActivityInjector(Provider { factory.get() }).injectMembers(this)
         presenter.onAttach(this)
 
-        val sort = findViewById<Spinner>(R.id.sort)
+        val sort = view<Spinner>(R.id.sort)
         sort.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, AppConstants.FilterOption.values().map { it.name })
         readFilters(intent)
-        findViewById<Button>(R.id.apply).setOnClickListener { applyFilters() }
-        findViewById<Button>(R.id.reset).setOnClickListener { reload() }
-        findViewById<Button>(R.id.more).setOnClickListener { presenter.loadEnquiries(presenter.tutorId) }
-        findViewById<RadioGroup>(R.id.tutors).setOnCheckedChangeListener { _, id ->
+        view<Button>(R.id.apply).setOnClickListener { applyFilters() }
+        view<Button>(R.id.reset).setOnClickListener { reload() }
+        view<Button>(R.id.more).setOnClickListener { presenter.loadEnquiries(presenter.tutorId) }
+        view<RadioGroup>(R.id.tutors).setOnCheckedChangeListener { _, id ->
             if (id != View.NO_ID) {
                 presenter.setTutorId(id)
                 reload()
@@ -98,14 +98,14 @@ class EnquiriesActivity private constructor(private val base: BaseDelegate) :
      * presenter keeps as source and reference filter.
      */
     private fun applyFilters() {
-        val from = findViewById<EditText>(R.id.from_date).text.toString().ifBlank { null }
-        val to = findViewById<EditText>(R.id.to_date).text.toString().ifBlank { null }
+        val from = view<EditText>(R.id.from_date).text.toString().ifBlank { null }
+        val to = view<EditText>(R.id.to_date).text.toString().ifBlank { null }
         if (from != null && (StringUtils.parseDate(from, DATE_PATTERN) == null || !presenter.isBeforeDate(from, DATE_PATTERN))) {
             onError(getString(R.string.enquiry_date_after_today))
             return
         }
-        presenter.setSearchText(findViewById<EditText>(R.id.search).text.toString().ifBlank { null })
-        presenter.setSelectedOption(AppConstants.FilterOption.values()[findViewById<Spinner>(R.id.sort).selectedItemPosition])
+        presenter.setSearchText(view<EditText>(R.id.search).text.toString().ifBlank { null })
+        presenter.setSelectedOption(AppConstants.FilterOption.values()[view<Spinner>(R.id.sort).selectedItemPosition])
         presenter.setSourceFilter(from)
         presenter.setReferenceFilter(to)
         reload()
@@ -120,20 +120,22 @@ class EnquiriesActivity private constructor(private val base: BaseDelegate) :
 
     override fun showEnquiries(model: EnquiryListModel) {
         shown.addAll(model.enquiryModel.enquiries)
-        findViewById<TextView>(R.id.count).text = getString(R.string.enquiry_count, shown.size)
-        findViewById<TextView>(R.id.enquiries).text = shown.joinToString("\n") {
+        view<TextView>(R.id.count).text = getString(R.string.enquiry_count, shown.size)
+        view<TextView>(R.id.enquiries).text = shown.joinToString("\n") {
             getString(R.string.enquiry_row, it.name, it.mobile, it.status, presenter.formatDateRange(it.createdAt, SERVER_DATE_PATTERN))
         }
-        findViewById<View>(R.id.more).visibility = if (presenter.isHasMore) View.VISIBLE else View.GONE
+        view<View>(R.id.more).visibility = if (presenter.isHasMore) View.VISIBLE else View.GONE
     }
 
     override fun showTutors(model: GetTutorsModel) {
-        val group = findViewById<RadioGroup>(R.id.tutors)
+        val group = view<RadioGroup>(R.id.tutors)
         group.removeAllViews()
         for (tutor in model.data) {
             group.addView(RadioButton(this).apply { id = tutor.id; text = tutor.name })
         }
     }
+
+    private fun <T : View> view(id: Int): T = findViewById<T>(id)!!
 
     companion object {
         const val EXTRA_STATUSES = "ENQUIRY_STATUSES"

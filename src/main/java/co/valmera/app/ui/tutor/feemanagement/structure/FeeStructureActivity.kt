@@ -3,6 +3,7 @@ package co.valmera.app.ui.tutor.feemanagement.structure
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
@@ -61,8 +62,8 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
 
     override fun showBatches(batchesModel: GetBatchesModel.BatchesModel) {
         val batches = batchesModel.batches
-        findViewById<TextView>(R.id.batch_names).text = presenter.joinBatchNames(batches)
-        val rows = findViewById<LinearLayout>(R.id.batches)
+        view<TextView>(R.id.batch_names).text = presenter.joinBatchNames(batches)
+        val rows = view<LinearLayout>(R.id.batches)
         rows.removeAllViews()
         for (batch in batches) {
             val row = Switch(this)
@@ -75,6 +76,8 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
             rows.addView(row)
         }
     }
+
+    private fun <T : View> view(id: Int): T = findViewById<T>(id)!!
 
     companion object {
         const val EXTRA_CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID"

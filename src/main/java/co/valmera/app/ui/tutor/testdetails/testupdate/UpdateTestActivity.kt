@@ -49,14 +49,14 @@ class UpdateTestActivity private constructor(private val base: BaseDelegate) :
             Provider { CompositeDisposable() })
         UpdateTestActivityInjector(Provider { presenters.get() }).injectMembers(this)
         presenter.onAttach(this)
-        findViewById<EditText>(R.id.start_time).setText(test.startTime)
-        findViewById<EditText>(R.id.end_time).setText(test.endTime)
-        findViewById<Button>(R.id.update_time).setOnClickListener { updateTime() }
-        findViewById<Button>(R.id.save_sections).setOnClickListener {
+        findViewById<EditText>(R.id.start_time)!!.setText(test.startTime)
+        findViewById<EditText>(R.id.end_time)!!.setText(test.endTime)
+        findViewById<Button>(R.id.update_time)!!.setOnClickListener { updateTime() }
+        findViewById<Button>(R.id.save_sections)!!.setOnClickListener {
             val sections = CreateTestActivity.sections(text(R.id.sections))
             presenter.createTest(test, sections, sections?.sumOf { it.maxMarks } ?: number(R.id.max_marks))
         }
-        findViewById<Button>(R.id.update_practice_test).setOnClickListener { updatePracticeTest() }
+        findViewById<Button>(R.id.update_practice_test)!!.setOnClickListener { updatePracticeTest() }
     }
 
     override fun onDestroy() {
@@ -81,18 +81,18 @@ class UpdateTestActivity private constructor(private val base: BaseDelegate) :
             decimal(R.id.max_marks), number(R.id.total_questions), test.batchTestId, test.testId, test.batchId)
     }
 
-    private fun text(id: Int) = findViewById<EditText>(id).text.toString().trim()
+    private fun text(id: Int) = findViewById<EditText>(id)!!.text.toString().trim()
 
     private fun number(id: Int) = text(id).toIntOrNull() ?: -1
 
     private fun decimal(id: Int) = text(id).toDoubleOrNull() ?: 0.0
 
     override fun showTestTime(testTime: String) {
-        findViewById<TextView>(R.id.result_text).text = getString(R.string.tests_time, testTime)
+        findViewById<TextView>(R.id.result_text)!!.text = getString(R.string.tests_time, testTime)
     }
 
     override fun showWebViewUrl(url: String) {
-        findViewById<TextView>(R.id.result_text).text = getString(R.string.tests_web_view_url, url)
+        findViewById<TextView>(R.id.result_text)!!.text = getString(R.string.tests_web_view_url, url)
     }
 
     companion object {

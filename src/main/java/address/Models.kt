@@ -1,0 +1,5 @@
+package address
+
+/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+class StudentAddressResponse
+class VoidResponse

@@ -1,0 +1,25 @@
+package co.valmera.app.data.model.base;
+
+/**
+ * Whether this app version must be updated.
+ */
+public class ForceUpdateModel {
+    private ForceUpdate forceUpdate;
+
+    public ForceUpdate getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public static class ForceUpdate {
+        private Integer isForceUpdate;
+        private String latestVersion;
+
+        public Integer getIsForceUpdate() {
+            return isForceUpdate;
+        }
+
+        public String getLatestVersion() {
+            return latestVersion;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package co.valmera.app.data.model.batch.list
+
+import co.valmera.app.data.model.base.BatchBaseModel
+import com.google.gson.annotations.SerializedName
+
+/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+class BatchBaseListModel
+class BatchList(val id: Int = 0, val name: String? = null)
+class BatchListModel(val data: ArrayList<BatchList> = ArrayList())
+class GetBatchesModel(@SerializedName("data") val batchesModel: BatchesModel = BatchesModel()) {
+    class BatchesModel(val batches: ArrayList<BatchBaseModel> = ArrayList())
+}
+class ResourceStatusResponseModel
+class TotalBatchesModel

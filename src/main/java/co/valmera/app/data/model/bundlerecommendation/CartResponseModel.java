@@ -1,0 +1,12 @@
+package co.valmera.app.data.model.bundlerecommendation;
+
+/**
+ * The order made from the cart.
+ */
+public class CartResponseModel {
+    private DataCart data;
+
+    public DataCart getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.dynamiccards.coursefeedback
+
+/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+class CourseFeedbackBaseResponseModel

@@ -1,0 +1,16 @@
+package co.valmera.app.data.model.enquiry
+
+import com.google.gson.annotations.SerializedName
+
+/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+class EnquiryHistoryList
+class EnquiryListActivityModel
+class EnquiryListModel(@SerializedName("data") val enquiryModel: EnquiryModel = EnquiryModel()) {
+    class EnquiryModel(val enquiries: ArrayList<Enquiry> = ArrayList())
+
+    class Enquiry(
+        val id: Int = 0, val name: String? = null, val mobile: String? = null, val status: String? = null,
+        val createdAt: String? = null
+    )
+}
+class GetTutorResponse

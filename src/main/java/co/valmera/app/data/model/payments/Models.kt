@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.payments
+
+/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+class SendReminderModel
+class TutorBankDetailsModel

@@ -1,0 +1,4 @@
+package filters
+
+/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+class CourseFilterModel

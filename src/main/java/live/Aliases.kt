@@ -1,4 +1,0 @@
-package live
-
-/** Another name for the live-session request body, used by the Kotlin files. */
-typealias SessionRequest = app.request.SessionRequest

@@ -1,0 +1,125 @@
+package co.valmera.app.ui.common.liveClasses
+
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.AppConstants
+import co.alexis.lmapy.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.awaitUntil
+import testing.backend
+import testing.loginTutor
+import testing.startBackend
+import testing.stopBackend
+import java.util.TimeZone
+
+/** Live classes of a course against the stand-in, on the agora stack and on the others. */
+@RunWith(RobolectricTestRunner::class)
+class AgoraLiveClassesActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { startBackend() }
+        @AfterClass @JvmStatic fun stop() = stopBackend()
+    }
+
+    @Before
+    fun login() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        backend.reset()
+        loginTutor()
+    }
+
+    private fun open(stack: String?): AgoraLiveClassesActivity {
+        val intent = AgoraLiveClassesActivity.createIntent(RuntimeEnvironment.getApplication(), stack, 101,
+            AppConstants.EntityType.COURSE.value, "JEE Crash Course", arrayListOf(101, 103))
+        return Robolectric.buildActivity(AgoraLiveClassesActivity::class.java, intent).setup().get()
+    }
+
+    private fun AgoraLiveClassesActivity.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
+    private fun AgoraLiveClassesActivity.click(id: Int) = requireViewById<View>(id).performClick()
+    private fun AgoraLiveClassesActivity.result() = requireViewById<TextView>(R.id.result).text.toString()
+    private fun AgoraLiveClassesActivity.await(id: Int, text: String) {
+        requireViewById<TextView>(R.id.result).text = ""
+        click(id)
+        awaitUntil { result() == text }
+    }
+
+    @Test
+    fun anAgoraClassIsCreatedShownAndEndedOnce() {
+        val activity = open("agora")
+        activity.type(R.id.title, "Thermodynamics")
+        activity.type(R.id.schedule_time, "2030-02-01 10:00")
+        activity.await(R.id.create_class, "Session 905: Thermodynamics")
+        val row = backend.require("liveSessions", "id", 905)
+        assertEquals(1, row["isAgora"].asInt)
+        assertEquals(1896170400000L, row["scheduleTime"].asLong)
+
+        activity.type(R.id.session_id, "905")
+        activity.await(R.id.details, "#905 Thermodynamics (scheduled)")
+        activity.await(R.id.end, "Session closed")
+        assertEquals("ended", row["status"].asString)
+        activity.click(R.id.end)
+        val error = activity.requireViewById<TextView>(R.id.error)
+        awaitUntil { error.text.toString() == "Session has already ended" }
+    }
+
+    @Test
+    fun slotsSuggestionsAndAssigneesFeedAClassOnTheOtherStack() {
+        val activity = open(null)
+        activity.type(R.id.schedule_time, "2030-01-10 00:00")
+        activity.click(R.id.slots)
+        val slots = activity.requireViewById<RecyclerView>(R.id.slot_list)
+        awaitUntil { slots.adapter != null }
+        assertEquals(10, slots.adapter!!.itemCount)
+
+        activity.type(R.id.end_time, "2030-01-11 00:00")
+        activity.click(R.id.suggestions)
+        val sessions = activity.requireViewById<RecyclerView>(R.id.session_list)
+        awaitUntil { sessions.adapter != null }
+        assertEquals(2, sessions.adapter!!.itemCount)
+
+        activity.click(R.id.load_assignees)
+        val assignees = activity.requireViewById<LinearLayout>(R.id.assignees)
+        awaitUntil { assignees.childCount == 2 }
+        assignees.getChildAt(1).performClick()
+        assertEquals("Assigned to Kiran Dev", activity.result())
+
+        activity.type(R.id.title, "Doubt class")
+        activity.type(R.id.schedule_time, "2030-01-10 12:00")
+        activity.type(R.id.end_time, "2030-01-10 13:00")
+        activity.await(R.id.create_class, "Session 905: Doubt class")
+        val row = backend.require("liveSessions", "id", 905)
+        assertEquals(-1, row["isAgora"].asInt)
+        assertEquals("Kiran Dev", row["assigneeName"].asString)
+    }
+
+    @Test
+    fun meetingsClashingAreShownAsAPopupAndRunningSessionsAreCleared() {
+        val activity = open("ovs")
+        activity.type(R.id.title, "Revision")
+        activity.type(R.id.schedule_time, "2030-01-10 10:30")
+        activity.await(R.id.create_meeting, "Session overlaps: \"Optics revision\" is scheduled at that time")
+        activity.type(R.id.schedule_time, "2030-01-10 16:00")
+        activity.await(R.id.create_meeting, "Session 905: Revision")
+
+        activity.type(R.id.session_id, "905")
+        activity.await(R.id.live_data, "3 sessions: #901 Kinematics doubt class (ended), #902 Optics revision (scheduled), #905 Revision (scheduled)")
+        activity.await(R.id.cancel, "Session closed")
+        assertTrue(backend.find("liveSessions", "id", 905) == null)
+
+        activity.await(R.id.clear, "No running sessions")
+        assertEquals("ended", backend.require("liveSessions", "id", 904)["status"].asString)
+        assertTrue(backend.where("liveSessions", "status", "live").isEmpty())
+    }
+}

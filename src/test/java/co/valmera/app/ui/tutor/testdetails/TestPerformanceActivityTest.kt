@@ -1,0 +1,98 @@
+package co.valmera.app.ui.tutor.testdetails
+
+import android.view.View
+import android.widget.CheckBox
+import app.util.AppConstants
+import co.alexis.lmapy.R
+import co.valmera.app.data.model.base.TestBaseModel
+import co.valmera.app.ui.tutor.createtest.CreateTestActivityTest.Companion.awaitError
+import co.valmera.app.ui.tutor.createtest.CreateTestActivityTest.Companion.click
+import co.valmera.app.ui.tutor.createtest.CreateTestActivityTest.Companion.shown
+import co.valmera.app.ui.tutor.createtest.CreateTestActivityTest.Companion.type
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.awaitUntil
+import testing.backend
+import testing.loginTutor
+import testing.startBackend
+import testing.stopBackend
+
+/** A tutor's view of PHY11's tests against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TestPerformanceActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { startBackend() }
+        @AfterClass @JvmStatic fun stop() = stopBackend()
+    }
+
+    @Before
+    fun login() {
+        backend.reset()
+        loginTutor()
+    }
+
+    private fun open(id: Int, mode: AppConstants.TestMode): TestPerformanceActivity {
+        val test = TestBaseModel().apply {
+            batchTestId = id
+            batchCode = "PHY11"
+            testType = mode.value
+        }
+        return Robolectric.buildActivity(TestPerformanceActivity::class.java,
+            TestPerformanceActivity.createIntent(RuntimeEnvironment.getApplication(), test)).setup().get()
+    }
+
+    private fun marks(student: Int) = backend.where("testMarks", "batchTestId", 501).first { it.get("studentId").asInt == student }
+
+    @Test
+    fun aClassTestIsRankedMarkedEditedSectionedAndDeleted() {
+        val screen = open(501, AppConstants.TestMode.Offline)
+        awaitUntil { screen.shown(R.id.stats_text).isNotEmpty() }
+        assertEquals("1. Ravi Kumar: 42.0\n2. Meera Shah: 35.0", screen.shown(R.id.stats_text))
+        assertEquals("50", screen.shown(R.id.max_marks))
+        screen.type(R.id.marks, "21:45, 22:a")
+        screen.click(R.id.upload_marks, "Marks uploaded")
+        assertEquals(45, marks(21).get("scoredMarks").asInt)
+        assertEquals(0, marks(22).get("isPresent").asInt)
+        screen.type(R.id.marks, "22:38")
+        screen.click(R.id.edit_stats, "Stats saved")
+        assertEquals(38, marks(22).get("scoredMarks").asInt)
+        screen.findViewById<CheckBox>(R.id.send_sms).isChecked = true
+        screen.click(R.id.upload_stats, "Stats saved, SMS sent")
+        screen.type(R.id.sections, "Theory:30, Practical:20")
+        screen.click(R.id.update_sections, "Sections updated")
+        assertEquals(2, backend.require("batchTests", "id", 501).getAsJsonArray("sections").size())
+        screen.findViewById<View>(R.id.delete_test).performClick()
+        awaitUntil { screen.isFinishing }
+        assertNull(backend.find("batchTests", "id", 501))
+    }
+
+    @Test
+    fun marksAreEnteredOnlyForTestsThatAreNotOnline() {
+        assertEquals(View.GONE, open(502, AppConstants.TestMode.Online).findViewById<View>(R.id.marks_group).visibility)
+        assertEquals(View.VISIBLE, open(501, AppConstants.TestMode.Offline).findViewById<View>(R.id.marks_group).visibility)
+    }
+
+    @Test
+    fun aFailedMarksUploadIsRetriedAsAMarksUpload() {
+        val screen = open(501, AppConstants.TestMode.Offline)
+        awaitUntil { screen.shown(R.id.stats_text).isNotEmpty() }
+        val test = backend.require("batchTests", "id", 501)
+        backend.table("batchTests").remove(test)
+        screen.type(R.id.marks, "21:47")
+        screen.findViewById<View>(R.id.upload_marks).performClick()
+        assertEquals("batchTests 501 not found", screen.awaitError())
+
+        backend.table("batchTests").add(test)
+        screen.click(R.id.retry, "Marks uploaded")
+        assertEquals(47, marks(21).get("scoredMarks").asInt)
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for SafetyNet's API types (see SafetyNet.java): the attestation answer's JWS.
+package com.google.android.gms.safetynet;
+
+public interface SafetyNetApi {
+    class AttestationResponse {
+        private final String jwsResult;
+
+        public AttestationResponse(String jwsResult) {
+            this.jwsResult = jwsResult;
+        }
+
+        public String getJwsResult() {
+            return jwsResult;
+        }
+    }
+}
