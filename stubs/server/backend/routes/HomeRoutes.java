@@ -43,11 +43,11 @@ public class HomeRoutes {
         });
         s.route("GET", "v3/customerFeedback/question", r -> feedback(s, ""));
         s.route("GET", "v3/customerFeedback/question/{id}", r -> feedback(s, r.param("id")));
-        s.route("GET", "v2/course/buynowsticky/graphquery", r -> {
+        s.openRoute("GET", "v2/course/buynowsticky/graphquery", r -> {
             JsonArray cards = new JsonArray();
             for (JsonElement row : s.table("storeCourses")) {
                 JsonObject course = row.getAsJsonObject();
-                if (owns(course, r.userId())) continue;
+                if (r.user != null && owns(course, r.userId())) continue;
                 JsonObject card = new JsonObject();
                 card.add("courseId", course.get("id"));
                 card.add("title", course.get("title"));
@@ -173,8 +173,11 @@ public class HomeRoutes {
             return Response.data(wrap("courseIds", kept), "ok");
         });
 
-        // Device attestation: a token marks the device verified; an error report leaves it unverified.
+        // Device attestation: every report is logged; a token (a JWS: three dot-separated parts) marks
+        // the device verified, a malformed one is refused, and an error report leaves it unverified.
         s.route("POST", "v3/verifyDevice", r -> {
+            s.table("deviceReports").add(r.body);
+            if (r.has("token") && r.str("token").split("\\.", -1).length != 3) throw new Failure(400, "Malformed attestation token");
             JsonObject device = device(s, r.userId(), r.str("projectId"));
             boolean verified = r.has("token");
             JsonObject error = r.has("error") ? r.body.getAsJsonObject("error") : null;

@@ -205,13 +205,14 @@ abstract class ApiFacade(
     private val localDataRequest get() = contentHelper
 
     /**
-     * PreferenceStore and OfflineCourseStore both declare clearAll(): here it empties both, the
-     * session preferences and the stored offline courses.
+     * The facade's clearAll() empties both stores: the session preferences (as clearSession() does)
+     * and the stored offline courses.
      */
     override fun clearAll() {
         localDelegate.clearSession()
         contentHelper.clearAll()
     }
+
     /**
      * Refresh goes out with no x-access-token header; the refresh token is expected in the body.
      * It returns a Call rather than an Observable so the caller can run it synchronously, for
@@ -1413,6 +1414,7 @@ abstract class ApiFacade(
     override fun getLandingPages(
         @Header("x-access-token") accessToken: String?
     ): Observable<LandingScreenBaseResponseModel> = remoteApi.getLandingPages(accessToken)
+
     /**
      * Several methods here share this one POST route and differ only in body and response type.
      * The query in the request body decides what the server returns, so the body must match the
@@ -2186,6 +2188,7 @@ abstract class ApiFacade(
     ): LiveData<ApiResult<OrgSettingsResponse>> {
         return serverRequest.getOrgSettingsLive(appCountryCode, appTimeZone, orgId, orgCode)
     }
+
     /**
      * Retrofit reads the annotations on the interface method in ValmeraApiService, not these, so
      * editing a path, header or query here does not change the request that is sent; every

@@ -20,7 +20,7 @@ public final class CouponListFactory implements Provider {
     }
 
     /**
-     * Calls module.batchTiming and applies b_2.d. The types here follow the batch timing classes,
+     * Calls module.batchTiming and applies Preconditions.checkNotNullFromProvides. The types here follow the batch timing classes,
      * not the class name.
      */
     public static BatchTimingContract<BatchTimingView> provide(AppComponent module, BatchTimingPresenter<BatchTimingView> presenter) {

@@ -25,7 +25,7 @@ public final class StudentListFactory implements Provider {
     }
 
     /**
-     * Hands the attendance presenter to module.studentList. The result goes through b_2.d, and the
+     * Hands the attendance presenter to module.studentList. The result goes through Preconditions.checkNotNullFromProvides, and the
      * return type must keep StudentAttendanceView to match the presenter.
      */
     public static StudentListContract<StudentAttendanceView> provide(AppComponent module, StudentAttendancePresenter<StudentAttendanceView> presenter) {

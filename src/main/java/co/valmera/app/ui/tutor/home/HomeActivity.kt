@@ -19,7 +19,6 @@ import app.util.SafetyNetUtil
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.dynamiccards.revampModels.DynamicCardCommonResponseModel
-import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.model.videostore.overview.CourseCouponApplyModel
 import co.valmera.app.ui.base.BaseDelegate
 import co.valmera.app.ui.base.BaseView
@@ -46,7 +45,6 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
 
     /** What the screen lists, one line per part, in the order the parts first came. */
     private val shown = LinkedHashMap<String, String>()
-    private var organization: OrganizationDetails? = null
     private var cards: DynamicCardCommonResponseModel.Data? = null
     private var gatewayCode: String? = null
     private var coupon: CourseCouponApplyModel? = null
@@ -99,7 +97,8 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
             SafetyNetUtil.checkForDeviceIntegrity(dataManager, getString(R.string.home_attestation_key), nonce(), 1,
                 getString(R.string.home_cloud_project_number))
         } else {
-            show("guest", getString(R.string.home_guest, viewModel.buildGuestLoginDetails().getGuestId()))
+            val guestId = viewModel.buildGuestLoginDetails().getGuestId()
+            show("guest", if (guestId > 0) getString(R.string.home_guest, guestId) else getString(R.string.home_guest_new))
         }
         if (viewModel.isPermissionPopupDue() && !viewModel.isPermissionGranted()) {
             show("permission", getString(R.string.home_permission))
@@ -111,7 +110,6 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
     private fun observe() {
         viewModel.orgDetailsLiveData.showAs("org") { response ->
             val org = response?.getOrgDetailsData()?.getOrganizationDetails() ?: return@showAs null
-            organization = org
             viewModel.setOrganizationInfo(org.getId(), org.getName(), org.getName(), null, org.getOrgCode())
             viewModel.saveAppSharingData(org)
             getString(R.string.home_org, org.getName(), org.getOrgCode())
@@ -173,7 +171,6 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
         viewModel.actionResponseLiveData.showAs("logout") {
             viewModel.logoutUser()
             shown.clear()
-            organization = null
             load()
             getString(R.string.home_logged_out)
         }

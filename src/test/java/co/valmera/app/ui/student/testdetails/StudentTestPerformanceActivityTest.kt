@@ -54,7 +54,7 @@ class StudentTestPerformanceActivityTest {
         assertEquals("Scored 42.0 of 50, rank 1 of 2, on 05 Mar 2025", screen.shown(R.id.stats_text))
         assertEquals(listOf("1. Ravi Kumar: 42.0", "2. Meera Shah: 35.0"), screen.rows())
         screen.click(R.id.sort, "1. Meera Shah: 35.0\n2. Ravi Kumar: 42.0", R.id.batch_stats_text)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.load_more).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.load_more)!!.visibility)
 
         open(502, AppConstants.TestMode.Online).click(R.id.appear_test, "Test link: ${backend.url()}appear/502?student=21")
     }
@@ -77,11 +77,11 @@ class StudentTestPerformanceActivityTest {
         }
         val screen = open(501, AppConstants.TestMode.Offline)
         awaitUntil { screen.rows().size == 20 }
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.load_more).visibility)
-        screen.findViewById<View>(R.id.load_more).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.load_more)!!.visibility)
+        screen.findViewById<View>(R.id.load_more)!!.performClick()
         awaitUntil { screen.rows().size == 25 }
         assertEquals("25. Student 100: 10.0", screen.rows().last())
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.load_more).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.load_more)!!.visibility)
     }
 
     @Test
@@ -90,7 +90,7 @@ class StudentTestPerformanceActivityTest {
         awaitUntil { screen.rows().size == 2 }
         val test = backend.require("batchTests", "id", 501)
         backend.table("batchTests").remove(test)
-        screen.findViewById<View>(R.id.sort).performClick()
+        screen.findViewById<View>(R.id.sort)!!.performClick()
         assertEquals("batchTests 501 not found", screen.awaitError())
         assertEquals("Could not load the test's stats", screen.shown(R.id.result_text))
 

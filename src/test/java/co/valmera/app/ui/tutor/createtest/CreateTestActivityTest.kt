@@ -31,18 +31,18 @@ class CreateTestActivityTest {
         @BeforeClass @JvmStatic fun start() { startBackend() }
         @AfterClass @JvmStatic fun stop() = stopBackend()
 
-        fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-        fun Activity.shown(id: Int) = findViewById<TextView>(id).text.toString()
+        fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+        fun Activity.shown(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
         /** Clicks the view and waits until the view [result] shows [text]. */
         fun Activity.click(id: Int, text: String, result: Int = R.id.result_text) {
-            findViewById<TextView>(result).text = ""
-            findViewById<View>(id).performClick()
+            findViewById<TextView>(result)!!.text = ""
+            findViewById<View>(id)!!.performClick()
             awaitUntil { shown(result) == text }
         }
 
         fun Activity.awaitError(): String {
-            awaitUntil { findViewById<View>(R.id.error).visibility == View.VISIBLE }
+            awaitUntil { findViewById<View>(R.id.error)!!.visibility == View.VISIBLE }
             return shown(R.id.error)
         }
     }
@@ -85,8 +85,8 @@ class CreateTestActivityTest {
     fun aPracticeTestNeedsItsPaper() {
         val screen = open()
         screen.type(R.id.test_name, "Practice 1")
-        screen.findViewById<View>(R.id.type_practice).performClick()
-        screen.findViewById<View>(R.id.create_practice_test).performClick()
+        screen.findViewById<View>(R.id.type_practice)!!.performClick()
+        screen.findViewById<View>(R.id.create_practice_test)!!.performClick()
         assertEquals("Add the question paper", screen.awaitError())
 
         screen.type(R.id.attachment_url, "http://files.test/paper.pdf")
@@ -102,7 +102,7 @@ class CreateTestActivityTest {
         val batch = backend.require("batches", "id", 31)
         backend.table("batches").remove(batch)
         screen.type(R.id.start_time, "10 Mar 2025, 10:00 AM")
-        screen.findViewById<View>(R.id.assign_test).performClick()
+        screen.findViewById<View>(R.id.assign_test)!!.performClick()
         assertEquals("batches PHY11 not found", screen.awaitError())
 
         backend.table("batches").add(batch)

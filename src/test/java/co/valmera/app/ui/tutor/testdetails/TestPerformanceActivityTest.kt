@@ -65,20 +65,20 @@ class TestPerformanceActivityTest {
         screen.type(R.id.marks, "22:38")
         screen.click(R.id.edit_stats, "Stats saved")
         assertEquals(38, marks(22).get("scoredMarks").asInt)
-        screen.findViewById<CheckBox>(R.id.send_sms).isChecked = true
+        screen.findViewById<CheckBox>(R.id.send_sms)!!.isChecked = true
         screen.click(R.id.upload_stats, "Stats saved, SMS sent")
         screen.type(R.id.sections, "Theory:30, Practical:20")
         screen.click(R.id.update_sections, "Sections updated")
         assertEquals(2, backend.require("batchTests", "id", 501).getAsJsonArray("sections").size())
-        screen.findViewById<View>(R.id.delete_test).performClick()
+        screen.findViewById<View>(R.id.delete_test)!!.performClick()
         awaitUntil { screen.isFinishing }
         assertNull(backend.find("batchTests", "id", 501))
     }
 
     @Test
     fun marksAreEnteredOnlyForTestsThatAreNotOnline() {
-        assertEquals(View.GONE, open(502, AppConstants.TestMode.Online).findViewById<View>(R.id.marks_group).visibility)
-        assertEquals(View.VISIBLE, open(501, AppConstants.TestMode.Offline).findViewById<View>(R.id.marks_group).visibility)
+        assertEquals(View.GONE, open(502, AppConstants.TestMode.Online).findViewById<View>(R.id.marks_group)!!.visibility)
+        assertEquals(View.VISIBLE, open(501, AppConstants.TestMode.Offline).findViewById<View>(R.id.marks_group)!!.visibility)
     }
 
     @Test
@@ -88,7 +88,7 @@ class TestPerformanceActivityTest {
         val test = backend.require("batchTests", "id", 501)
         backend.table("batchTests").remove(test)
         screen.type(R.id.marks, "21:47")
-        screen.findViewById<View>(R.id.upload_marks).performClick()
+        screen.findViewById<View>(R.id.upload_marks)!!.performClick()
         assertEquals("batchTests 501 not found", screen.awaitError())
 
         backend.table("batchTests").add(test)

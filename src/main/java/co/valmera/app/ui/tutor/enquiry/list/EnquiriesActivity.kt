@@ -63,12 +63,6 @@ class EnquiriesActivity private constructor(private val base: BaseDelegate) :
         view<Button>(R.id.apply).setOnClickListener { applyFilters() }
         view<Button>(R.id.reset).setOnClickListener { reload() }
         view<Button>(R.id.more).setOnClickListener { presenter.loadEnquiries(presenter.tutorId) }
-        view<RadioGroup>(R.id.tutors).setOnCheckedChangeListener { _, id ->
-            if (id != View.NO_ID) {
-                presenter.setTutorId(id)
-                reload()
-            }
-        }
         presenter.loadTutors()
         presenter.loadEnquiries(presenter.tutorId)
     }
@@ -131,7 +125,13 @@ class EnquiriesActivity private constructor(private val base: BaseDelegate) :
         val group = view<RadioGroup>(R.id.tutors)
         group.removeAllViews()
         for (tutor in model.data) {
-            group.addView(RadioButton(this).apply { id = tutor.id; text = tutor.name })
+            group.addView(RadioButton(this).apply {
+                text = tutor.name
+                setOnClickListener {
+                    presenter.setTutorId(tutor.id)
+                    reload()
+                }
+            })
         }
     }
 

@@ -52,7 +52,7 @@ class EnquiriesActivityTest {
         assertEquals(listOf("Arjun Mehta", "Priya Nair", "Nikhil Jain"), screen.names())
         assertEquals("Arjun Mehta · 9100000003 · converted · 08 Mar 2025", screen.text(R.id.enquiries).lines()[0])
 
-        screen.requireViewById<RadioGroup>(R.id.tutors).check(12)
+        screen.requireViewById<RadioGroup>(R.id.tutors).getChildAt(0).performClick()
         awaitUntil { screen.names() == listOf("Sara Khan") }
     }
 

@@ -65,7 +65,7 @@ class UpdateTestActivityTest {
         screen.click(R.id.save_sections, "Test time: 05 Mar 2025, 10:00 AM")
         assertEquals(50, backend.require("batchTests", "id", 501).get("maxMarks").asInt)
         screen.type(R.id.attachment_url, "http://files.test/paper.pdf")
-        screen.findViewById<android.view.View>(R.id.update_practice_test).performClick()
+        screen.findViewById<android.view.View>(R.id.update_practice_test)!!.performClick()
         assertEquals("Not a practice test", screen.awaitError())
 
         backend.table("batchTests").add(JsonParser.parseString(

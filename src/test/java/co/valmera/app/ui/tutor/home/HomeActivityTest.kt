@@ -1,0 +1,216 @@
+package co.valmera.app.ui.tutor.home
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.cache.CacheEntry
+import app.network.ApiFacade
+import co.alexis.lmapy.R
+import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.safetynet.SafetynetData
+import co.valmera.app.ui.common.chatV2.options.CategoryActivity
+import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.awaitUntil
+import testing.backend
+import testing.loginStudent
+import testing.loginTutor
+import testing.startBackend
+import testing.stopBackend
+import util.DeeplinkHelper
+
+/** The launcher against the stand-in: what it loads for a tutor and a guest, and the jobs its buttons run. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { startBackend() }
+        @AfterClass @JvmStatic fun stop() = stopBackend()
+    }
+
+    private val data: ApiFacade get() = ValmeraApplication.component.apiFacade()!!
+
+    @Before
+    fun reset() = backend.reset()
+
+    private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun HomeActivity.lines() = requireViewById<TextView>(R.id.home_text).text.lines()
+    private fun HomeActivity.awaitLine(line: String) = awaitUntil { line in lines() }
+    private fun HomeActivity.click(id: Int) = requireViewById<View>(id).performClick()
+    private fun HomeActivity.type(text: String) = requireViewById<EditText>(R.id.home_input).setText(text)
+    private fun HomeActivity.toolbar(title: String) {
+        val row = requireViewById<LinearLayout>(R.id.home_toolbar)
+        (0 until row.childCount).map { row.getChildAt(it) as Button }.first { it.text == title }.performClick()
+    }
+
+    @Test
+    fun tutorHomeLoadsEveryPartOpensCategorySelectionAndSharesEachPromptOnce() {
+        loginTutor()
+        val screen = open()
+        for (line in listOf("Org: Valmera Academy (VALM)", "User: Asha Rao (tutor)", "Tabs: Home, Batches, Fees",
+                "Cards: JEE Crash Course, NEET Mock Tests", "Surveys: Course feedback, App experience, Teaching survey",
+                "Roadblocks: Complete your profile, Verify your email", "Terms: Terms of use, not accepted",
+                "Feedback: How likely are you to recommend us? (Very likely, Maybe, Not likely)",
+                "Chat socket: user 11", "Share the app: Invite a friend")) screen.awaitLine(line)
+        assertEquals("Valmera Academy", screen.title)
+        // The tutor has chosen no category yet, so the org's category deeplink opens its screen.
+        val opened = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component != null }
+        assertEquals(CategoryActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra(DeeplinkHelper.EXTRA_DEEPLINK)!!.contains("v2/categories"))
+        // A sharing prompt is shown once: the next start offers the next one.
+        open().awaitLine("Share the app: Share with your class")
+    }
+
+    @Test
+    fun guestHomeShowsTheOrgsPublicParts() {
+        val screen = open()
+        for (line in listOf("Guest: not signed up", "Org: Valmera Academy (VALM)", "Tabs: Home, Store",
+                "Cards: JEE Crash Course, NEET Mock Tests, Olympiad Maths")) screen.awaitLine(line)
+        assertTrue(screen.lines().none { it.startsWith("User:") })
+    }
+
+    @Test
+    fun toolbarDeeplinksRunTheirMethodOnTheirUrlAndGraphOpensTheAnswer() {
+        loginStudent()
+        val screen = open()
+        screen.awaitLine("User: Ravi Kumar (student)")
+        screen.toolbar("Class reminder")
+        screen.awaitLine("Class reminder is on")
+        screen.toolbar("Snooze reminder")
+        screen.awaitLine("Class reminder is snoozed")
+        screen.toolbar("Stop reminder")
+        screen.awaitLine("Class reminder is off")
+        backend.require("homeActions", "id", 1).addProperty("state", "on")
+        screen.toolbar("Reminder status")
+        screen.awaitLine("Class reminder is on")
+        screen.toolbar("Interests")
+        awaitUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == CategoryActivity::class.java.name }
+    }
+
+    @Test
+    fun joinABatchAndReadABatchsCode() {
+        loginStudent()
+        val screen = open()
+        screen.awaitLine("User: Ravi Kumar (student)")
+        screen.type("CHE11")
+        screen.click(R.id.home_join)
+        screen.awaitLine("Request sent to join Chemistry XI")
+        assertEquals(21, backend.require("batchRequests", "batchId", 33).get("studentId").asInt)
+        screen.type("33")
+        screen.click(R.id.home_batch_code)
+        screen.awaitLine("Batch code: CHE11")
+    }
+
+    @Test
+    fun couponGatewaysOrderAndSupportChat() {
+        loginStudent()
+        val screen = open()
+        screen.awaitLine("Cards: NEET Mock Tests, Olympiad Maths")
+        screen.type("SAVE10")
+        screen.click(R.id.home_coupon)
+        screen.awaitLine("Coupon SAVE10: 400 off, 3600 to pay")
+        screen.click(R.id.home_gateways)
+        screen.awaitLine("Payment options: Razorpay, UPI")
+        screen.click(R.id.home_cart)
+        screen.awaitLine("Order ORD-1: 3600 via 1")
+        screen.type("NOPE")
+        screen.click(R.id.home_coupon)
+        screen.awaitLine("coupon failed: Invalid coupon NOPE")
+        screen.click(R.id.home_chat)
+        screen.awaitLine("Support chat: support-21-1")
+    }
+
+    @Test
+    fun acceptedTermsShowOnTheNextLoad() {
+        loginTutor()
+        val screen = open()
+        screen.awaitLine("Terms: Terms of use, not accepted")
+        screen.click(R.id.home_terms)
+        awaitUntil { backend.require("terms", "orgId", 7).getAsJsonArray("acceptedBy").contains(JsonPrimitive(11)) }
+        open().awaitLine("Terms: Terms of use, accepted")
+    }
+
+    @Test
+    fun aFailedUserDetailsCallIsRetriedFromTheErrorView() {
+        loginTutor()
+        data.setAccessToken("expired")
+        val screen = open()
+        awaitUntil { screen.requireViewById<TextView>(R.id.error).text.toString() == "Invalid access token" }
+        data.setAccessToken("tutor-token")
+        screen.click(R.id.retry)
+        screen.awaitLine("User: Asha Rao (tutor)")
+    }
+
+    @Test
+    fun logoutEndsTheSessionOnTheServerAndTheDevice() {
+        loginTutor()
+        val screen = open()
+        screen.awaitLine("User: Asha Rao (tutor)")
+        screen.click(R.id.home_logout)
+        screen.awaitLine("Logged out")
+        screen.awaitLine("Guest: not signed up")
+        assertNull(data.getCurrentTitle())
+        assertFalse(backend.require("users", "id", 11).has("token"))
+    }
+
+    @Test
+    fun anotherStoredUserExpiresTheSession() {
+        loginTutor()
+        data.setStreakCount(99)
+        val screen = open()
+        screen.awaitLine("Session expired: please log in again")
+        assertNull(data.getCurrentTitle())
+    }
+
+    @Test
+    fun startSendsThePendingWatchEventAndDropsCoursesNoLongerAllowedOffline() {
+        loginStudent()
+        data.saveCourse(CacheEntry("101"))
+        data.saveCourse(CacheEntry("102"))
+        data.setTokenSynced("""{"courseId":101,"contentId":7,"contentType":"video","activityType":"watch","duration":30,"lastSeek":12}""", false)
+        val screen = open()
+        screen.awaitLine("Offline courses removed: 102")
+        assertEquals(listOf("101"), data.getAllCourses().blockingFirst().map { it.id })
+        awaitUntil { backend.table("subscriberEvents").size() == 1 && data.isOnboardingDone() }
+        assertEquals(12, backend.table("subscriberEvents")[0].asJsonObject.get("lastSeek").asInt)
+    }
+
+    @Test
+    fun attestationReportsMissingPlayServicesAndResendsParkedDataUntilAccepted() {
+        loginTutor()
+        data.setOtpCode("fcm-1")
+        // A parked verify the stand-in refuses stays parked, and goes again on the next start.
+        val refused = Gson().toJson(SafetynetData("not-a-jws", "fcm-1"))
+        data.setOverviewUrl(refused)
+        val screen = open()
+        awaitUntil { screen.lines().any { it.startsWith("Device: status 0") } }
+        awaitUntil { reports("not-a-jws") == 1 }
+        assertEquals(refused, data.getCountryCode())
+        open()
+        awaitUntil { reports("not-a-jws") == 2 }
+        assertEquals(refused, data.getCountryCode())
+        // An accepted one is cleared (the start's own report, without Play services, is never parked).
+        data.setOverviewUrl(Gson().toJson(SafetynetData("h.p.s", "fcm-1")))
+        open()
+        awaitUntil { data.getCountryCode() == null }
+        assertEquals(1, reports("h.p.s"))
+        assertTrue(backend.table("deviceReports").any { it.asJsonObject.getAsJsonObject("error")?.get("errorCode") == JsonPrimitive(0) })
+    }
+
+    private fun reports(token: String) = backend.where("deviceReports", "token", token).size
+}
