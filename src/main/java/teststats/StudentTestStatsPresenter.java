@@ -217,6 +217,9 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
             case "Get_Student_Test_Stats_API":
                 fetchStudentTestStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_BATCH_CODE"));
                 break;
+            case "TEST_LINK_API":
+                fetchTestLink(bundle.getParcelable("param_batch_test"));
+                break;
             default:
 
         }

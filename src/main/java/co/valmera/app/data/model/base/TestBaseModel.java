@@ -112,10 +112,6 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return testId;
     }
 
-    public void setTestId(int testId) {
-        this.testId = testId;
-    }
-
     public int getBatchId() {
         return batchId;
     }
@@ -152,10 +148,6 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return onlineTestType;
     }
 
-    public void setOnlineTestType(int onlineTestType) {
-        this.onlineTestType = onlineTestType;
-    }
-
     public String getCmsTestId() {
         return cmsTestId;
     }
@@ -184,16 +176,8 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return resultTime;
     }
 
-    public void setResultTime(String resultTime) {
-        this.resultTime = resultTime;
-    }
-
     public int getNumberOfAttempts() {
         return numberOfAttempts;
-    }
-
-    public void setNumberOfAttempts(int numberOfAttempts) {
-        this.numberOfAttempts = numberOfAttempts;
     }
 
     public int getIsAllSelected() {
@@ -206,10 +190,6 @@ public class TestBaseModel implements Parcelable, Cloneable {
 
     public int getResultCheck() {
         return resultCheck;
-    }
-
-    public void setResultCheck(int resultCheck) {
-        this.resultCheck = resultCheck;
     }
 
     public int getResultSMS() {

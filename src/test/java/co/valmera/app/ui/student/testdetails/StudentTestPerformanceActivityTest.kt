@@ -85,7 +85,7 @@ class StudentTestPerformanceActivityTest {
     }
 
     @Test
-    fun aFailedRankingIsRetriedThroughItsTag() {
+    fun failedCallsAreRetriedThroughTheirTags() {
         val screen = open(501, AppConstants.TestMode.Offline)
         awaitUntil { screen.rows().size == 2 }
         val test = backend.require("batchTests", "id", 501)
@@ -96,5 +96,10 @@ class StudentTestPerformanceActivityTest {
 
         backend.table("batchTests").add(test)
         screen.click(R.id.retry, "1. Meera Shah: 35.0\n2. Ravi Kumar: 42.0", R.id.batch_stats_text)
+
+        screen.findViewById<View>(R.id.appear_test)!!.performClick()
+        assertEquals("Only online tests are appeared in", screen.awaitError())
+        test.addProperty("testType", "online")
+        screen.click(R.id.retry, "Test link: ${backend.url()}appear/501?student=21")
     }
 }
