@@ -82,11 +82,11 @@ class AttendanceSheet private constructor(private val base: BaseDelegate) :
         presenter.loadAttendance(batchId, true)
     }
 
+    /** The feedback and rating typed go with the record picked from the list (none picked sends none, as the presenter allows). */
     private fun submit() {
-        val record = picked ?: return onError(getString(R.string.attendance_pick_record))
-        record.feedback = view<EditText>(R.id.feedback).text.toString()
-        record.rating = view<RatingBar>(R.id.rating).rating.toInt()
-        presenter.submitFeedback(batchId, record)
+        picked?.feedback = view<EditText>(R.id.feedback).text.toString()
+        picked?.rating = view<RatingBar>(R.id.rating).rating.toInt()
+        presenter.submitFeedback(batchId, picked)
     }
 
     override fun showAttendance(attendanceData: StudentAttendanceModel.AttendanceData?, refresh: Boolean) {

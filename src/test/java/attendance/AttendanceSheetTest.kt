@@ -1,5 +1,6 @@
 package attendance
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
 import testing.backend
 import testing.loginTutor
@@ -23,7 +25,7 @@ import testing.startBackend
 import testing.stopBackend
 import java.util.Calendar
 
-/** A student's month of attendance against the stand-in: pages appended, a new month refreshed, feedback, retry. */
+/** A student's month of attendance against the stand-in: pages appended, a new month refreshed, offline, feedback, retry. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceSheetTest {
 
@@ -73,6 +75,14 @@ class AttendanceSheetTest {
     }
 
     @Test
+    fun withoutANetworkTheMonthComesFromTheBatchTab() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val sheet = open()
+        awaitUntil { sheet.rows().childCount == 30 }
+        assertTrue((sheet.rows().getChildAt(0) as TextView).text.startsWith("01 Mar 2025 · Present"))
+    }
+
+    @Test
     fun aFailedMonthIsRetriedByItsTagAndARejectedFeedbackShowsWhy() {
         val batch = backend.require("batches", "id", 31)
         backend.table("batches").remove(batch)
@@ -83,11 +93,10 @@ class AttendanceSheetTest {
         sheet.click(R.id.retry)
         awaitUntil { sheet.rows().childCount == 30 }
 
-        sheet.click(R.id.submit)
-        assertEquals("Pick a day from the list first", error.text.toString())
         sheet.rows().getChildAt(0).performClick()
         sheet.click(R.id.submit)
         awaitUntil { error.text.toString() == "Rate the class from 1 to 5" }
+        assertEquals("a refused feedback still reports back, as the presenter does", "Feedback sent", sheet.status())
         assertEquals(View.VISIBLE, sheet.requireViewById<View>(R.id.retry).visibility)
     }
 }

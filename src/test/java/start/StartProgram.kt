@@ -45,6 +45,7 @@ class StartProgram {
     fun guest() = show("Guest", listOf("Org:", "Guest:", "Tabs:", "Cards:"))
 
     private fun show(who: String, parts: List<String>) {
+        println("== $who")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, HomeActivity::class.java)
@@ -54,7 +55,7 @@ class StartProgram {
             awaitUntil { parts.all { part -> text.text.lines().any { it.startsWith(part) } } }
         } finally {
             val toolbar = screen.requireViewById<LinearLayout>(R.id.home_toolbar)
-            println("== $who: ${launch.component?.className} \"${screen.title}\"")
+            println("Screen: ${launch.component?.className} \"${screen.title}\"")
             println("Toolbar: " + (0 until toolbar.childCount).joinToString(" | ") { (toolbar.getChildAt(it) as Button).text })
             println(text.text)
             println(screen.requireViewById<TextView>(R.id.error).text)

@@ -15,8 +15,6 @@ class SocketManager(private val dataManager: ApiFacade) {
 
     fun getDataManager(): ApiFacade = dataManager
 
-    fun isConnected(): Boolean = userId != null
-
     fun connect(token: String?, userId: Int) {
         this.token = token
         this.userId = userId

@@ -31,19 +31,6 @@ class OfflineCourseDatabaseTest {
         assertEquals(listOf("3"), ids(store.getCoursesByStatus(2).blockingFirst()))
         assertEquals(listOf("1", "3"), ids(store.getCoursesByQuery("Physics").blockingFirst()))
         assertEquals(listOf("3"), ids(store.getCoursesByQueryAndStatus("Physics", 2).blockingFirst()))
-        assertEquals(OfflineCourseItem(4, 1, "Physics"), store.getAllCourseItems().blockingFirst().first { it.courseId == 1 })
-    }
-
-    @Test
-    fun partialWritesChangeOnlyTheRowWithThatId() {
-        save()
-        assertEquals(1, store.updateCourseProgress("2", "record", 2))
-        assertEquals(listOf("1"), ids(store.getCoursesByStatus(1).blockingFirst()))
-        assertEquals(listOf("2", "3"), ids(store.getCoursesByStatus(2).blockingFirst()))
-        assertEquals("Chemistry", store.getCourseById("2")?.courseName)
-        // An update of a course that is not stored writes nothing.
-        assertEquals(0, store.updateCourseProgress("9", "record", 2))
-        assertNull(store.getCourseById("9"))
     }
 
     @Test

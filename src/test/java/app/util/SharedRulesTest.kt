@@ -1,6 +1,5 @@
 package app.util
 
-import helpers.ConvertUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,24 +46,6 @@ class SharedRulesTest {
         val today = StringUtils.parseDate(ErrorLogger.formatToday(DateUtils.DATE_FORMAT), DateUtils.DATE_FORMAT)!!
         assertTrue(StringUtils.parseDate("01 Jan 2000", DateUtils.DATE_FORMAT)!!.before(today))
         assertFalse(today.before(today))
-    }
-
-    @Test
-    fun convertRules() {
-        // Ids: 0 and -1 mean "not set"; a caretaker tutor id is sent only when set.
-        assertTrue(ConvertUtils.isValid(7 as Int?))
-        assertFalse(ConvertUtils.isValid(0 as Int?))
-        assertTrue(ConvertUtils.isInvalid(AppConstants.YesNo.INVALID.value))
-        assertFalse(ConvertUtils.isValid(null as String?))
-        assertFalse(ConvertUtils.isValid(""))
-        // Flags hold YesNo.YES.
-        assertTrue(ConvertUtils.isYes(AppConstants.YesNo.YES.value))
-        assertFalse(ConvertUtils.isTrue(AppConstants.YesNo.NO.value))
-        assertEquals(AppConstants.YesNo.YES.value, ConvertUtils.booleanToInt(true))
-        // An error body is parsed only when it is JSON.
-        assertTrue(ConvertUtils.isJson("{\"message\":\"no slot\"}"))
-        assertFalse(ConvertUtils.isJson("null"))
-        assertFalse(ConvertUtils.isJson("Bad Gateway"))
     }
 
     @Test

@@ -42,9 +42,6 @@ import scheduler.SchedulerProvider;
  */
 public class CreateMessagePresenter<V extends CreateMessageView> extends BasePresenter<V>
         implements CreateMessageMvpPresenter<V> {
-    /** The most SMS a composed message may take. */
-    public static final int SMS_COUNT_LIMIT = 5;
-
     @Inject
     public CreateMessagePresenter(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
@@ -210,7 +207,8 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public int getCountLimit() {
-        return SMS_COUNT_LIMIT;
+        // No preference or answer holds a count limit, so none is set (-1).
+        return -1;
     }
 
     @Override

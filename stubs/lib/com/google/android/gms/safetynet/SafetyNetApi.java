@@ -3,11 +3,7 @@ package com.google.android.gms.safetynet;
 
 public interface SafetyNetApi {
     class AttestationResponse {
-        private final String jwsResult;
-
-        public AttestationResponse(String jwsResult) {
-            this.jwsResult = jwsResult;
-        }
+        private String jwsResult;
 
         public String getJwsResult() {
             return jwsResult;

@@ -11,15 +11,5 @@ public class ForceUpdateModel {
     }
 
     public static class ForceUpdate {
-        private Integer isForceUpdate;
-        private String latestVersion;
-
-        public Integer getIsForceUpdate() {
-            return isForceUpdate;
-        }
-
-        public String getLatestVersion() {
-            return latestVersion;
-        }
     }
 }

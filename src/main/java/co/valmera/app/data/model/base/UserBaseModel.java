@@ -46,10 +46,6 @@ public class UserBaseModel {
         this.mobile = mobile;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
@@ -62,10 +58,6 @@ public class UserBaseModel {
         this.bio = bio;
     }
 
-    public String getDob() {
-        return dob;
-    }
-
     public void setDob(String dob) {
         this.dob = dob;
     }
@@ -76,10 +68,6 @@ public class UserBaseModel {
 
     public void setType(Integer type) {
         this.type = type;
-    }
-
-    public Integer getIsSubAdmin() {
-        return isSubAdmin;
     }
 
     public void setIsSubAdmin(Integer isSubAdmin) {

@@ -18,10 +18,6 @@ public class ParentLoginDetails extends UserLoginDetails {
         this.parentId = parentId;
     }
 
-    public ArrayList<UserBaseModel> getChildren() {
-        return children;
-    }
-
     public void setChildren(ArrayList<UserBaseModel> children) {
         this.children = children;
     }

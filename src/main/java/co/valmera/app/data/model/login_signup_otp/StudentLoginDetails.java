@@ -18,10 +18,6 @@ public class StudentLoginDetails extends UserLoginDetails {
         this.studentId = studentId;
     }
 
-    public ArrayList<UserBaseModel> getParents() {
-        return parents;
-    }
-
     public void setParents(ArrayList<UserBaseModel> parents) {
         this.parents = parents;
     }

@@ -17,24 +17,12 @@ public class TutorLoginDetails extends UserLoginDetails {
         this.tutorId = tutorId;
     }
 
-    public String getPremiumType() {
-        return premiumType;
-    }
-
     public void setPremiumType(String premiumType) {
         this.premiumType = premiumType;
     }
 
-    public Long getPremiumExpiry() {
-        return premiumExpiry;
-    }
-
     public void setPremiumExpiry(Long premiumExpiry) {
         this.premiumExpiry = premiumExpiry;
-    }
-
-    public Integer getPremiumStatus() {
-        return premiumStatus;
     }
 
     public void setPremiumStatus(Integer premiumStatus) {

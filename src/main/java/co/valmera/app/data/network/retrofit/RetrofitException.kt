@@ -1,6 +1,5 @@
 package co.valmera.app.data.network.retrofit
 
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.io.IOException
 import retrofit2.HttpException
@@ -25,14 +24,6 @@ class RetrofitException private constructor(
     /** The message to show: the server's "message" in a JSON error body, else the failure's own. */
     val errorMessage: String?
         get() = message
-
-    /** The error body read as [type]; null when there is none or it is not JSON. */
-    fun <T> getErrorBodyAs(type: Class<T>): T? =
-        try {
-            Gson().fromJson(errorBody, type)
-        } catch (e: RuntimeException) {
-            null
-        }
 
     companion object {
         /** What a call's error becomes: HTTP errors and network failures keep their kind. */

@@ -142,7 +142,7 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
 
     override fun showSmsCount(smsCountModel: SmsCountDetailModel) {
         view<TextView>(R.id.sms_count).text =
-            getString(R.string.compose_sms_count, smsCountModel.smsCount, smsCountModel.length, presenter.countLimit)
+            getString(R.string.compose_sms_count, smsCountModel.smsCount, smsCountModel.length)
     }
 
     override fun closeComposer() {

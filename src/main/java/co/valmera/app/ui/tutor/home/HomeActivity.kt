@@ -63,7 +63,7 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
         observe()
         val input = view<EditText>(R.id.home_input)
         onClick(R.id.home_join) { viewModel.requestAndShowMessage(input.text.toString()) }
-        onClick(R.id.home_batch_code) { viewModel.fetchBatchCode(input.text.toString()) }
+        onClick(R.id.home_batch_code) { viewModel.fetchBatchDetails(input.text.toString()) }
         onClick(R.id.home_coupon) { viewModel.applyCoupon(input.text.toString(), ArrayList(courseIds().map { it.toString() })) }
         onClick(R.id.home_gateways) { viewModel.fetchGatewayPayload(cards?.deeplink) }
         onClick(R.id.home_cart) { addToCart() }
@@ -156,7 +156,6 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
             view<View>(R.id.home_terms).visibility = if (accepted) View.GONE else View.VISIBLE
             getString(if (accepted) R.string.home_terms_accepted else R.string.home_terms_pending, meta?.getTitle())
         }
-        viewModel.batchCodeLiveData.showAs("batch") { getString(R.string.home_batch_code, it) }
         viewModel.batchDetailCodeLiveData.showAs("batch") { getString(R.string.home_batch_code, it) }
         viewModel.couponLiveData.showAs("coupon") {
             coupon = it

@@ -1,12 +1,14 @@
 package co.valmera.app.ui.common.liveClasses
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppConstants
 import co.alexis.lmapy.R
+import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,7 +68,10 @@ class AgoraLiveClassesActivityTest {
         assertEquals(1896170400000L, row["scheduleTime"].asLong)
 
         activity.type(R.id.session_id, "905")
-        activity.await(R.id.details, "#905 Thermodynamics (scheduled)")
+        activity.requireViewById<CheckBox>(R.id.is_update).isChecked = true
+        activity.type(R.id.title, "Heat engines")
+        activity.await(R.id.create_class, "Session 905: Heat engines")
+        activity.await(R.id.details, "#905 Heat engines (scheduled)")
         activity.await(R.id.end, "Session closed")
         assertEquals("ended", row["status"].asString)
         activity.click(R.id.end)
@@ -89,9 +94,15 @@ class AgoraLiveClassesActivityTest {
         awaitUntil { sessions.adapter != null }
         assertEquals(2, sessions.adapter!!.itemCount)
 
+        for (i in 1..19) backend.table("users").add(JsonObject().apply {
+            addProperty("id", 300 + i); addProperty("name", "Tutor %02d".format(i)); addProperty("type", 3); addProperty("orgId", 7)
+        })
         activity.click(R.id.load_assignees)
         val assignees = activity.requireViewById<LinearLayout>(R.id.assignees)
-        awaitUntil { assignees.childCount == 2 }
+        awaitUntil { assignees.childCount == 20 }
+        activity.click(R.id.more_assignees)
+        awaitUntil { assignees.childCount == 21 }
+        assertEquals("Tutor 19", (assignees.getChildAt(20) as TextView).text.toString())
         assignees.getChildAt(1).performClick()
         assertEquals("Assigned to Kiran Dev", activity.result())
 
@@ -102,6 +113,14 @@ class AgoraLiveClassesActivityTest {
         val row = backend.require("liveSessions", "id", 905)
         assertEquals(-1, row["isAgora"].asInt)
         assertEquals("Kiran Dev", row["assigneeName"].asString)
+
+        activity.type(R.id.session_id, "905")
+        activity.await(R.id.details, "Session 905: Doubt class")
+        activity.requireViewById<CheckBox>(R.id.is_update).isChecked = true
+        activity.type(R.id.title, "Doubt hour")
+        activity.await(R.id.create_class, "Session 905: Doubt hour")
+        activity.await(R.id.end, "Session closed")
+        assertEquals("ended", row["status"].asString)
     }
 
     @Test
@@ -114,7 +133,12 @@ class AgoraLiveClassesActivityTest {
         activity.await(R.id.create_meeting, "Session 905: Revision")
 
         activity.type(R.id.session_id, "905")
-        activity.await(R.id.live_data, "3 sessions: #901 Kinematics doubt class (ended), #902 Optics revision (scheduled), #905 Revision (scheduled)")
+        activity.await(R.id.session, "#905 Revision (scheduled)")
+        activity.requireViewById<CheckBox>(R.id.is_update).isChecked = true
+        activity.type(R.id.title, "Revision 2")
+        activity.await(R.id.create_meeting, "Session 905: Revision 2")
+        activity.await(R.id.live_data, "3 sessions: #901 Kinematics doubt class (ended), #902 Optics revision (scheduled), #905 Revision 2 (scheduled)")
+        activity.await(R.id.live_data_entity, "1 sessions: #901 Kinematics doubt class (ended)")
         activity.await(R.id.cancel, "Session closed")
         assertTrue(backend.find("liveSessions", "id", 905) == null)
 

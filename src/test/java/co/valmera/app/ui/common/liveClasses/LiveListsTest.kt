@@ -37,10 +37,15 @@ class LiveListsTest {
         activity.requireViewById<LinearLayout>(R.id.rows).let { rows -> (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() } }
 
     @Test
-    fun coursesComeInTheSortOrderAskedAndPagesAreAppended() {
+    fun coursesComeInTheSortOrderAskedPagesAreAppendedAndAFailedPageIsRetried() {
         loginTutor()
+        backend.require("users", "id", 11).addProperty("token", "expired")
         val intent = CourseListLiveActivity.createIntent(RuntimeEnvironment.getApplication(), arrayListOf(), -1)
         val activity = Robolectric.buildActivity(CourseListLiveActivity::class.java, intent).setup().get()
+        val error = activity.requireViewById<TextView>(R.id.error)
+        awaitUntil { error.visibility == View.VISIBLE }
+        backend.require("users", "id", 11).addProperty("token", "tutor-token")
+        activity.requireViewById<View>(R.id.retry).performClick()
         awaitUntil { rows(activity).size == 2 }
         assertEquals(listOf("Olympiad Maths · 2 live classes", "JEE Crash Course · 2 live classes"), rows(activity))
 

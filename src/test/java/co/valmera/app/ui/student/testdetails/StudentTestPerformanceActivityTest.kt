@@ -87,7 +87,8 @@ class StudentTestPerformanceActivityTest {
     @Test
     fun failedCallsAreRetriedThroughTheirTags() {
         val screen = open(501, AppConstants.TestMode.Offline)
-        awaitUntil { screen.rows().size == 2 }
+        // Both calls made on open have answered before the test leaves the stand-in.
+        awaitUntil { screen.shown(R.id.stats_text).isNotEmpty() && screen.rows().size == 2 }
         val test = backend.require("batchTests", "id", 501)
         backend.table("batchTests").remove(test)
         screen.findViewById<View>(R.id.sort)!!.performClick()

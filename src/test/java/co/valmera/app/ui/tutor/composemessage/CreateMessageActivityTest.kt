@@ -77,12 +77,12 @@ class CreateMessageActivityTest {
         val announcement = open(CreateMessageActivity.broadcastIntent(app, "type_announcement", "Physics XI"))
         announcement.type(message)
         announcement.click(R.id.count)
-        awaitUntil { announcement.text(R.id.sms_count) == "3 SMS · 312 characters · limit 5 SMS" }
+        awaitUntil { announcement.text(R.id.sms_count) == "3 SMS · 312 characters" }
 
         val sms = open(CreateMessageActivity.enquiryIntent(app, 601, "9100000001", -1))
         sms.type(message)
         sms.click(R.id.count)
-        awaitUntil { sms.text(R.id.sms_count) == "2 SMS · 300 characters · limit 5 SMS" }
+        awaitUntil { sms.text(R.id.sms_count) == "2 SMS · 300 characters" }
     }
 
     @Test

@@ -60,28 +60,23 @@ class HomeActivityTest {
 
     @Test
     fun tutorHomeLoadsEveryPartOpensCategorySelectionAndSharesEachPromptOnce() {
+        val permission = "Allow notifications to hear about classes and results"
         loginTutor()
         val screen = open()
         for (line in listOf("Org: Valmera Academy (VALM)", "User: Asha Rao (tutor)", "Tabs: Home, Batches, Fees",
                 "Cards: JEE Crash Course, NEET Mock Tests", "Surveys: Course feedback, App experience, Teaching survey",
                 "Roadblocks: Complete your profile, Verify your email", "Terms: Terms of use, not accepted",
                 "Feedback: How likely are you to recommend us? (Very likely, Maybe, Not likely)",
-                "Chat socket: user 11", "Share the app: Invite a friend")) screen.awaitLine(line)
+                "Chat socket: user 11", "Share the app: Invite a friend", permission)) screen.awaitLine(line)
         assertEquals("Valmera Academy", screen.title)
         // The tutor has chosen no category yet, so the org's category deeplink opens its screen.
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component != null }
         assertEquals(CategoryActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra(DeeplinkHelper.EXTRA_DEEPLINK)!!.contains("v2/categories"))
-        // A sharing prompt is shown once: the next start offers the next one.
-        open().awaitLine("Share the app: Share with your class")
-    }
-
-    @Test
-    fun guestHomeShowsTheOrgsPublicParts() {
-        val screen = open()
-        for (line in listOf("Guest: not signed up", "Org: Valmera Academy (VALM)", "Tabs: Home, Store",
-                "Cards: JEE Crash Course, NEET Mock Tests, Olympiad Maths")) screen.awaitLine(line)
-        assertTrue(screen.lines().none { it.startsWith("User:") })
+        // A sharing prompt is shown once: the next start offers the next one; the permission popup waits two days.
+        val next = open()
+        next.awaitLine("Share the app: Share with your class")
+        assertFalse(permission in next.lines())
     }
 
     @Test
@@ -157,13 +152,15 @@ class HomeActivityTest {
     }
 
     @Test
-    fun logoutEndsTheSessionOnTheServerAndTheDevice() {
+    fun logoutEndsTheSessionOnTheServerAndTheDeviceAndLoadsTheGuestHome() {
         loginTutor()
         val screen = open()
         screen.awaitLine("User: Asha Rao (tutor)")
         screen.click(R.id.home_logout)
         screen.awaitLine("Logged out")
-        screen.awaitLine("Guest: not signed up")
+        for (line in listOf("Guest: not signed up", "Org: Valmera Academy (VALM)", "Tabs: Home, Store",
+                "Cards: JEE Crash Course, NEET Mock Tests, Olympiad Maths")) screen.awaitLine(line)
+        assertTrue(screen.lines().none { it.startsWith("User:") })
         assertNull(data.getCurrentTitle())
         assertFalse(backend.require("users", "id", 11).has("token"))
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import app.util.AppConstants
 import co.alexis.lmapy.R
+import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.ui.tutor.createtest.CreateTestActivityTest.Companion.awaitError
 import co.valmera.app.ui.tutor.createtest.CreateTestActivityTest.Companion.click
@@ -85,13 +86,14 @@ class TestPerformanceActivityTest {
     fun aFailedMarksUploadIsRetriedAsAMarksUpload() {
         val screen = open(501, AppConstants.TestMode.Offline)
         awaitUntil { screen.shown(R.id.stats_text).isNotEmpty() }
-        val test = backend.require("batchTests", "id", 501)
-        backend.table("batchTests").remove(test)
+        // Only calls made from now on carry the refused token: the student list asked for on open
+        // may still be on its way, and must not fail in its place.
+        ValmeraApplication.component.apiFacade()!!.setAccessToken("expired")
         screen.type(R.id.marks, "21:47")
         screen.findViewById<View>(R.id.upload_marks)!!.performClick()
-        assertEquals("batchTests 501 not found", screen.awaitError())
+        assertEquals("Invalid access token", screen.awaitError())
 
-        backend.table("batchTests").add(test)
+        ValmeraApplication.component.apiFacade()!!.setAccessToken("tutor-token")
         screen.click(R.id.retry, "Marks uploaded")
         assertEquals(47, marks(21).get("scoredMarks").asInt)
     }

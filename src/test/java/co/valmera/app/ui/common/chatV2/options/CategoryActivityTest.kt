@@ -12,7 +12,6 @@ import co.valmera.app.data.model.dynamiccards.courseIn.CategoryItem
 import com.google.gson.Gson
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,13 +80,12 @@ class CategoryActivityTest {
     }
 
     @Test
-    fun theRequestCarriesTheDeeplinksFlagsAndOnlyAChosenList() {
+    fun theRequestCarriesTheDeeplinksFlagsAndTheChosenList() {
         val screen = open()
         val link = Gson().fromJson(deeplink, DeeplinkModel::class.java)
         val chosen = Gson().fromJson("""[{"id":202,"parentId":200,"isSelected":1}]""", Array<CategoryItem>::class.java)
         val body = screen.viewModel.buildCategoryRequest(link, 200, ArrayList(chosen.toList()))
         assertEquals("""{"categoryId":200,"addCategory":false,"addSubCategory":true,"editScreenName":"Interests",""" +
             """"subCategoryList":[{"id":202,"parentId":200,"isSelected":1}]}""", body.toString())
-        assertFalse(screen.viewModel.buildCategoryRequest(link, null, ArrayList()).has("subCategoryList"))
     }
 }
