@@ -21,9 +21,10 @@ import permissions.ContentTag
 /**
  * The part every screen shares. A screen implements its view through it (`BaseView by delegate`)
  * and plugs in its loading, error and retry views with [bindViews]. It shows and hides the loading
- * view, and shows a failed call's error with a retry; the retry hands the call's bundle and tag to
- * the attached view's [BaseView.onRetry] (a presenter's screen passes them to the presenter's
- * retryApiCall; a view model attaches itself and repeats the call).
+ * view, and shows the errors of the failed calls until a call starts; the retry, shown while one of
+ * them can be retried ([BaseView.hasRetry]), hands each such call's bundle and tag, in the order they
+ * failed, to the attached view's [BaseView.onRetry] (a presenter's screen passes them to the
+ * presenter's retryApiCall; a view model attaches itself and repeats the call).
  */
 open class BaseDelegate @Inject constructor() : BaseView {
 
@@ -31,6 +32,8 @@ open class BaseDelegate @Inject constructor() : BaseView {
     private var loadingView: View? = null
     private var errorView: TextView? = null
     private var retryView: View? = null
+    /** The failed calls shown: each one's message, bundle and tag. */
+    private val failures = ArrayList<Triple<String?, Bundle?, String?>>()
 
     fun attachView(view: BaseView) {
         this.view = view
@@ -40,11 +43,14 @@ open class BaseDelegate @Inject constructor() : BaseView {
         this.loadingView = loadingView
         this.errorView = errorView
         this.retryView = retryView
+        retryView?.setOnClickListener { retry() }
         hideLoading()
-        showError(null, null)
+        clearErrors()
     }
 
+    /** A call starts: it replaces the errors shown. */
     override fun showLoading() {
+        clearErrors()
         loadingView?.visibility = View.VISIBLE
     }
 
@@ -53,28 +59,43 @@ open class BaseDelegate @Inject constructor() : BaseView {
     }
 
     override fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {
-        hideLoading()
         val context = errorView?.context
         val text = if (e?.kind == RetrofitException.Kind.NETWORK) context?.getString(R.string.base_network_error)
             else e?.errorMessage ?: context?.getString(R.string.base_error)
-        showError(text) { onRetry(bundle, tag) }
+        fail(text, bundle, tag)
     }
 
-    override fun onError(message: String?) {
-        hideLoading()
-        showError(message ?: errorView?.context?.getString(R.string.base_error), null)
-    }
+    override fun onError(message: String?) = fail(message ?: errorView?.context?.getString(R.string.base_error), null, null)
 
     override fun onRetry(bundle: Bundle?, tag: String?) {
-        showError(null, null)
+        clearErrors()
         view?.onRetry(bundle, tag)
     }
 
-    private fun showError(message: String?, retry: (() -> Unit)?) {
-        errorView?.text = message
-        errorView?.visibility = if (message == null) View.GONE else View.VISIBLE
-        retryView?.visibility = if (retry == null) View.GONE else View.VISIBLE
-        retryView?.setOnClickListener(retry?.let { action -> View.OnClickListener { action() } })
+    /** Retries each shown failure that has a call to retry, in the order they failed. */
+    private fun retry() {
+        val retries = failures.filter { canRetry(it.third) }
+        clearErrors()
+        for ((_, bundle, tag) in retries) view?.onRetry(bundle, tag)
+    }
+
+    private fun fail(message: String?, bundle: Bundle?, tag: String?) {
+        hideLoading()
+        failures.add(Triple(message, bundle, tag))
+        showErrors()
+    }
+
+    private fun canRetry(tag: String?) = (view ?: this).hasRetry(tag)
+
+    private fun clearErrors() {
+        failures.clear()
+        showErrors()
+    }
+
+    private fun showErrors() {
+        errorView?.text = failures.map { it.first }.distinct().joinToString("\n")
+        errorView?.visibility = if (failures.isEmpty()) View.GONE else View.VISIBLE
+        retryView?.visibility = if (failures.any { canRetry(it.third) }) View.VISIBLE else View.GONE
     }
 
     // What the home screen's view model (HomeScreensViewModel) hands its screen and reads back.

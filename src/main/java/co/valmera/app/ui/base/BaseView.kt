@@ -23,6 +23,9 @@ interface BaseView {
     /** Repeats the failed call that [tag] names, with the arguments kept in [bundle]. */
     fun onRetry(bundle: Bundle?, tag: String?) {}
 
+    /** A failed call that handed [tag] can be repeated by [onRetry]: it handed a tag. */
+    fun hasRetry(tag: String?): Boolean = !tag.isNullOrEmpty()
+
     /** Shows an error that has no retry; a null message shows a general one. */
     fun onError(message: String?) {}
 }

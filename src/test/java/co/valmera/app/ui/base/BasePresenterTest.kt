@@ -36,7 +36,7 @@ class BasePresenterTest {
     }
 
     @Test
-    fun errorsReachTheViewAndRetryReachesTheHook() {
+    fun errorsReachTheViewAndEachFailedCallIsRetried() {
         val context = RuntimeEnvironment.getApplication()
         val loading = View(context)
         val error = TextView(context)
@@ -48,22 +48,33 @@ class BasePresenterTest {
         base.attachView(view)
         presenter.onAttach(view)
 
+        // Two calls start, both fail: both errors show, and Retry repeats each, in the order they failed.
+        presenter.view.showLoading()
         presenter.view.showLoading()
         val args = Bundle().apply { putInt("PARAM_BATCH", 7) }
         presenter.handleError(httpError(), args, "Get_Subjects_API")
         assertEquals(View.GONE, loading.visibility)
-        assertEquals(View.VISIBLE, error.visibility)
-        assertEquals("No slot is free", error.text.toString())
+        presenter.handleError(networkError(), null, "API_GET_BATCHES")
+        assertEquals("No slot is free\n" + context.getString(co.alexis.lmapy.R.string.base_network_error), error.text.toString())
+        assertEquals(View.VISIBLE, retry.visibility)
         retry.performClick()
         assertEquals(View.GONE, error.visibility)
+        assertEquals(listOf("Get_Subjects_API", "API_GET_BATCHES"), presenter.retries.map { it.second })
         assertEquals(7, presenter.retries[0].first!!.getInt("PARAM_BATCH"))
-        assertEquals("Get_Subjects_API", presenter.retries[0].second)
-
-        presenter.handleError(networkError(), null, "API_GET_BATCHES")
-        assertEquals(context.getString(co.alexis.lmapy.R.string.base_network_error), error.text.toString())
-        retry.performClick()
         assertNull(presenter.retries[1].first)
-        assertEquals("API_GET_BATCHES", presenter.retries[1].second)
+
+        // A failure with no tag, or an error with none, has no call to retry: no Retry.
+        presenter.handleError(httpError(), null, "")
+        view.onError("Add a title")
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, retry.visibility)
+        retry.performClick()
+        assertEquals(2, presenter.retries.size)
+
+        // A call that starts replaces the errors shown.
+        presenter.view.showLoading()
+        assertEquals(View.GONE, error.visibility)
+        assertEquals("", error.text.toString())
 
         presenter.onDetach()
         presenter.handleError(networkError(), null, "API_GET_BATCHES")

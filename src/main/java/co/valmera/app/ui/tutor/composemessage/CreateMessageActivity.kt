@@ -98,6 +98,7 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
 
     private fun send(edited: Message?) {
         val message = text().text.toString()
+        showLoading()
         when {
             isEnquiry() -> presenter.sendEnquirySms(message, intent.getStringExtra(EXTRA_MOBILE),
                 intent.getIntExtra(EXTRA_ENQUIRY_ID, -1), intent.getIntExtra(EXTRA_CARETAKER_TUTOR_ID, -1))
@@ -146,6 +147,7 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
     }
 
     override fun closeComposer() {
+        hideLoading()
         text().text.clear()
         attachmentsView().text = null
     }

@@ -66,6 +66,9 @@ class CategoryActivity private constructor(private val base: BaseDelegate) :
     /** Repeats the load while there is no list, else the save. */
     override fun onRetry(bundle: Bundle?, tag: String?) = if (categories == null) viewModel.loadCategories(deeplink) else save()
 
+    /** The view model's failures hand no tag, and each can be repeated. */
+    override fun hasRetry(tag: String?) = true
+
     private fun showCategories(list: ArrayList<CategoryItem>) {
         categories = list
         val rows = view<LinearLayout>(R.id.category_list)
