@@ -75,7 +75,9 @@ class GlobalFolderActivity private constructor(private val base: BaseDelegate) :
         for (folder in state.data?.folderDetailsResult ?: emptyList()) {
             rows.addView(TextView(this).apply { text = getString(R.string.live_folder_row, folder.name, folder.contentCount) })
         }
-        view<View>(R.id.more).visibility = if (viewModel.hasMore) View.VISIBLE else View.GONE
+        // The view model posts the page before it updates hasMore: a full page is what leaves more to load.
+        view<View>(R.id.more).visibility =
+            if ((state.data?.folderDetailsResult?.size ?: 0) < viewModel.limit) View.GONE else View.VISIBLE
     }
 
     private fun <T : View> view(id: Int): T = findViewById<T>(id)!!

@@ -70,7 +70,7 @@ class LiveListsTest {
     }
 
     @Test
-    fun globalFoldersComeInTheSortOrderAskedAndAFailedPageIsRetried() {
+    fun globalFoldersComeInTheSortOrderAskedPagesEndAndAFailedPageIsRetried() {
         loginTutor()
         backend.require("users", "id", 11).addProperty("token", "expired")
         val intent = GlobalFolderActivity.createIntent(RuntimeEnvironment.getApplication(), arrayListOf(101, 103), 1)
@@ -83,8 +83,17 @@ class LiveListsTest {
         activity.requireViewById<View>(R.id.retry).performClick()
         awaitUntil { rows(activity).size == 3 }
         assertEquals(listOf("Algebra · 1 sessions", "Chemistry labs · 0 sessions", "Physics sessions · 2 sessions"), rows(activity))
+        val more = activity.requireViewById<View>(R.id.more)
+        assertEquals(View.GONE, more.visibility)
+
+        activity.viewModel.limit = 2
         activity.requireViewById<View>(R.id.sort).performClick()
         awaitUntil { rows(activity).firstOrNull() == "Physics sessions · 2 sessions" }
-        assertEquals(3, rows(activity).size)
+        assertEquals(listOf("Physics sessions · 2 sessions", "Chemistry labs · 0 sessions"), rows(activity))
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
+        awaitUntil { rows(activity).size == 3 }
+        assertEquals("Algebra · 1 sessions", rows(activity)[2])
+        assertEquals(View.GONE, more.visibility)
     }
 }

@@ -124,14 +124,17 @@ class EnquiriesActivity private constructor(private val base: BaseDelegate) :
     override fun showTutors(model: GetTutorsModel) {
         val group = view<RadioGroup>(R.id.tutors)
         group.removeAllViews()
-        for (tutor in model.data) {
-            group.addView(RadioButton(this).apply {
-                text = tutor.name
+        // The first choice, -1, is the signed-in tutor's own list; the stored choice comes checked.
+        for ((name, id) in listOf(getString(R.string.enquiry_own) to -1) + model.data.map { it.name to it.id }) {
+            val button = RadioButton(this).apply {
+                text = name
                 setOnClickListener {
-                    presenter.setTutorId(tutor.id)
+                    presenter.setTutorId(id)
                     reload()
                 }
-            })
+            }
+            group.addView(button)
+            button.isChecked = id == presenter.tutorId
         }
     }
 

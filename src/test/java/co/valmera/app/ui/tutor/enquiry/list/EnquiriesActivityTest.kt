@@ -46,14 +46,25 @@ class EnquiriesActivityTest {
     private fun EnquiriesActivity.click(id: Int) = requireViewById<View>(id).performClick()
 
     @Test
-    fun listsTheTutorsEnquiriesNewestFirstThenAPickedTutorsOnes() {
+    fun listsTheTutorsEnquiriesNewestFirstThenAPickedTutorsOnesThenTheOwnAgainAfterReopening() {
         val screen = open()
-        awaitUntil { screen.names().size == 3 && screen.requireViewById<RadioGroup>(R.id.tutors).childCount == 1 }
+        val tutors = screen.requireViewById<RadioGroup>(R.id.tutors)
+        awaitUntil { screen.names().size == 3 && tutors.childCount == 2 }
         assertEquals(listOf("Arjun Mehta", "Priya Nair", "Nikhil Jain"), screen.names())
         assertEquals("Arjun Mehta · 9100000003 · converted · 08 Mar 2025", screen.text(R.id.enquiries).lines()[0])
+        assertEquals(tutors.getChildAt(0).id, tutors.checkedRadioButtonId)
 
-        screen.requireViewById<RadioGroup>(R.id.tutors).getChildAt(0).performClick()
+        tutors.getChildAt(1).performClick()
         awaitUntil { screen.names() == listOf("Sara Khan") }
+
+        val reopened = open()
+        val choices = reopened.requireViewById<RadioGroup>(R.id.tutors)
+        awaitUntil { reopened.names() == listOf("Sara Khan") && choices.childCount == 2 }
+        assertEquals(listOf("My enquiries", "Kiran Dev"), (0..1).map { (choices.getChildAt(it) as TextView).text.toString() })
+        assertEquals(choices.getChildAt(1).id, choices.checkedRadioButtonId)
+        choices.getChildAt(0).performClick()
+        awaitUntil { reopened.names().size == 3 }
+        assertEquals(choices.getChildAt(0).id, choices.checkedRadioButtonId)
     }
 
     @Test
