@@ -1,7 +1,8 @@
 // Stand-in for the backend's home routes: part of backend.BackendServer. The org and user details,
 // tabs, cards, roadblocks, surveys, feedback and terms the home screen loads; its deeplink actions
-// and GRAPH query; batch join, checkout (coupon, gateways, order), support chat, analytics session,
-// logout, the offline-course report, device attestation, and the category selection it opens.
+// and GRAPH query; batch join and overview, a trial class's deeplink, a review's URL, checkout (coupon,
+// gateways, order), support chat, analytics session, logout, the offline-course report, device
+// attestation, and the category selection it opens.
 // A guest (no token) gets the org's first row and user type 0.
 package backend.routes;
 
@@ -110,6 +111,21 @@ public class HomeRoutes {
             JsonObject out = new JsonObject();
             out.add("code", batch.get("code"));
             return Response.ok(out);
+        });
+
+        // A trial live class opens its session; a review's URL is its pending row, gone once sent.
+        s.route("GET", "v2/live/student/existing/{sessionId}", r -> {
+            JsonObject session = s.require("liveSessions", "id", r.param("sessionId"));
+            JsonObject deeplink = new JsonObject();
+            deeplink.addProperty("screen", "LIVE_CLASS");
+            deeplink.addProperty("paramOne", session.get("id").getAsString());
+            deeplink.add("paramTwo", session.get("title"));
+            return Response.data(wrap("deeplink", deeplink), "ok");
+        });
+        s.route("DELETE", "v2/reviews/{id}", r -> {
+            JsonObject review = s.require("reviews", "id", r.param("id"));
+            s.table("reviews").remove(review);
+            return Response.message(review.get("name").getAsString() + " review sent");
         });
 
         s.route("POST", "v2/course/dropcard/redemptionId", r -> {

@@ -18,12 +18,15 @@ import app.util.AppConstants
 import app.util.SafetyNetUtil
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.antmedia.TrialLiveClassData
 import co.valmera.app.data.model.dynamiccards.revampModels.DynamicCardCommonResponseModel
+import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.data.model.videostore.overview.CourseCouponApplyModel
 import co.valmera.app.ui.base.BaseDelegate
 import co.valmera.app.ui.base.BaseView
 import co.valmera.app.ui.base.ViewState
 import co.valmera.app.ui.common.offline.manager.OfflineSyncManager
+import com.google.gson.Gson
 import home.HomeScreensViewModel
 import io.reactivex.disposables.CompositeDisposable
 import java.security.SecureRandom
@@ -34,7 +37,8 @@ import util.DeeplinkHelper
 /**
  * The launcher: the org's home for the signed-in user, or for a guest. It lists, as text, what
  * HomeScreensViewModel loads on open; the toolbar items run their deeplink actions, and the buttons
- * run the jobs that need a tap, with the input field for a batch code or a coupon.
+ * run the jobs that need a tap, with the input field for a batch code or a coupon. What the launch
+ * Intent brings (a UTM-tagged link, a trial class, a review's URL) runs on open.
  */
 class HomeActivity private constructor(private val base: BaseDelegate) :
     ComponentActivity(), BaseView by base, OfflineSyncManager {
@@ -64,13 +68,25 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
         val input = view<EditText>(R.id.home_input)
         onClick(R.id.home_join) { viewModel.requestAndShowMessage(input.text.toString()) }
         onClick(R.id.home_batch_code) { viewModel.fetchBatchDetails(input.text.toString()) }
+        onClick(R.id.home_batch_overview) { viewModel.fetchBatchCode(input.text.toString()) }
         onClick(R.id.home_coupon) { viewModel.applyCoupon(input.text.toString(), ArrayList(courseIds().map { it.toString() })) }
         onClick(R.id.home_gateways) { viewModel.fetchGatewayPayload(cards?.deeplink) }
         onClick(R.id.home_cart) { addToCart() }
         onClick(R.id.home_chat) { viewModel.fetchConversationId() }
         onClick(R.id.home_terms) { acceptTerms() }
         onClick(R.id.home_logout) { viewModel.fetchActionResponse() }
+        opened()
         load()
+    }
+
+    /** What arrives with the opening: the link's UTM parameters are kept, a trial class and a review are sent for. */
+    private fun opened() {
+        intent.data?.takeIf { it.getQueryParameter("utm_source") != null }?.let { link ->
+            val utm = Gson().run { fromJson(toJsonTree(link.queryParameterNames.associateWith(link::getQueryParameter)), UtmModel::class.java) }
+            viewModel.storeUtmData(utm, link.encodedQuery)
+        }
+        intent.getStringExtra(EXTRA_TRIAL_CLASS)?.let { viewModel.fetchTrialLiveClass(Gson().fromJson(it, TrialLiveClassData::class.java)) }
+        intent.getStringExtra(EXTRA_REVIEW_URL)?.let { viewModel.submitReview(it) }
     }
 
     override fun onResume() {
@@ -157,6 +173,9 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
             getString(if (accepted) R.string.home_terms_accepted else R.string.home_terms_pending, meta?.getTitle())
         }
         viewModel.batchDetailCodeLiveData.showAs("batch") { getString(R.string.home_batch_code, it) }
+        viewModel.batchCodeLiveData.showAs("overview") { getString(R.string.home_batch_overview, it) }
+        viewModel.trialClassLiveData.showAs("trial") { getString(R.string.home_trial_class, it?.getDeeplink()?.getParamOne(), it?.getDeeplink()?.getParamTwo()) }
+        viewModel.conversationLiveData.showAs("review") { getString(R.string.home_review, it?.getMessage()) }
         viewModel.couponLiveData.showAs("coupon") {
             coupon = it
             getString(R.string.home_coupon, it?.getCouponCode(), it?.getDiscount(), it?.getFinalAmount())
@@ -228,4 +247,10 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
     private fun onClick(id: Int, action: () -> Unit) = view<View>(id).setOnClickListener { action() }
 
     private fun <T : View> view(id: Int): T = findViewById<T>(id)!!
+
+    companion object {
+        /** A trial live class to join, as the JSON of its TrialLiveClassData. */
+        const val EXTRA_TRIAL_CLASS = "TRIAL_CLASS"
+        const val EXTRA_REVIEW_URL = "REVIEW_URL"
+    }
 }

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.home
 
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
 import testing.backend
@@ -48,6 +50,14 @@ class HomeActivityTest {
     fun reset() = backend.reset()
 
     private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    /** Opens the launcher from the launch Intent, as Android hands it a link's data and a notification's extras. */
+    private fun launch(trialSession: String, link: String? = null, reviewUrl: String? = null): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(link?.let(Uri::parse))
+            .putExtra(HomeActivity.EXTRA_TRIAL_CLASS, "{\"sessionId\": \"$trialSession\"}").putExtra(HomeActivity.EXTRA_REVIEW_URL, reviewUrl)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
 
     private fun HomeActivity.lines() = requireViewById<TextView>(R.id.home_text).text.lines()
     private fun HomeActivity.awaitLine(line: String) = awaitUntil { line in lines() }
@@ -109,6 +119,29 @@ class HomeActivityTest {
         screen.type("33")
         screen.click(R.id.home_batch_code)
         screen.awaitLine("Batch code: CHE11")
+        screen.type("31")
+        screen.click(R.id.home_batch_overview)
+        screen.awaitLine("Batch overview: PHY11")
+        screen.type("32")
+        screen.click(R.id.home_batch_overview)
+        screen.awaitLine("Batch overview: MAT12")
+        screen.type("99")
+        screen.click(R.id.home_batch_overview)
+        screen.awaitLine("overview failed: batches 99 not found")
+    }
+
+    @Test
+    fun theLaunchIntentKeepsItsUtmAndSendsForItsTrialClassAndReview() {
+        loginStudent()
+        val screen = launch("902", "https://valmera.example/course/101?utm_source=mail&utm_medium=email&utm_campaign=spring", "v2/reviews/1")
+        screen.awaitLine("Trial class 902: Optics revision")
+        screen.awaitLine("Review: Physics XI review sent")
+        assertNull(backend.find("reviews", "id", 1))
+        val utm = data.getUtmData()!!
+        assertEquals(listOf("mail", "email", "spring"), listOf(utm.utm_source, utm.utm_medium, utm.utm_campaign))
+        assertEquals("utm_source=mail&utm_medium=email&utm_campaign=spring", data.getTimeZone())
+        launch("903").awaitLine("Trial class 903: Algebra drill")
+        launch("99").awaitLine("trial failed: liveSessions 99 not found")
     }
 
     @Test
