@@ -11,11 +11,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 public class TestRoutes {
+    static final DateTimeFormatter SUBMITTED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
     public static void register(BackendServer s) {
         s.route("GET", "batches/{batchCode}/settings", r -> {
             JsonObject batch = s.require("batches", "code", r.param("batchCode"));
@@ -138,7 +143,7 @@ public class TestRoutes {
         test.add("batchCode", batch.get("code"));
         test.addProperty("testName", r.has("testName") ? r.str("testName") : "Test " + test.get("id").getAsString());
         test.addProperty("testType", type);
-        for (String key : new String[]{"testId", "cmsTestId", "isResultVisible", "sendSMS"})
+        for (String key : new String[]{"testId", "cmsTestId", "isResultVisible", "isResultViaSms", "sendSMS"})
             if (r.has(key)) test.add(key, r.body.get(key));
         if (diy) {
             timesAndSections(r, test, "marks", "name");
@@ -222,7 +227,7 @@ public class TestRoutes {
         return Response.ok(out);
     }
 
-    /** Saves each student's marks; absent students keep none. Marks above the maximum are refused. */
+    /** Saves each student's marks, stamped with the time they are saved; absent students keep none. Marks above the maximum are refused. */
     private static Response marks(BackendServer s, Request r, String message) {
         JsonObject test = s.require("batchTests", "id", r.bodyInt("batchTestId", 0));
         if (r.has("maxMarks") && r.bodyInt("maxMarks", -1) > 0) test.add("maxMarks", r.body.get("maxMarks"));
@@ -244,6 +249,7 @@ public class TestRoutes {
             }
             row.addProperty("scoredMarks", scored);
             row.addProperty("isPresent", present);
+            row.addProperty("submittedAt", SUBMITTED.format(Instant.now()));
         }
         return Response.message(message);
     }

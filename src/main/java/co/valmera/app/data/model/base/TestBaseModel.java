@@ -148,6 +148,10 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return onlineTestType;
     }
 
+    public void setOnlineTestType(int onlineTestType) {
+        this.onlineTestType = onlineTestType;
+    }
+
     public String getCmsTestId() {
         return cmsTestId;
     }
@@ -176,8 +180,16 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return resultTime;
     }
 
+    public void setResultTime(String resultTime) {
+        this.resultTime = resultTime;
+    }
+
     public int getNumberOfAttempts() {
         return numberOfAttempts;
+    }
+
+    public void setNumberOfAttempts(int numberOfAttempts) {
+        this.numberOfAttempts = numberOfAttempts;
     }
 
     public int getIsAllSelected() {
@@ -192,8 +204,16 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return resultCheck;
     }
 
+    public void setResultCheck(int resultCheck) {
+        this.resultCheck = resultCheck;
+    }
+
     public int getResultSMS() {
         return resultSMS;
+    }
+
+    public void setResultSMS(int resultSMS) {
+        this.resultSMS = resultSMS;
     }
 
     public boolean getSendSMS() {

@@ -93,17 +93,29 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
             R.id.type_practice -> AppConstants.TestMode.Practice.value
             else -> AppConstants.TestMode.Offline.value
         }
-        // An online test is picked by its id, which a DIY batch knows as its CMS id.
+        // An online test is picked by its id, which a DIY batch knows as its CMS id; a CMS test also
+        // takes its attempts and result time.
         if (test.testType == AppConstants.TestMode.Online.value) {
             test.batchTestId = number(R.id.test_id)
             test.cmsTestId = text(R.id.test_id)
+            test.onlineTestType = when (findViewById<RadioGroup>(R.id.online_type)!!.checkedRadioButtonId) {
+                R.id.online_clp_cms -> AppConstants.TestType.CLP_CMS.value
+                R.id.online_tb_cms -> AppConstants.TestType.TB_CMS.value
+                else -> AppConstants.TestType.PRO_PROFS.value
+            }
+            test.numberOfAttempts = text(R.id.attempts).toIntOrNull() ?: 0
+            test.resultTime = text(R.id.result_time)
         }
         test.startTime = text(R.id.start_time)
         test.endTime = text(R.id.end_time)
         test.isAllSelected = AppConstants.YesNo.YES.value
         test.sendSMS = findViewById<CheckBox>(R.id.send_sms)!!.isChecked
+        test.resultCheck = yesNo(R.id.result_visible)
+        test.resultSMS = yesNo(R.id.result_sms)
         return test
     }
+
+    private fun yesNo(id: Int) = (if (findViewById<CheckBox>(id)!!.isChecked) AppConstants.YesNo.YES else AppConstants.YesNo.NO).value
 
     private fun text(id: Int) = findViewById<EditText>(id)!!.text.toString().trim()
 

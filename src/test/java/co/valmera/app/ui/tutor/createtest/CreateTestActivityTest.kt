@@ -2,11 +2,19 @@ package co.valmera.app.ui.tutor.createtest
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.util.AppConstants
+import app.util.DateUtils
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.base.TestBaseModel
+import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity
+import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.awaitUntil
 import testing.backend
+import testing.loginStudent
 import testing.loginTutor
 import testing.startBackend
 import testing.stopBackend
@@ -79,6 +88,53 @@ class CreateTestActivityTest {
         assertEquals("""[{"sectionName":"Physics","maxMarks":30},{"sectionName":"Chemistry","maxMarks":20}]""",
             diy.get("sections").toString())
         assertEquals(50, diy.get("maxMarks").asInt)
+    }
+
+    @Test
+    fun aClassTestWithItsResultVisibleShowsTheStudentItsStatsOnceMarked() {
+        val screen = open()
+        screen.type(R.id.test_name, "Unit test 3")
+        screen.type(R.id.start_time, "10 Mar 2025, 10:00 AM")
+        screen.findViewById<CheckBox>(R.id.result_visible)!!.isChecked = true
+        screen.findViewById<CheckBox>(R.id.result_sms)!!.isChecked = true
+        screen.click(R.id.assign_test, "Test 504 assigned")
+        assertEquals(1, backend.require("batchTests", "id", 504).get("isResultViaSms").asInt)
+
+        val test = TestBaseModel().apply { batchTestId = 504; batchCode = "PHY11"; testType = AppConstants.TestMode.Offline.value }
+        val marks = Robolectric.buildActivity(TestPerformanceActivity::class.java,
+            TestPerformanceActivity.createIntent(RuntimeEnvironment.getApplication(), test)).setup().get()
+        awaitUntil { marks.shown(R.id.max_marks).isNotEmpty() }
+        marks.type(R.id.max_marks, "50")
+        marks.type(R.id.marks, "21:45, 22:30")
+        marks.click(R.id.upload_marks, "Marks uploaded")
+
+        loginStudent()
+        val stats = Robolectric.buildActivity(StudentTestPerformanceActivity::class.java,
+            StudentTestPerformanceActivity.createIntent(RuntimeEnvironment.getApplication(), test)).setup().get()
+        awaitUntil { stats.shown(R.id.stats_text).isNotEmpty() }
+        val today = SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.getDefault()).format(Date())
+        assertEquals("Scored 45.0 of 50, rank 1 of 2, on $today", stats.shown(R.id.stats_text))
+    }
+
+    @Test
+    fun onlyACmsOnlineTestKeepsItsStartTimeAttemptsAndResultTime() {
+        val screen = open()
+        screen.findViewById<View>(R.id.type_online)!!.performClick()
+        screen.type(R.id.test_id, "77")
+        screen.type(R.id.start_time, "10 Mar 2025, 10:00 AM")
+        screen.type(R.id.end_time, "10 Mar 2025, 11:00 AM")
+        screen.type(R.id.attempts, "2")
+        screen.type(R.id.result_time, "10 Mar 2025, 12:00 PM")
+        screen.click(R.id.assign_test, "Test 504 assigned")
+        assertFalse(backend.require("batchTests", "id", 504).has("startTestTime"))
+
+        screen.findViewById<View>(R.id.online_tb_cms)!!.performClick()
+        screen.click(R.id.assign_test, "Test 505 assigned")
+        val cms = backend.require("batchTests", "id", 505)
+        assertEquals("2025-03-10 11:00:00", cms.get("testTime").asString)
+        assertEquals("2025-03-10 10:00:00", cms.get("startTestTime").asString)
+        assertEquals(2, cms.get("numberOfAttempts").asInt)
+        assertEquals("2025-03-10 12:00:00", cms.get("resultVisibilityTime").asString)
     }
 
     @Test
