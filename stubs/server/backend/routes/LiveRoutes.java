@@ -53,7 +53,7 @@ public class LiveRoutes {
         s.route("PATCH", "mm/v3/session", r -> {
             JsonObject row = s.require("liveSessions", "id", r.bodyInt("sessionId", 0));
             if (r.has("title")) row.add("title", r.body.get("title"));
-            if (r.has("scheduleTime")) row.addProperty("scheduleTime", Instant.from(ISO.parse(r.str("scheduleTime"))).toEpochMilli());
+            if (r.has("scheduleTime")) moveTo(row, Instant.from(ISO.parse(r.str("scheduleTime"))).toEpochMilli(), null);
             return created(s, row);
         });
         s.route("DELETE", "mm/v3/session", r -> {
@@ -232,7 +232,7 @@ public class LiveRoutes {
         if (!r.has("title") || r.str("title").isEmpty()) throw new Failure(400, "Add a title");
         JsonElement entity = r.body.get("entityId");
         int entityId = entity.isJsonArray() ? entity.getAsJsonArray().get(0).getAsInt() : entity.getAsInt();
-        s.require("storeCourses", "id", entityId);
+        JsonObject course = s.require("storeCourses", "id", entityId);
         JsonObject row = newSession(s, r, r.str("title"), entityId,
             r.bodyInt("isSchedule", 0) == 1 ? r.body.get("scheduleTime").getAsLong() : System.currentTimeMillis());
         if (r.has("expectedEndTime")) {
@@ -241,6 +241,7 @@ public class LiveRoutes {
             row.add("expectedEndTime", r.body.get("expectedEndTime"));
         }
         row.add("entityType", r.body.get("type"));
+        row.add("entityName", course.get("title"));
         row.addProperty("isAgora", isAgora);
         if (r.has("assigneeName")) row.add("assigneeName", r.body.get("assigneeName"));
         if (r.has("parentFolderId")) row.add("parentFolderId", r.body.get("parentFolderId"));
@@ -250,10 +251,19 @@ public class LiveRoutes {
 
     private static JsonObject updateClass(BackendServer s, Request r) {
         JsonObject row = s.require("liveSessions", "id", r.bodyInt("liveSessionId", 0));
+        if (r.bodyInt("isSchedule", 0) == 1)
+            moveTo(row, r.body.get("scheduleTime").getAsLong(), r.has("expectedEndTime") ? r.body.get("expectedEndTime").getAsLong() : null);
         if (r.has("title")) row.add("title", r.body.get("title"));
-        if (r.bodyInt("isSchedule", 0) == 1) row.add("scheduleTime", r.body.get("scheduleTime"));
         if (r.has("assigneeName")) row.add("assigneeName", r.body.get("assigneeName"));
         return row;
+    }
+
+    /** Moves a session to start at the time given and end at the end given, or as long after as before. */
+    private static void moveTo(JsonObject row, long start, Long end) {
+        long to = end != null ? end : start + row.get("expectedEndTime").getAsLong() - row.get("scheduleTime").getAsLong();
+        if (to <= start) throw new Failure(400, "The class must end after it starts");
+        row.addProperty("scheduleTime", start);
+        row.addProperty("expectedEndTime", to);
     }
 
     private static Response end(BackendServer s, Request r) {

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +17,7 @@ import app.live.LiveClassPresenter
 import app.live.LiveClassView
 import app.live.SessionListAdapter
 import app.live.SuggestionListAdapter
+import app.util.AppConstants
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.antmedia.CreateSessionErrorModel
@@ -36,8 +39,8 @@ import scheduler.AppSchedulerProvider
 
 /**
  * The live classes of an entity (a course, several courses or a batch) on one stack: create or
- * update a class or a meeting, cancel or end it, its details and live data, clear the running
- * sessions, free slots, suggested sessions and the assignees to pick from.
+ * update a class (of the type chosen) or a meeting, cancel or end it, its details and live data,
+ * clear the running sessions, free slots, suggested sessions and the assignees to pick from.
  */
 class AgoraLiveClassesActivity private constructor(private val base: BaseDelegate) :
     ComponentActivity(), LiveClassView, BaseView by base {
@@ -68,6 +71,13 @@ class AgoraLiveClassesActivity private constructor(private val base: BaseDelegat
         presenter = LiveClassPresenter(ValmeraApplication.component.apiFacade()!!, AppSchedulerProvider(), CompositeDisposable())
         presenter.onAttach(this)
         params.stackType?.let { presenter.setStackType(it) }
+        for (type in AppConstants.LiveType.values()) {
+            val choice = RadioButton(this)
+            choice.text = type.name
+            view<RadioGroup>(R.id.live_type).addView(choice)
+            choice.isChecked = type.liveClassType == presenter.getLiveClassTypeValue()
+            choice.setOnClickListener { presenter.setLiveClassTypeValue(type.liveClassType) }
+        }
         click(R.id.create_class) {
             val schedule = time(R.id.schedule_time)
             presenter.createSession(courseIds.toIntArray(), entityId, entityType, title(), schedule, if (schedule == null) 0 else 1, 0,

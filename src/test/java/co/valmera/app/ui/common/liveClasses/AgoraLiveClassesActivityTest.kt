@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppConstants
@@ -118,9 +119,29 @@ class AgoraLiveClassesActivityTest {
         activity.await(R.id.details, "Session 905: Doubt class")
         activity.requireViewById<CheckBox>(R.id.is_update).isChecked = true
         activity.type(R.id.title, "Doubt hour")
+        activity.type(R.id.schedule_time, "2030-01-10 17:00")
+        activity.click(R.id.create_class)
+        val error = activity.requireViewById<TextView>(R.id.error)
+        awaitUntil { error.text.toString() == "The class must end after it starts" }
+        activity.type(R.id.end_time, "2030-01-10 18:00")
         activity.await(R.id.create_class, "Session 905: Doubt hour")
+        slots.adapter = null
+        activity.click(R.id.slots)
+        awaitUntil { slots.adapter != null }
+        slots.layout(0, 0, 1000, 5000)
+        val free = (0 until slots.childCount).map { (slots.getChildAt(it) as TextView).text.toString() }
+        assertTrue("12:00 - 13:00" in free && "17:00 - 18:00" !in free)
+        assertEquals(9, free.size)
         activity.await(R.id.end, "Session closed")
         assertEquals("ended", row["status"].asString)
+
+        activity.requireViewById<CheckBox>(R.id.is_update).isChecked = false
+        activity.requireViewById<RadioGroup>(R.id.live_type).getChildAt(0).performClick()
+        activity.await(R.id.create_class, "Session 906: Doubt hour")
+        assertEquals(1, backend.require("liveSessions", "id", 906)["isAgora"].asInt)
+        activity.type(R.id.session_id, "906")
+        activity.await(R.id.cancel, "Session closed")
+        assertTrue(backend.find("liveSessions", "id", 906) == null)
     }
 
     @Test
@@ -136,7 +157,9 @@ class AgoraLiveClassesActivityTest {
         activity.await(R.id.session, "#905 Revision (scheduled)")
         activity.requireViewById<CheckBox>(R.id.is_update).isChecked = true
         activity.type(R.id.title, "Revision 2")
+        activity.type(R.id.schedule_time, "2030-01-10 17:00")
         activity.await(R.id.create_meeting, "Session 905: Revision 2")
+        assertEquals(1894298400000L, backend.require("liveSessions", "id", 905)["expectedEndTime"].asLong)
         activity.await(R.id.live_data, "3 sessions: #901 Kinematics doubt class (ended), #902 Optics revision (scheduled), #905 Revision 2 (scheduled)")
         activity.await(R.id.live_data_entity, "1 sessions: #901 Kinematics doubt class (ended)")
         activity.await(R.id.cancel, "Session closed")
