@@ -1,7 +1,8 @@
 // Stand-in for the backend's live-class routes: part of backend.BackendServer.
 // Sessions live in "liveSessions" ({id, title, entityType, entityId, entityName, tutorId, scheduleTime and
 // expectedEndTime in epoch ms, isAgora, status scheduled/live/ended, parentFolderId, assigneeName}); the
-// meeting routes (mm/v3) and the class routes (v2/live) share them. Courses are "storeCourses", folders
+// meeting routes (mm/v3) and the class routes (v2/live) share them; only meetings carry the entityName the app
+// sent. A class's entity is a batch in "batches" (type 3) or a course in "storeCourses"; folders are
 // "liveFolders". Times are read and written in UTC; a session without an end lasts an hour.
 package backend.routes;
 
@@ -58,7 +59,7 @@ public class LiveRoutes {
         });
         s.route("DELETE", "mm/v3/session", r -> {
             JsonObject row = s.require("liveSessions", "id", r.bodyInt("sessionId", 0));
-            if (r.has("entityName") && !r.str("entityName").equals(string(row, "entityName")))
+            if (r.has("entityName") && row.has("entityName") && !r.str("entityName").equals(string(row, "entityName")))
                 throw new Failure(400, "Session belongs to another entity");
             s.table("liveSessions").remove(row);
             return Response.message("Session cancelled");
@@ -232,7 +233,7 @@ public class LiveRoutes {
         if (!r.has("title") || r.str("title").isEmpty()) throw new Failure(400, "Add a title");
         JsonElement entity = r.body.get("entityId");
         int entityId = entity.isJsonArray() ? entity.getAsJsonArray().get(0).getAsInt() : entity.getAsInt();
-        JsonObject course = s.require("storeCourses", "id", entityId);
+        s.require(r.bodyInt("type", 0) == 3 ? "batches" : "storeCourses", "id", entityId);
         JsonObject row = newSession(s, r, r.str("title"), entityId,
             r.bodyInt("isSchedule", 0) == 1 ? r.body.get("scheduleTime").getAsLong() : System.currentTimeMillis());
         if (r.has("expectedEndTime")) {
@@ -241,7 +242,6 @@ public class LiveRoutes {
             row.add("expectedEndTime", r.body.get("expectedEndTime"));
         }
         row.add("entityType", r.body.get("type"));
-        row.add("entityName", course.get("title"));
         row.addProperty("isAgora", isAgora);
         if (r.has("assigneeName")) row.add("assigneeName", r.body.get("assigneeName"));
         if (r.has("parentFolderId")) row.add("parentFolderId", r.body.get("parentFolderId"));

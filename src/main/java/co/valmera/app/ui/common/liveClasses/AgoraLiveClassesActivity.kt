@@ -86,11 +86,13 @@ class AgoraLiveClassesActivity private constructor(private val base: BaseDelegat
         click(R.id.create_meeting) {
             val schedule = time(R.id.schedule_time)
             params.sessionId = sessionId()
+            showLoading()
             presenter.createSessionFromParams(entityId, entityType, title(), schedule, if (schedule == null) 0 else 1, 0,
                 isUpdate(), sessionId(), false, false, params)
         }
         click(R.id.cancel) {
             params.sessionId = sessionId()
+            showLoading()
             presenter.cancelSession(params)
         }
         click(R.id.end) { presenter.endSession(sessionId()) }

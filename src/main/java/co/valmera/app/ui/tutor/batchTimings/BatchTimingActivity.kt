@@ -109,6 +109,7 @@ class BatchTimingActivity private constructor(private val base: BaseDelegate) :
     override fun onClassUpdated() = status(getString(R.string.batch_timing_updated))
 
     private fun showChoices(groupId: Int, items: List<NameId>, selected: NameId?, pick: (NameId) -> Unit) {
+        if (presenter.facultyList.isNotEmpty() && presenter.subjectList.isNotEmpty()) status("")
         val group = view<RadioGroup>(groupId)
         group.removeAllViews()
         for (item in items) {

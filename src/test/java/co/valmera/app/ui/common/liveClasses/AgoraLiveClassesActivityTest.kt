@@ -43,9 +43,9 @@ class AgoraLiveClassesActivityTest {
         loginTutor()
     }
 
-    private fun open(stack: String?): AgoraLiveClassesActivity {
-        val intent = AgoraLiveClassesActivity.createIntent(RuntimeEnvironment.getApplication(), stack, 101,
-            AppConstants.EntityType.COURSE.value, "JEE Crash Course", arrayListOf(101, 103))
+    private fun open(stack: String?, entityId: Int = 101, entityType: Int = AppConstants.EntityType.COURSE.value,
+                     name: String = "JEE Crash Course", courses: ArrayList<Int> = arrayListOf(101, 103)): AgoraLiveClassesActivity {
+        val intent = AgoraLiveClassesActivity.createIntent(RuntimeEnvironment.getApplication(), stack, entityId, entityType, name, courses)
         return Robolectric.buildActivity(AgoraLiveClassesActivity::class.java, intent).setup().get()
     }
 
@@ -168,5 +168,43 @@ class AgoraLiveClassesActivityTest {
         activity.await(R.id.clear, "No running sessions")
         assertEquals("ended", backend.require("liveSessions", "id", 904)["status"].asString)
         assertTrue(backend.where("liveSessions", "status", "live").isEmpty())
+    }
+
+    @Test
+    fun classesOfBatchesAndOfSeveralCoursesAreCancelledAndALaterSuccessShowsAlone() {
+        for ((id, name) in listOf(41 to "Accountancy XII", 42 to "Economics XII")) {
+            backend.table("batches").add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("orgId", 7) })
+            val activity = open("agora", id, AppConstants.EntityType.BATCH.value, name, arrayListOf())
+            val session = 905
+            activity.type(R.id.title, name)
+            activity.type(R.id.schedule_time, "2030-03-01 10:00")
+            activity.await(R.id.create_class, "Session $session: $name")
+            assertEquals(id, backend.require("liveSessions", "id", session)["entityId"].asInt)
+            activity.type(R.id.session_id, "$session")
+            activity.requireViewById<CheckBox>(R.id.is_update).isChecked = true
+            activity.type(R.id.title, "$name revision")
+            activity.await(R.id.create_class, "Session $session: $name revision")
+            activity.await(R.id.cancel, "Session closed")
+            assertTrue(backend.find("liveSessions", "id", session) == null)
+        }
+
+        val activity = open("agora", 103, AppConstants.EntityType.MULTIPLE_COURSE.value, "Maths bundle", arrayListOf(103, 102))
+        val error = activity.requireViewById<TextView>(R.id.error)
+        activity.type(R.id.title, "Bundle class")
+        activity.await(R.id.create_class, "Session 905: Bundle class")
+        activity.type(R.id.session_id, "9977")
+        activity.click(R.id.cancel)
+        awaitUntil { error.text.toString() == "liveSessions 9977 not found" }
+        activity.type(R.id.session_id, "905")
+        activity.await(R.id.cancel, "Session closed")
+        assertTrue(backend.find("liveSessions", "id", 905) == null)
+        assertEquals(View.GONE, error.visibility)
+
+        activity.type(R.id.title, "")
+        activity.click(R.id.create_meeting)
+        awaitUntil { error.text.toString() == "Add a title" }
+        activity.type(R.id.title, "Bundle meeting")
+        activity.await(R.id.create_meeting, "Session 905: Bundle meeting")
+        assertEquals(View.GONE, error.visibility)
     }
 }

@@ -110,7 +110,8 @@ class BatchTimingActivityTest {
         assertFalse(activity.status().isEmpty())
         backend.table("batches").add(batch)
         activity.requireViewById<View>(R.id.retry).performClick()
-        awaitUntil { activity.choices(R.id.faculties).size == 2 }
+        awaitUntil { activity.choices(R.id.faculties).size == 2 && activity.choices(R.id.subjects).isNotEmpty() }
+        assertEquals("", activity.status())
 
         activity.choices(R.id.faculties)[0].performClick()
         activity.choices(R.id.subjects)[0].performClick()
