@@ -65,7 +65,9 @@ class HomeActivityTest {
     private fun HomeActivity.type(text: String) = requireViewById<EditText>(R.id.home_input).setText(text)
     private fun HomeActivity.toolbar(title: String) {
         val row = requireViewById<LinearLayout>(R.id.home_toolbar)
-        (0 until row.childCount).map { row.getChildAt(it) as Button }.first { it.text == title }.performClick()
+        val buttons = { (0 until row.childCount).map { row.getChildAt(it) as Button } }
+        awaitUntil { buttons().any { it.text == title } }
+        buttons().first { it.text == title }.performClick()
     }
 
     @Test
