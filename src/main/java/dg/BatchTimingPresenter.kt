@@ -93,9 +93,9 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
             }) { throwable: Throwable ->
                 if (!isViewAttached()) return@subscribe
                 val extras = Bundle()
-                // Timings are stored so retryApi can rebuild the request; the one-time Timing is
-                // not stored.
+                // Timings and the one-time Timing are stored so retryApi can rebuild the request.
                 extras.putSerializable("PARAM_TIMINGS", timings)
+                extras.putSerializable("PARAM_TIMING", timing)
                 extras.putInt("PARAM_BATCH", batchId)
                 handleError(
                     throwable as? RetrofitException,
@@ -167,6 +167,9 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
                 val extras = Bundle()
                 extras.putInt("PARAM_CLASS", classId)
                 extras.putInt("PARAM_BATCH", batchId)
+                extras.putString("PARAM_NAME", name)
+                extras.putString("PARAM_DATE", date)
+                extras.putInt("PARAM_ONE_TIME", oneTime)
                 handleError(
                     throwable as? RetrofitException,
                     extras,
@@ -307,16 +310,14 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
                 ?:AppConstants.YesNo.INVALID.value)
             "GET_BATCH_FACULTIES_API" -> loadFaculties(extras?.getString("PARAM_BATCH"), -1, "")
             "ADD_CLASS_API" -> {
-                // Retries of adds pass a null Timing, so they always take the recurring branch
-                // even if the first try was one-time.
                 val timings = extras?.getSerializable("PARAM_TIMINGS") as? ArrayList<DayV2> ?: arrayListOf()
                 addClass(timings, extras?.getInt("PARAM_BATCH")
-                    ?:AppConstants.YesNo.INVALID.value, null)
+                    ?:AppConstants.YesNo.INVALID.value, extras?.getSerializable("PARAM_TIMING") as? Timing)
             }
             "UPDATE_CLASS_API" -> updateClass(extras?.getInt("PARAM_CLASS")
                 ?:AppConstants.YesNo.INVALID.value, extras?.getInt("PARAM_BATCH")
-                ?:AppConstants.YesNo.INVALID.value, null, null,
-                AppConstants.YesNo.NO.value)
+                ?:AppConstants.YesNo.INVALID.value, extras?.getString("PARAM_NAME"), extras?.getString("PARAM_DATE"),
+                extras?.getInt("PARAM_ONE_TIME") ?: AppConstants.YesNo.NO.value)
         }
     }
 

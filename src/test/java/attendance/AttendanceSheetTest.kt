@@ -54,6 +54,11 @@ class AttendanceSheetTest {
         val sheet = open()
         awaitUntil { sheet.rows().childCount == 30 }
         assertEquals(View.VISIBLE, sheet.requireViewById<View>(R.id.more).visibility)
+        val batch = backend.require("batches", "id", 31)
+        backend.table("batches").remove(batch)
+        sheet.click(R.id.more)
+        awaitUntil { sheet.requireViewById<View>(R.id.error).visibility == View.VISIBLE }
+        backend.table("batches").add(batch)
         sheet.click(R.id.more)
         awaitUntil { sheet.rows().childCount == 31 }
         assertEquals(View.GONE, sheet.requireViewById<View>(R.id.more).visibility)
@@ -96,7 +101,7 @@ class AttendanceSheetTest {
         sheet.rows().getChildAt(0).performClick()
         sheet.click(R.id.submit)
         awaitUntil { error.text.toString() == "Rate the class from 1 to 5" }
-        assertEquals("a refused feedback still reports back, as the presenter does", "Feedback sent", sheet.status())
+        assertTrue("a refused feedback is not reported as sent", sheet.status() != "Feedback sent")
         assertEquals(View.VISIBLE, sheet.requireViewById<View>(R.id.retry).visibility)
     }
 }

@@ -208,10 +208,9 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             this.isSchedule = isSchedule == 1
             isTrialClass = paramList.isTrialClass
             if (isSchedule == 1) {
-                // No time zone is set, so the formatter uses the device default even though the
-                // pattern ends in a literal 'Z'; for example 0L on a device at UTC+5:30 prints
-                // 1970-01-01T05:30:00Z.
+                // The pattern ends in a literal 'Z', so the time is formatted in UTC.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                dateFormat.timeZone = TimeZone.getTimeZone("GMT")
                 // scheduleTime is force-unwrapped here, so a scheduled request with a null time
                 // throws NullPointerException before any network call is made.
                 val date = Date(scheduleTime!!)
@@ -267,10 +266,8 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             // or timeless request carries no scheduleTime at all.
             if (isSchedule == 1 && scheduleTime != null) {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                // GMT is applied only when getChapterCount() is 1; otherwise the device zone is
-                // used under the literal 'Z', the same as buildCreateRequest.
-                if (dataManager.getChapterCount() == 1)
-                    dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+                // UTC under the literal 'Z', the same as buildCreateRequest.
+                dateFormat.timeZone = TimeZone.getTimeZone("GMT")
                 val date = Date(scheduleTime)
                 val formattedDate = dateFormat.format(date)
                 this.scheduleTime = formattedDate
@@ -521,9 +518,9 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                             return@subscribe
                         }
                         view.hideLoading()
-                        // Errors here only hide progress; no message reaches the user.
-                        if (it is RetrofitException) {
-                            val e = it
+                        val e = if (it is RetrofitException) it else null
+                        e?.errorMessage?.let { message ->
+                            view.onError(message)
                         }
                     })
         )
@@ -555,8 +552,9 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                             return@subscribe
                         }
                         view.hideLoading()
-                        if (it is RetrofitException) {
-                            val e = it
+                        val e = if (it is RetrofitException) it else null
+                        e?.errorMessage?.let { message ->
+                            view.onError(message)
                         }
                     })
         )

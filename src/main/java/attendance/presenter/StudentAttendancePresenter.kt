@@ -111,9 +111,8 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
                             if (!isViewAttached) {
                                 return@subscribe
                             }
-                            // Loading is hidden here but the loading flag is not cleared, so
-                            // isLoading stays true after a failed request.
                             view.hideLoading()
+                            setLoading(false)
                             val args = Bundle()
                             args.putInt("PARAM_BATCH_ID", batchId)
                             if (throwable is RetrofitException) {
@@ -170,6 +169,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
                                 return@subscribe
                             }
                             view.hideLoading()
+                            setLoading(false)
                             val args = Bundle()
                             args.putInt("PARAM_BATCH_ID", batchId)
                             if (throwable is RetrofitException) {
@@ -203,10 +203,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
                         if (!isViewAttached) {
                             return@subscribe
                         }
-                        // On failure the view still gets onFeedbackSubmitted, the same as on
-                        // success, before any error handling runs.
                         view.hideLoading()
-                        view.onFeedbackSubmitted()
 
                         val args = Bundle()
                         args.putInt("PARAM_BATCH_ID", batchId)

@@ -402,12 +402,15 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     }
 
     /**
-     * An update failure only hides the progress. No error is handled and no retry is offered.
+     * An update failure hides the progress and shows the error; no retry is offered.
      */
     private void onMessageUpdateError(Throwable e) throws Exception {
         if (!isViewAttached())
             return;
 
         getView().hideProgress();
+
+        if (e instanceof RetrofitException)
+            handleApiError((RetrofitException) e, null, null);
     }
 }

@@ -171,6 +171,23 @@ class AgoraLiveClassesActivityTest {
     }
 
     @Test
+    fun meetingsAreScheduledAtTheInstantTypedOnADeviceOutsideUtc() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            for ((stack, at) in listOf("agora" to 1894291200000L, "ovs" to 1894298400000L)) {
+                val activity = open(stack)
+                activity.type(R.id.title, "Evening $stack")
+                activity.type(R.id.schedule_time, if (stack == "agora") "2030-01-10 21:30" else "2030-01-10 23:30")
+                activity.click(R.id.create_meeting)
+                awaitUntil { activity.result().endsWith("Evening $stack") }
+                assertEquals(at, backend.require("liveSessions", "title", "Evening $stack")["scheduleTime"].asLong)
+            }
+        } finally {
+            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        }
+    }
+
+    @Test
     fun classesOfBatchesAndOfSeveralCoursesAreCancelledAndALaterSuccessShowsAlone() {
         for ((id, name) in listOf(41 to "Accountancy XII", 42 to "Economics XII")) {
             backend.table("batches").add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("orgId", 7) })

@@ -83,6 +83,17 @@ class BatchTimingActivityTest {
         assertEquals(2, oneTime["day"].asInt)
         assertEquals(0, oneTime["subjectId"].asInt)
         assertEquals(1, oneTime["isOneTimeClass"].asInt)
+
+        // A one-time class that failed is retried as that one-time class.
+        val batch = backend.require("batches", "id", 31)
+        backend.table("batches").remove(batch)
+        activity.type(R.id.class_date, "06 Jan 2027")
+        activity.requireViewById<View>(R.id.save).performClick()
+        awaitUntil { activity.requireViewById<View>(R.id.retry).visibility == View.VISIBLE }
+        backend.table("batches").add(batch)
+        activity.requireViewById<View>(R.id.retry).performClick()
+        awaitUntil { classes().last()["classDate"]?.asString == "2027-01-06" }
+        assertEquals("Extra class", classes().last()["className"].asString)
     }
 
     @Test
@@ -122,5 +133,17 @@ class BatchTimingActivityTest {
         val row = backend.require("batchClasses", "id", 801)
         assertEquals("16:00", row["start"].asString)
         assertEquals("17:30", row["end"].asString)
+
+        // A failed update to a one-time class is retried with its name and date.
+        activity.type(R.id.class_name, "Extra class")
+        activity.type(R.id.class_date, "05 Jan 2027")
+        backend.table("batches").remove(batch)
+        activity.requireViewById<View>(R.id.save).performClick()
+        awaitUntil { activity.requireViewById<View>(R.id.retry).visibility == View.VISIBLE }
+        backend.table("batches").add(batch)
+        activity.requireViewById<View>(R.id.retry).performClick()
+        awaitUntil { row["isOneTimeClass"].asInt == 1 }
+        assertEquals("2027-01-05", row["classDate"].asString)
+        assertEquals(2, row["day"].asInt)
     }
 }

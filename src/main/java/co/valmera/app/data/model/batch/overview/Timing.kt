@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.batch.overview
 
+import java.io.Serializable
+
 /** One class time of a batch: a weekly slot on a day, or a one-time class on a date (isOneTimeClass 1). */
 class Timing(
     var isOneTimeClass: Int? = null,
@@ -8,4 +10,4 @@ class Timing(
     var start: String? = null,
     var end: String? = null,
     var day: Int? = null
-)
+) : Serializable
