@@ -172,6 +172,7 @@ class AgoraLiveClassesActivityTest {
 
     @Test
     fun meetingsAreScheduledAtTheInstantTypedOnADeviceOutsideUtc() {
+        val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         try {
             for ((stack, at) in listOf("agora" to 1894291200000L, "ovs" to 1894298400000L)) {
@@ -183,7 +184,7 @@ class AgoraLiveClassesActivityTest {
                 assertEquals(at, backend.require("liveSessions", "title", "Evening $stack")["scheduleTime"].asLong)
             }
         } finally {
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+            TimeZone.setDefault(zone)
         }
     }
 
