@@ -52,14 +52,16 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     }
 
     /**
-     * The model is stored in the bundle under "param_test" so retryApiCall can resend it;
+     * The model, sections and total are stored in the bundle so retryApiCall can resend them;
      * non-Retrofit errors only hide loading.
      */
-    private void onAssignTestError(TestBaseModel model, Throwable throwable) throws Exception {
+    private void onAssignTestError(TestBaseModel model, ArrayList<TestSections> sections, int totalMarks, Throwable throwable) throws Exception {
         if (!isViewAttached())
             return;
         Bundle bundle = new Bundle();
         bundle.putParcelable("param_test", model);
+        bundle.putParcelableArrayList("param_sections", sections);
+        bundle.putInt("param_total_marks", totalMarks);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle,
                     "Assign_Test_API");
@@ -254,7 +256,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
             testCreateJsonObject.addProperty("isDiyBatch", AppConstants.YesNo.YES.getValue());
         } else {
             if (model.getTestType() == AppConstants.TestMode.Online.getValue()) {
-                testCreateJsonObject.addProperty("testId", model.getBatchTestId());
+                testCreateJsonObject.addProperty("testId", model.getTestId());
             }
         }
         testCreateJsonObject.addProperty("batchCode", model.getBatchCode());
@@ -325,10 +327,10 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public void retryApiCall(Bundle bundle, String tag) {
-        // Retrying an assign resends with no sections and no total, and subjects retry with parent
-        // id -1.
+        // Subjects retry with parent id -1.
         if (tag.equals("Assign_Test_API")) {
-            assignTest((TestBaseModel) bundle.getParcelable("param_test"), null, -1);
+            assignTest((TestBaseModel) bundle.getParcelable("param_test"), bundle.getParcelableArrayList("param_sections"),
+                    bundle.getInt("param_total_marks"));
         } else if (tag.equals("FETCH_SUBJECTS_API")) {
             fetchSubjects(bundle.getInt("PARAM_BATCH_ID"), -1);
         }
@@ -349,7 +351,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(createTestOkModel -> onAssignTestSuccess(model, (CreateTestOkModel) createTestOkModel),
-                        throwable -> onAssignTestError(model, (Throwable) throwable)));
+                        throwable -> onAssignTestError(model, sections, totalMarks, (Throwable) throwable)));
 
     }
 

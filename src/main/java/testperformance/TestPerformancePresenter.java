@@ -46,14 +46,14 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(batchStatsModel -> onTestStatsSuccess(batchStatsModel),
-                            throwable -> onTestStatsError(batchTestId, sortBy, sortType, throwable)));
+                            throwable -> onTestStatsError(batchTestId, sortBy, sortType, testType, throwable)));
         } else {
             getCompositeDisposable().add(getDataManager().getBatchTestStatsV3(getDataManager()
                     .getCurrentTitle(), batchTestId, 10, 0, sortBy, sortType)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(batchStatsModel -> onTestStatsSuccess(batchStatsModel),
-                            throwable -> onTestStatsError(batchTestId, sortBy, sortType, throwable)));
+                            throwable -> onTestStatsError(batchTestId, sortBy, sortType, testType, throwable)));
         }
     }
 
@@ -91,7 +91,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> onDeleteTestSuccess(baseResponseModel),
-                            throwable -> onDeleteTestError(batchTestId, batchCode, throwable)));
+                            throwable -> onDeleteTestError(batchTestId, batchCode, testType, throwable)));
 
         } else {
             getCompositeDisposable().add(getDataManager().deleteTests(getDataManager().getCurrentTitle(),
@@ -99,7 +99,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> onDeleteTestSuccess(baseResponseModel),
-                            throwable -> onDeleteTestError(batchTestId, batchCode, throwable)));
+                            throwable -> onDeleteTestError(batchTestId, batchCode, testType, throwable)));
         }
     }
 
@@ -167,8 +167,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     /**
      * DIY class tests use a different schema: batchCode, batchId, an Offline testType, and
      * totalMarks in place of maxMarks. Their sections use "marks" and "name" in place of
-     * "maxMarks" and "sectionName". A null testBaseModel, as passed on retry, always takes the
-     * non-DIY schema.
+     * "maxMarks" and "sectionName". A null testBaseModel always takes the non-DIY schema.
      */
     public final JsonObject buildSectionsRequest(int testId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel) {
         JsonObject jsonObject = new JsonObject();
@@ -270,11 +269,9 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         // each bundle key must match the one that handler stored. An unknown name does nothing.
         switch (failedApi) {
             case "GET_TEST_STATS_API":
-                // Test type -1 never equals the DIY value, so a retry always takes the non-DIY
-                // endpoint.
                 fetchTestStats(bundle.getInt("PARAM_BATCH_TEST_ID"),
                         bundle.getString("PARAM_SORT_BY"),
-                        bundle.getBoolean("PARAM_SORT_TYPE"), -1);
+                        bundle.getBoolean("PARAM_SORT_TYPE"), bundle.getInt("PARAM_TEST_TYPE"));
                 break;
 
             case "STUDENT_LIST_API":
@@ -300,17 +297,15 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                         bundle.getBoolean("PARAM_SEND_SMS"));
                 break;
             case "API_UPDATE_SECTIONS":
-                // No test model is passed, so a retried update always uses the non-DIY endpoint
-                // and schema.
                 updateSections(bundle.getInt("PARAM_BATCH_TEST_ID"),
                         bundle.getParcelableArrayList("PARAM_TEST_SECTIONS"),
-                        bundle.getInt("PARAM_MAX_MARKS"), null);
+                        bundle.getInt("PARAM_MAX_MARKS"), bundle.getParcelable("PARAM_TEST"));
                 break;
 
             case "DELETE_TEST_API":
                 deleteTest(bundle.getInt("PARAM_BATCH_TEST_ID"),
                         bundle.getString("PARAM_BATCH_CODE"),
-                        -1);
+                        bundle.getInt("PARAM_TEST_TYPE"));
                 break;
         }
 
@@ -328,7 +323,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                     .subscribe(baseResponseModel -> {
                                 onUpdateSectionsSuccess(baseResponseModel);
                             }
-                            , throwable -> onUpdateSectionsError(batchTestId, testSectionsArrayList, maxMarks, throwable)));
+                            , throwable -> onUpdateSectionsError(batchTestId, testSectionsArrayList, maxMarks, testBaseModel, throwable)));
         } else {
             getCompositeDisposable().add(getDataManager().postBatchTestStats(getDataManager().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
                     .subscribeOn(getSchedulerProvider().io())
@@ -336,7 +331,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                     .subscribe(baseResponseModel -> {
                                 onUpdateSectionsSuccess(baseResponseModel);
                             }
-                            , throwable -> onUpdateSectionsError(batchTestId, testSectionsArrayList, maxMarks, throwable)));
+                            , throwable -> onUpdateSectionsError(batchTestId, testSectionsArrayList, maxMarks, testBaseModel, throwable)));
         }
     }
 
@@ -364,7 +359,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getView().showSectionsUpdated();
     }
 
-    private void onUpdateSectionsError(int batchTestId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, Throwable throwable) throws Exception {
+    private void onUpdateSectionsError(int batchTestId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
@@ -373,6 +368,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putParcelableArrayList("PARAM_TEST_SECTIONS", testSectionsArrayList);
         bundle.putInt("PARAM_MAX_MARKS", maxMarks);
+        bundle.putParcelable("PARAM_TEST", testBaseModel);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
         }
@@ -389,13 +385,14 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     /**
      * The bundle keys here must match the ones retryFailedApi reads under "DELETE_TEST_API".
      */
-    private void onDeleteTestError(int batchTestId, String batchCode, Throwable throwable) throws Exception {
+    private void onDeleteTestError(int batchTestId, String batchCode, int testType, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putString("PARAM_BATCH_CODE", batchCode);
+        bundle.putInt("PARAM_TEST_TYPE", testType);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
         }
@@ -434,6 +431,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
             return;
         }
         getView().hideLoading();
+        getView().showStudents(studentsArrayModel.getData());
     }
 
     private void onStudentListError(String batchCode, Integer batchTestId, Throwable throwable) throws Exception {
@@ -458,7 +456,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getView().showTestStats(batchStatsModel.getBatchStats());
     }
 
-    private void onTestStatsError(int batchTestId, String sortBy, boolean sortType, Throwable throwable) throws Exception {
+    private void onTestStatsError(int batchTestId, String sortBy, boolean sortType, int testType, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
@@ -466,6 +464,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putString("PARAM_SORT_BY", sortBy);
         bundle.putBoolean("PARAM_SORT_TYPE", sortType);
+        bundle.putInt("PARAM_TEST_TYPE", testType);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
         }

@@ -1,8 +1,11 @@
 package testperformance;
 
+import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.tests.stats.BatchStats;
 
 import co.valmera.app.ui.base.BaseView;
+
+import java.util.ArrayList;
 
 /**
  * Callbacks the presenter makes on the ui scheduler once a request finishes.
@@ -22,4 +25,9 @@ public interface TestPerformanceView extends BaseView {
     void showMarksUploaded();
 
     void showSectionsUpdated();
+
+    /**
+     * The batch's students, whose marks the test takes.
+     */
+    void showStudents(ArrayList<NameId> students);
 }

@@ -153,7 +153,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchStatsModel -> handleBatchStatsSuccess(clear, batchStatsModel),
-                        throwable -> handleBatchStatsError(batchTestId, clear, sortBy, sortType, throwable)));
+                        throwable -> handleBatchStatsError(batchTestId, clear, sortBy, sortType, type, throwable)));
     }
 
     private void handleTestLinkSuccess(TestBaseModel testBaseModel, TestLinkModel testLinkModel) throws Exception {
@@ -190,7 +190,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         ((StudentTestStatsView) getView()).showBatchStats(batchStatsModel.getBatchStats(), clear);
     }
 
-    private void handleBatchStatsError(int batchTestId, boolean clear, String sortBy, boolean sortType, Throwable throwable) throws Exception {
+    private void handleBatchStatsError(int batchTestId, boolean clear, String sortBy, boolean sortType, int type, Throwable throwable) throws Exception {
         if (!isViewAttached()) return;
 
         // Captures the original request so a retry can rebuild the same page with the same sort.
@@ -199,6 +199,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         bundle.putBoolean("PARAM_STUDENT_CLEAR", clear);
         bundle.putString("PARAM_SORT_BY", sortBy);
         bundle.putBoolean("PARAM_SORT_TYPE", sortType);
+        bundle.putInt("PARAM_TEST_TYPE", type);
         // The shared handler runs before the loading indicator is hidden and the error message
         // shown.
         handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
@@ -210,9 +211,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
     public void retryApiCall(Bundle bundle, String apiTag) {
         switch (apiTag) {
             case "GET_TEST_STATS_API":
-                // Retry passes type -1, so it always takes the V3 endpoint unless DIY_CLASS_TEST's
-                // value is -1, even if the first call used the DIY endpoint.
-                loadBatchStats(bundle.getBoolean("PARAM_STUDENT_CLEAR"), bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_SORT_BY"), bundle.getBoolean("PARAM_SORT_TYPE"), -1);
+                loadBatchStats(bundle.getBoolean("PARAM_STUDENT_CLEAR"), bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_SORT_BY"), bundle.getBoolean("PARAM_SORT_TYPE"), bundle.getInt("PARAM_TEST_TYPE"));
                 break;
             case "Get_Student_Test_Stats_API":
                 fetchStudentTestStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_BATCH_CODE"));

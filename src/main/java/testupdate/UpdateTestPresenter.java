@@ -79,6 +79,8 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
     }
 
     getView().hideLoading();
+    if (throwable instanceof RetrofitException)
+      handleError((RetrofitException) throwable, null, "");
   }
 
   /**
@@ -104,6 +106,8 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
     }
 
     getView().hideLoading();
+    if (throwable instanceof RetrofitException)
+      handleError((RetrofitException) throwable, null, "");
   }
 
   @Override
@@ -249,8 +253,9 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
         JsonObject object = new JsonObject();
         object.addProperty("attachment", attachment.getUrl());
         object.addProperty("fileName", attachment.getFileName());
-        // File extension taken from the URL
-        object.addProperty("type", attachment.getUrl().substring(attachment.getUrl().lastIndexOf(".") + 1));
+        // File extension taken from the URL's file name; empty when the name has none
+        String name = attachment.getUrl().substring(attachment.getUrl().lastIndexOf("/") + 1);
+        object.addProperty("type", name.contains(".") ? name.substring(name.lastIndexOf(".") + 1) : "");
         jsonArray.add(object);
       }
       jsonObject.add("attachments", jsonArray);

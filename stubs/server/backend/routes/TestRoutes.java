@@ -1,5 +1,6 @@
 // Stand-in for the backend's test routes (create, update, stats, marks, sections): part of backend.BackendServer.
 // Tests live in the "batchTests" table, each student's marks in "testMarks", a batch's subjects in "subjects".
+// A DIY class test (a class test made through wl/v1) is marked "diy": the v2/v3 stats, sections and delete routes don't know it.
 package backend.routes;
 
 import backend.BackendServer;
@@ -75,20 +76,20 @@ public class TestRoutes {
             return practice(r, practiceFields(r, test));
         });
         // Ranked stats: wl/v1 sorts by sortByName, v3 by sortBy ("marks" or "name").
-        s.route("GET", "wl/v1/batches/tests/stats/{batchTestId}", r -> stats(s, r, r.query("sortByName")));
-        s.route("GET", "v3/batch/tests/stats/{batchTestId}", r -> stats(s, r, r.query("sortBy")));
+        s.route("GET", "wl/v1/batches/tests/stats/{batchTestId}", r -> stats(s, r, r.query("sortByName"), false));
+        s.route("GET", "v3/batch/tests/stats/{batchTestId}", r -> stats(s, r, r.query("sortBy"), true));
         s.route("PATCH", "wl/v1/batches/tests/stats/assignMarks", r -> marks(s, r, "Marks uploaded"));
         s.route("PATCH", "v3/batches/tests/stats/update", r -> marks(s, r, "Marks uploaded"));
         s.route("PATCH", "tests/stats/update", r -> marks(s, r, "Stats updated"));
         s.route("POST", "tests/stats", r -> marks(s, r, "Stats added"));
         s.route("POST", "v2/batches/tests/stats", r -> {
-            JsonObject test = s.require("batchTests", "id", r.bodyInt("batchTestId", 0));
+            JsonObject test = test(s, r.bodyInt("batchTestId", 0), true);
             timesAndSections(r, test, "maxMarks", "sectionName");
             test.add("maxMarks", r.body.get("maxMarks"));
             return Response.message("Sections updated");
         });
-        s.route("DELETE", "wl/v1/batches/tests/{batchTestId}", r -> delete(s, r));
-        s.route("DELETE", "tests/{batchTestId}", r -> delete(s, r));
+        s.route("DELETE", "wl/v1/batches/tests/{batchTestId}", r -> delete(s, r, false));
+        s.route("DELETE", "tests/{batchTestId}", r -> delete(s, r, true));
         s.route("GET", "v2/batches/tests/students/{batchCode}/{batchTestId}", r -> {
             s.require("batchTests", "id", r.param("batchTestId"));
             JsonArray students = new JsonArray();
@@ -146,6 +147,7 @@ public class TestRoutes {
         for (String key : new String[]{"testId", "cmsTestId", "isResultVisible", "isResultViaSms", "sendSMS"})
             if (r.has(key)) test.add(key, r.body.get(key));
         if (diy) {
+            if ("offline".equals(type)) test.addProperty("diy", true);
             timesAndSections(r, test, "marks", "name");
             if (r.has("totalMarks")) test.add("maxMarks", r.body.get("totalMarks"));
         } else {
@@ -213,8 +215,15 @@ public class TestRoutes {
         return rows;
     }
 
-    private static Response stats(BackendServer s, Request r, String sortBy) {
-        JsonObject test = s.require("batchTests", "id", r.param("batchTestId"));
+    /** The test with this id; a DIY class test is not found by a v2/v3 route. */
+    private static JsonObject test(BackendServer s, Object id, boolean v3) {
+        JsonObject test = s.require("batchTests", "id", id);
+        if (v3 && test.has("diy")) throw new Failure(404, "batchTests " + id + " is a DIY class test");
+        return test;
+    }
+
+    private static Response stats(BackendServer s, Request r, String sortBy, boolean v3) {
+        JsonObject test = test(s, r.param("batchTestId"), v3);
         List<JsonObject> rows = ranked(s, test, sortBy, "true".equals(r.query("sortType")));
         int offset = r.queryInt("offset", 0), limit = r.queryInt("limit", rows.size());
         JsonArray students = new JsonArray();
@@ -254,8 +263,8 @@ public class TestRoutes {
         return Response.message(message);
     }
 
-    private static Response delete(BackendServer s, Request r) {
-        JsonObject test = s.require("batchTests", "id", r.param("batchTestId"));
+    private static Response delete(BackendServer s, Request r, boolean v3) {
+        JsonObject test = test(s, r.param("batchTestId"), v3);
         if (!test.get("batchCode").getAsString().equals(r.str("batchCode"))) throw new Failure(400, "Wrong batch");
         s.table("batchTests").remove(test);
         for (JsonObject mark : s.where("testMarks", "batchTestId", test.get("id").getAsInt())) s.table("testMarks").remove(mark);

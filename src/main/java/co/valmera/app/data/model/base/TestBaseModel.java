@@ -112,6 +112,10 @@ public class TestBaseModel implements Parcelable, Cloneable {
         return testId;
     }
 
+    public void setTestId(int testId) {
+        this.testId = testId;
+    }
+
     public int getBatchId() {
         return batchId;
     }

@@ -77,7 +77,7 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
     private fun createPracticeTest() {
         val url = text(R.id.attachment_url)
         val attachments = ArrayList<Attachment>()
-        if (url.isNotEmpty()) attachments.add(Attachment(url, url.substringAfterLast('/'), url.substringAfterLast('.')))
+        if (url.isNotEmpty()) attachments.add(Attachment(url, url.substringAfterLast('/'), url.substringAfterLast('/').substringAfterLast('.', "")))
         presenter.createPracticeTest(attachments, testModel(), decimal(R.id.correct_marks), decimal(R.id.incorrect_marks),
             decimal(R.id.max_marks), number(R.id.total_questions))
     }
@@ -96,7 +96,7 @@ class CreateTestActivity private constructor(private val base: BaseDelegate) :
         // An online test is picked by its id, which a DIY batch knows as its CMS id; a CMS test also
         // takes its attempts and result time.
         if (test.testType == AppConstants.TestMode.Online.value) {
-            test.batchTestId = number(R.id.test_id)
+            test.testId = number(R.id.test_id)
             test.cmsTestId = text(R.id.test_id)
             test.onlineTestType = when (findViewById<RadioGroup>(R.id.online_type)!!.checkedRadioButtonId) {
                 R.id.online_clp_cms -> AppConstants.TestType.CLP_CMS.value

@@ -14,6 +14,7 @@ import app.di.factory.ProvidedHiEventsFactory
 import app.util.AppConstants
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.tests.stats.BatchStats
 import co.valmera.app.data.model.tests.stats.StudentMarks
@@ -120,6 +121,12 @@ class TestPerformanceActivity private constructor(private val base: BaseDelegate
     override fun showMarksUploaded() = show(R.string.tests_marks_uploaded)
 
     override fun showSectionsUpdated() = show(R.string.tests_sections_updated)
+
+    /** Each student as the marks field takes them, "studentId: name". */
+    override fun showStudents(batchStudents: ArrayList<NameId>) {
+        findViewById<TextView>(R.id.students_text)!!.text =
+            batchStudents.joinToString("\n") { getString(R.string.tests_batch_student, it.id, it.name) }
+    }
 
     override fun showTestDeleted() {
         show(R.string.tests_deleted)

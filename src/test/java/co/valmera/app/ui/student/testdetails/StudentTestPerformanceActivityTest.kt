@@ -38,11 +38,13 @@ class StudentTestPerformanceActivityTest {
         loginStudent()
     }
 
-    private fun open(id: Int, mode: AppConstants.TestMode) = Robolectric.buildActivity(StudentTestPerformanceActivity::class.java,
+    private fun open(id: Int, mode: AppConstants.TestMode, type: AppConstants.TestType = AppConstants.TestType.OFFLINE) =
+        Robolectric.buildActivity(StudentTestPerformanceActivity::class.java,
         StudentTestPerformanceActivity.createIntent(RuntimeEnvironment.getApplication(), TestBaseModel().apply {
             batchTestId = id
             batchCode = "PHY11"
             testType = mode.value
+            onlineTestType = type.value
         })).setup().get()
 
     private fun StudentTestPerformanceActivity.rows() = shown(R.id.batch_stats_text).lines().filter { it.isNotEmpty() }
@@ -102,5 +104,18 @@ class StudentTestPerformanceActivityTest {
         assertEquals("Only online tests are appeared in", screen.awaitError())
         test.addProperty("testType", "online")
         screen.click(R.id.retry, "Test link: ${backend.url()}appear/501?student=21")
+    }
+
+    @Test
+    fun aDiyClassTestsRankingIsRetriedOnItsOwnEndpoint() {
+        val test = backend.require("batchTests", "id", 501).apply { addProperty("diy", true) }
+        val screen = open(501, AppConstants.TestMode.Offline, AppConstants.TestType.DIY_CLASS_TEST)
+        awaitUntil { screen.shown(R.id.stats_text).isNotEmpty() && screen.rows().size == 2 }
+        backend.table("batchTests").remove(test)
+        screen.findViewById<View>(R.id.sort)!!.performClick()
+        assertEquals("batchTests 501 not found", screen.awaitError())
+
+        backend.table("batchTests").add(test)
+        screen.click(R.id.retry, "1. Meera Shah: 35.0\n2. Ravi Kumar: 42.0", R.id.batch_stats_text)
     }
 }

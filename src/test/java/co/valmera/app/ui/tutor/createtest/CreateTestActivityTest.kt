@@ -127,6 +127,7 @@ class CreateTestActivityTest {
         screen.type(R.id.result_time, "10 Mar 2025, 12:00 PM")
         screen.click(R.id.assign_test, "Test 504 assigned")
         assertFalse(backend.require("batchTests", "id", 504).has("startTestTime"))
+        assertEquals(77, backend.require("batchTests", "id", 504).get("testId").asInt)
 
         screen.findViewById<View>(R.id.online_tb_cms)!!.performClick()
         screen.click(R.id.assign_test, "Test 505 assigned")
@@ -163,5 +164,16 @@ class CreateTestActivityTest {
 
         backend.table("batches").add(batch)
         screen.click(R.id.retry, "Test 504 assigned")
+
+        // A DIY batch's test is retried with its sections and their total.
+        ValmeraApplication.component.apiFacade()!!.setProgressPercent(AppConstants.YesNo.YES.value)
+        backend.table("batches").remove(batch)
+        screen.type(R.id.sections, "Physics:30, Chemistry:20")
+        screen.findViewById<View>(R.id.assign_test)!!.performClick()
+        assertEquals("batches PHY11 not found", screen.awaitError())
+
+        backend.table("batches").add(batch)
+        screen.click(R.id.retry, "Test 505 assigned")
+        assertEquals(50, backend.require("batchTests", "id", 505).get("maxMarks")?.asInt)
     }
 }

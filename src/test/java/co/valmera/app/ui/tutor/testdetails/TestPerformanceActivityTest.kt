@@ -41,11 +41,12 @@ class TestPerformanceActivityTest {
         loginTutor()
     }
 
-    private fun open(id: Int, mode: AppConstants.TestMode): TestPerformanceActivity {
+    private fun open(id: Int, mode: AppConstants.TestMode, type: AppConstants.TestType = AppConstants.TestType.OFFLINE): TestPerformanceActivity {
         val test = TestBaseModel().apply {
             batchTestId = id
             batchCode = "PHY11"
             testType = mode.value
+            onlineTestType = type.value
         }
         return Robolectric.buildActivity(TestPerformanceActivity::class.java,
             TestPerformanceActivity.createIntent(RuntimeEnvironment.getApplication(), test)).setup().get()
@@ -59,6 +60,7 @@ class TestPerformanceActivityTest {
         awaitUntil { screen.shown(R.id.stats_text).isNotEmpty() }
         assertEquals("1. Ravi Kumar: 42.0\n2. Meera Shah: 35.0", screen.shown(R.id.stats_text))
         assertEquals("50", screen.shown(R.id.max_marks))
+        awaitUntil { screen.shown(R.id.students_text) == "21: Ravi Kumar\n22: Meera Shah" }
         screen.type(R.id.marks, "21:45, 22:a")
         screen.click(R.id.upload_marks, "Marks uploaded")
         assertEquals(45, marks(21).get("scoredMarks").asInt)
@@ -96,5 +98,32 @@ class TestPerformanceActivityTest {
         ValmeraApplication.component.apiFacade()!!.setAccessToken("tutor-token")
         screen.click(R.id.retry, "Marks uploaded")
         assertEquals(47, marks(21).get("scoredMarks").asInt)
+    }
+
+    @Test
+    fun aDiyClassTestsFailedCallsAreRetriedOnItsOwnEndpoints() {
+        backend.require("batchTests", "id", 501).addProperty("diy", true)
+        val facade = ValmeraApplication.component.apiFacade()!!
+        facade.setAccessToken("expired")
+        val screen = open(501, AppConstants.TestMode.Offline, AppConstants.TestType.DIY_CLASS_TEST)
+        awaitUntil { screen.shown(R.id.result_text) == "Could not load the test's stats" }
+        facade.setAccessToken("tutor-token")
+        screen.click(R.id.retry, "1. Ravi Kumar: 42.0\n2. Meera Shah: 35.0", R.id.stats_text)
+
+        facade.setAccessToken("expired")
+        screen.type(R.id.sections, "Theory:30, Practical:20")
+        screen.findViewById<View>(R.id.update_sections)!!.performClick()
+        assertEquals("Invalid access token", screen.awaitError())
+        facade.setAccessToken("tutor-token")
+        screen.click(R.id.retry, "Sections updated")
+        assertEquals(2, backend.require("batchTests", "id", 501).getAsJsonArray("sections").size())
+
+        facade.setAccessToken("expired")
+        screen.findViewById<View>(R.id.delete_test)!!.performClick()
+        assertEquals("Invalid access token", screen.awaitError())
+        facade.setAccessToken("tutor-token")
+        screen.findViewById<View>(R.id.retry)!!.performClick()
+        awaitUntil { screen.isFinishing }
+        assertNull(backend.find("batchTests", "id", 501))
     }
 }
