@@ -195,6 +195,7 @@ class HomeScreensViewModel @Inject constructor(
                 basePresenter.showMessage(baseResponseModel.getMessage())
             }) { throwable ->
                 basePresenter.setLoading(false)
+                handleApiError(throwable as? RetrofitException)
             })
     }
 
@@ -427,6 +428,7 @@ class HomeScreensViewModel @Inject constructor(
                     dataManager.setTokenSynced("", true)
                 }) { throwable -> SubscriberSyncErrorHandler.invoke(throwable) })
         } catch (e: Exception) {
+            ErrorLogger.log(e)
         }
     }
 
@@ -753,8 +755,10 @@ class HomeScreensViewModel @Inject constructor(
     fun termsAndConditionsAccepted() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                dataManager.postTermsAndConditions(dataManager.getCurrentTitle())
-            } catch (ignored: Exception) {
+                val response = dataManager.postTermsAndConditions(dataManager.getCurrentTitle())
+                if (!response.isSuccessful) termsAndConditions.postValue(ViewState.error(null as ApiError?, response.message()))
+            } catch (e: Exception) {
+                termsAndConditions.postValue(ViewState.error(e))
             }
         }
     }
@@ -859,6 +863,7 @@ class HomeScreensViewModel @Inject constructor(
                     ValmeraApplication.isSessionTokenFetched = true
                 }
             } catch (e: Exception) {
+                ErrorLogger.log(e)
             }
         }
     }

@@ -162,16 +162,16 @@ object SafetyNetUtil {
     fun checkForDeviceIntegrity(
         dataManager: ApiFacade, key: String, nonce: String, num: Int, projectId: String
     ) {
-        // This gate lets only one attestation run at a time. It is closed below only when Play
-        // Services is available, and reopened when the attestation finishes or any launched
-        // coroutine fails.
+        // This gate lets only one attestation run at a time. It is closed here, before the
+        // coroutine is launched, and reopened when the attestation finishes, when Play Services is
+        // missing, or when any launched coroutine fails.
         if (!ValmeraApplication.canCallApi) return
+        // Block further calls until the current attestation has finished
+        ValmeraApplication.canCallApi = false
         GlobalScope.launch(Dispatchers.Main + this.scope) {
             if (GoogleApiAvailability.getInstance()
                     .isGooglePlayServicesAvailable(ValmeraApplication.context) == ConnectionResult.SUCCESS
             ) {
-                // Block further calls until the current attestation has finished
-                ValmeraApplication.canCallApi = false
                 // A non-zero num selects Play Integrity, which uses projectId. Zero selects
                 // SafetyNet, which uses key instead.
                 if (ConvertUtils.isNonZero(num))
@@ -180,8 +180,9 @@ object SafetyNetUtil {
                     callSafetyNetApi(dataManager, nonce, key)
                 }
             } else {
-                // When Play Services is missing, the gate is never closed and no attestation runs;
-                // only this error is reported.
+                // When Play Services is missing, the gate reopens and no attestation runs; only this
+                // error is reported.
+                ValmeraApplication.canCallApi = true
                 val error = SafetyNetErrorCode.PLAY_SERVICES_MISSING
                 val playError = SafetynetError(error.value, error.message)
                 val pid = ValmeraApplication.getProjectId()

@@ -109,7 +109,7 @@ class CategoryViewModel @Inject constructor(
             response.data?.let {
                 charLimit = it.charLimit
                 categoryListLiveData.postValue(ViewState.success(it.categoryList))
-            }
+            } ?: categoryListLiveData.postValue(ViewState.success(ArrayList()))
         }, {
             val error = it as? RetrofitException
             categoryListLiveData.postValue(ViewState.ViewStateFactory.error(ApiError(error)))

@@ -47,8 +47,8 @@ class VideoPlayerAdapter(
     fun subscribeToBus() {
         try {
             subscription = a_2()
-            // Bus events arrive for the life of the subscription; any failure while subscribing is
-            // logged and the adapter works without bus events.
+            // Bus events arrive until the adapter is detached from its list; any failure while
+            // subscribing is logged and the adapter works without bus events.
             subscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable().subscribe({ event ->
                 onBusEvent(event)
             })
@@ -87,6 +87,8 @@ class VideoPlayerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private val playerView: PlayerView = binding.playerExo
+        // The controls are attached over the player once per holder; each bind fills them for its item.
+        private val playerControlsLayoutBinding = PlayerControlsBinding.inflate(inflater, binding.root as ViewGroup, true)
         var lastSeekPosition = 0L
 
         init {
@@ -109,9 +111,6 @@ class VideoPlayerAdapter(
         }
 
         fun bind(data: ContentBaseModel?) {
-            // Records the position of the most recently bound holder, not the one playing;
-            // PLAYER_ACTION events compare against this value.
-            playingPosition = bindingAdapterPosition
             val player1 = playerView.player
             lastSeekPosition = data?.lastSeek ?: 0L
             if (player1 != null) {
@@ -135,7 +134,6 @@ class VideoPlayerAdapter(
             player.removeListener(createListener(player, bindingAdapterPosition))
             player.addListener(createListener(player, bindingAdapterPosition))
             binding.root.let {
-                val playerControlsLayoutBinding = PlayerControlsBinding.inflate(inflater)
                 playerControlsLayoutBinding.titleText.text = data?.name
                 playerControlsLayoutBinding.fullScreenButton.setOnClickListener {
                     pauseIfPlaying()
@@ -220,7 +218,11 @@ class VideoPlayerAdapter(
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            if (isPlaying) adapter.activePlayer = player
+            // The playing item's position is what PLAYER_ACTION events compare against.
+            if (isPlaying) {
+                adapter.activePlayer = player
+                adapter.playingPosition = position
+            }
             adapter.items?.get(position)?.lastSeek = player.currentPosition
         }
 
@@ -232,6 +234,18 @@ class VideoPlayerAdapter(
         // scrolled off screen.
         playerViews.add(binding.playerExo)
         return PlayerViewHolder(binding)
+    }
+
+    override fun onViewRecycled(holder: PlayerViewHolder) {
+        // A recycled holder's player is released; its next bind builds a new one.
+        holder.binding.playerExo.player?.release()
+        holder.binding.playerExo.player = null
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        // The list is gone: its players and its bus subscription go with it.
+        subscription?.dispose()
+        playerViews.forEach { it.player?.release(); it.player = null }
     }
 
     fun pauseIfPlaying() {

@@ -128,8 +128,8 @@ class Utility private constructor() {
             sendIntent.action = Intent.ACTION_VIEW
             if (ifNotInstalledUrl != null) {
                 sendIntent.data = Uri.parse(ifNotInstalledUrl)
+                context.startActivity(sendIntent)
             }
-            context.startActivity(sendIntent)
         }
     }
 
@@ -242,8 +242,7 @@ class Utility private constructor() {
         }
 
         // Seconds start right after the nearest earlier unit: after "M" if minutes were found,
-        // else after "H", else from the start. With days and seconds only, as in "1DT5S", the
-        // slice begins at 0 and picks up the day digits as well.
+        // else after "H", else after "DT", else from the start.
         if (cleanDuration.contains("S")) {
             second = when {
                 includeHours || includeMinutes -> {
@@ -257,6 +256,9 @@ class Utility private constructor() {
                                 .normalizeDigits()
                     }
                 }
+                includeDay -> cleanDuration.substring(dtIndex + "DT".length, sIndex)
+                        .replace("[^0-9]".toRegex(), "")
+                        .normalizeDigits()
                 else -> cleanDuration.substring(0, sIndex)
                         .replace("[^0-9]".toRegex(), "")
                         .normalizeDigits()

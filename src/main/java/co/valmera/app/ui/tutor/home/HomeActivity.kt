@@ -214,7 +214,7 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
             null, null, null, null, null, null)
     }
 
-    /** The acceptance is posted on its own, its errors ignored; the terms show it when next read. */
+    /** The acceptance is posted on its own; a failure shows on the terms line, the acceptance when the terms are next read. */
     private fun acceptTerms() {
         viewModel.termsAndConditionsAccepted()
         show("terms", getString(R.string.home_terms_sent))
