@@ -108,7 +108,12 @@ class TestPerformanceActivityTest {
         val screen = open(501, AppConstants.TestMode.Offline, AppConstants.TestType.DIY_CLASS_TEST)
         awaitUntil { screen.shown(R.id.result_text) == "Could not load the test's stats" }
         facade.setAccessToken("tutor-token")
-        screen.click(R.id.retry, "1. Ravi Kumar: 42.0\n2. Meera Shah: 35.0", R.id.stats_text)
+        // The student list failed too, maybe only after the stats: retry until both have loaded.
+        val retry = screen.findViewById<View>(R.id.retry)!!
+        awaitUntil {
+            if (retry.visibility == View.VISIBLE) retry.performClick()
+            screen.shown(R.id.stats_text) == "1. Ravi Kumar: 42.0\n2. Meera Shah: 35.0" && screen.shown(R.id.students_text).isNotEmpty()
+        }
 
         facade.setAccessToken("expired")
         screen.type(R.id.sections, "Theory:30, Practical:20")
