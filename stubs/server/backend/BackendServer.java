@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (a server that can't be had here): a small HTTP server on
-// loopback serving the routes the app's jobs call. State is kept in memory, seeded from
+// loopback serving the routes the app calls. State is kept in memory, seeded from
 // stubs/server/seed.json; each answer is computed from the request and that state.
 package backend;
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The preferences as the jobs reach them: through PreferenceStore, on the two named files. */
+/** The preferences as the screens reach them: through PreferenceStore, on the two named files. */
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import java.util.Locale
 import java.util.TimeZone
 
-/** The rules the jobs rest on in the shared constants and helpers. */
+/** The rules the screens rest on in the shared constants and helpers. */
 class SharedRulesTest {
 
     private val locale = Locale.getDefault()

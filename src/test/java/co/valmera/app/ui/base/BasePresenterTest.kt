@@ -30,7 +30,7 @@ class BasePresenterTest {
         }
     }
 
-    /** A screen as each job writes one: its view through the delegate, its retry to the presenter. */
+    /** A screen as the app writes one: its view through the delegate, its retry to the presenter. */
     private class FakeView(base: BaseDelegate, val presenter: TinyPresenter) : BaseView by base {
         override fun onRetry(bundle: Bundle?, tag: String?) = presenter.retryApiCall(bundle, tag)
     }

@@ -35,7 +35,7 @@ import testing.startBackend
 import testing.stopBackend
 import util.DeeplinkHelper
 
-/** The launcher against the stand-in: what it loads for a tutor and a guest, and the jobs its buttons run. */
+/** The launcher against the stand-in: what it loads for a tutor and a guest, and what its buttons run. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
