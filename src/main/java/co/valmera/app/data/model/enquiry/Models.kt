@@ -2,7 +2,7 @@ package co.valmera.app.data.model.enquiry
 
 import com.google.gson.annotations.SerializedName
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class EnquiryHistoryList
 class EnquiryListActivityModel
 class EnquiryListModel(@SerializedName("data") val enquiryModel: EnquiryModel = EnquiryModel()) {

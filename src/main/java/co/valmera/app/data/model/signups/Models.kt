@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.signups
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class AllStudentsResponse
 class MaskedUserResponseModel
 class SignUpsModel

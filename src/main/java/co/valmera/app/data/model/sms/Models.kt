@@ -2,6 +2,6 @@ package co.valmera.app.data.model.sms
 
 import com.google.gson.annotations.SerializedName
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class SmsCountModel(@SerializedName("data") val smsCountDetailModel: SmsCountDetailModel? = null)
 class SmsDetailsModel

@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.student
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class AddStudentErrorModel
 class TestLinkModel(val testLink: TestLink? = null) {
     /** Where the student appears in an online test. */

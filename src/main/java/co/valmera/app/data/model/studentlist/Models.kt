@@ -2,6 +2,6 @@ package co.valmera.app.data.model.studentlist
 
 import co.valmera.app.data.model.base.NameId
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class StudentListModel
 class StudentsArrayModel(val data: ArrayList<NameId> = ArrayList())

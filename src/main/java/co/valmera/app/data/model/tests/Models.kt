@@ -2,7 +2,7 @@ package co.valmera.app.data.model.tests
 
 import co.valmera.app.ui.common.appSharability.data.AppSharingData
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class BatchTestModel
 class CreateTestOkModel(val createTest: CreateTest? = null) {
     /** The batch test just assigned, and what its share prompt shows. */

@@ -3,7 +3,7 @@ package co.valmera.app.data.model.batch.list
 import co.valmera.app.data.model.base.BatchBaseModel
 import com.google.gson.annotations.SerializedName
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class BatchBaseListModel
 class BatchList(val id: Int = 0, val name: String? = null)
 class BatchListModel(val data: ArrayList<BatchList> = ArrayList())

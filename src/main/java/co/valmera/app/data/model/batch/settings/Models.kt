@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.batch.settings
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class BatchSettingsModel(val batchSettings: BatchSettings? = null) {
     /** A batch's settings the test screens read: its name and whether it sends SMS. */
     class BatchSettings(val batchName: String? = null, val smsEnabled: Int = 0)
