@@ -1,7 +1,7 @@
 package app.span
 
 import android.text.style.URLSpan
-import d2.k0_2
+import androidx.compose.ui.text.UrlAnnotation
 
 /** Builds a [URLSpan] from this value's url. */
-internal fun k0_2.toUrlSpan(): URLSpan = URLSpan(a())
+internal fun UrlAnnotation.toUrlSpan(): URLSpan = URLSpan(url)

@@ -12,13 +12,13 @@ import app.util.AppConstants.PlayerAction
 import app.util.DensityUtil
 import app.util.ErrorLogger
 import app.util.HlsSourceFactory
-import bw.a_2
-import bw.b_2
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity
 import databinding.ItemPlayerBinding
 import databinding.PlayerControlsBinding
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ui.PlayerEvent
 import java.util.ArrayList
 
@@ -35,7 +35,7 @@ class VideoPlayerAdapter(
     private var contentTag: String? = null
 
     private var activePlayer: Player? = null
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     private var autoPlayed = false
     private var playingPosition = RecyclerView.NO_POSITION
@@ -46,14 +46,14 @@ class VideoPlayerAdapter(
 
     fun subscribeToBus() {
         try {
-            subscription = a_2()
+            subscription = CompositeDisposable()
             // Bus events arrive until the adapter is detached from its list; any failure while
             // subscribing is logged and the adapter works without bus events.
             subscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable().subscribe({ event ->
                 onBusEvent(event)
             })
         } catch (ex: Exception) {
-            ErrorLogger.logError(ex)
+            ErrorLogger.log(ex)
         }
     }
 
