@@ -466,8 +466,8 @@ class HomeScreensViewModel @Inject constructor(
         )
     }
 
-    fun setListener(isListener: ScreenListener?) {
-        listener = isListener
+    fun setListener(listener: ScreenListener?) {
+        this.listener = listener
     }
 
     fun setSessionIndex(sessionIndex: Int) {
@@ -548,8 +548,8 @@ class HomeScreensViewModel @Inject constructor(
         }
     }
 
-    fun setDarkMode(isdarkMode: Boolean) {
-        dataManager.setBiometricEnabled(isdarkMode)
+    fun setDarkMode(darkMode: Boolean) {
+        dataManager.setBiometricEnabled(darkMode)
     }
 
     fun fetchBottomTabs() {
@@ -868,7 +868,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
 
-    fun getIsListener(): ScreenListener? {
+    fun getListener(): ScreenListener? {
         return listener
     }
 
@@ -884,12 +884,12 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     private fun buildCouponPayload(courseList: ArrayList<String>?, couponCode: String?): JsonObject {
-        val `object` = JsonObject()
+        val payload = JsonObject()
         val array = JsonArray()
         courseList?.forEach { id -> array.add(id) }
-        `object`.add("courseList", array)
-        `object`.addProperty("couponCode", couponCode)
-        return `object`
+        payload.add("courseList", array)
+        payload.addProperty("couponCode", couponCode)
+        return payload
     }
 
     val categorySelectionLiveData: LiveData<Boolean>
@@ -925,17 +925,17 @@ class HomeScreensViewModel @Inject constructor(
         get() = batchCodeResult
 
     private fun buildSubscriberPayload(request: SubscriberData): JsonObject {
-        val `object` = JsonObject()
-        `object`.addProperty("courseId", request.getCourseId())
-        `object`.addProperty("contentId", request.getContentId())
-        `object`.addProperty("contentType", request.getContentType())
-        `object`.addProperty("activityType", request.getActivityType())
-        `object`.addProperty("sourceType", request.getSourceType())
+        val payload = JsonObject()
+        payload.addProperty("courseId", request.getCourseId())
+        payload.addProperty("contentId", request.getContentId())
+        payload.addProperty("contentType", request.getContentType())
+        payload.addProperty("activityType", request.getActivityType())
+        payload.addProperty("sourceType", request.getSourceType())
         if (request.getActivityType() != "count") {
-            `object`.addProperty("duration", request.getDuration())
-            `object`.addProperty("lastSeek", request.getLastSeek())
+            payload.addProperty("duration", request.getDuration())
+            payload.addProperty("lastSeek", request.getLastSeek())
         }
-        return `object`
+        return payload
     }
 
     val bottomTabsLiveData: LiveData<ViewState<BottomTabsResponse>>
@@ -1095,40 +1095,40 @@ class HomeScreensViewModel @Inject constructor(
         paymentMethod: String?,
         color: String?
     ): JsonObject {
-        val `object` = JsonObject()
-        `object`.add("courseList", toIntList(selectedCourses))
-        `object`.addProperty("redemptionId", redemptionId)
-        `object`.addProperty("currentAmount", currentAmount)
-        `object`.addProperty("couponCode", couponCode)
-        `object`.addProperty("isCouponApplied", isCouponApplied)
+        val payload = JsonObject()
+        payload.add("courseList", toIntList(selectedCourses))
+        payload.addProperty("redemptionId", redemptionId)
+        payload.addProperty("currentAmount", currentAmount)
+        payload.addProperty("couponCode", couponCode)
+        payload.addProperty("isCouponApplied", isCouponApplied)
         if (ConvertUtils.isValidString(
                 gatewayCode)) {
-            `object`.addProperty("gatewayCode", gatewayCode)
+            payload.addProperty("gatewayCode", gatewayCode)
         }
         if (ConvertUtils.isValidString(
                 paymentMethod)) {
-            `object`.addProperty("paymentMethod", paymentMethod)
+            payload.addProperty("paymentMethod", paymentMethod)
         }
         if (ConvertUtils.isValidInt(deliveryAddressId)) {
-            `object`.addProperty("deliveryAddressId", deliveryAddressId)
+            payload.addProperty("deliveryAddressId", deliveryAddressId)
         }
         if (ConvertUtils.isValidInt(
                 installmentId)) {
-            `object`.addProperty("installmentId", installmentId)
+            payload.addProperty("installmentId", installmentId)
         }
         if (installmentNumbers != null) {
             val jsonArray = JsonArray()
             for (number in installmentNumbers) {
                 jsonArray.add(number)
             }
-            `object`.add("installmentNumbers", jsonArray)
+            payload.add("installmentNumbers", jsonArray)
         }
-        `object`.addProperty("checkoutPayload", 1)
-        `object`.addProperty("returnUrl", returnUrl)
-        `object`.addProperty("color", color)
+        payload.addProperty("checkoutPayload", 1)
+        payload.addProperty("returnUrl", returnUrl)
+        payload.addProperty("color", color)
         val organizationDetails = getOrganizationDetails()
-        `object`.addProperty("isInternationalPayment", organizationDetails?.getIsInternational().toString())
-        return `object`
+        payload.addProperty("isInternationalPayment", organizationDetails?.getIsInternational().toString())
+        return payload
     }
 
     private fun checkForceUpdate(orgCode: String?, versionName: String?) {
@@ -1201,13 +1201,13 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     private fun toIntList(selectedCourses: ArrayList<Int>?): JsonArray {
-        val `object` = JsonArray()
+        val courseIdArray = JsonArray()
         selectedCourses?.let {
             for (courseId in it) {
-                `object`.add(courseId)
+                courseIdArray.add(courseId)
             }
         }
-        return `object`
+        return courseIdArray
     }
 
     override fun handleError(e: RetrofitException?, data: Bundle?, tag: String?) {

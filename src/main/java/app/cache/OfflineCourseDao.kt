@@ -39,7 +39,7 @@ interface OfflineCourseDao {
     fun insertCourseProgress(id: String, courseName: String, courseItemCount: Int): Int
 
 
-    fun insertCourseRecord(id: String, courseName: String, updatedAt: Long, isInstallMentDone: Long, fetchedRecord: Long): Int
+    fun insertCourseRecord(id: String, courseName: String, updatedAt: Long, isInstallmentDone: Long, fetchedRecord: Long): Int
 
     /**
      * Flags such as isPaid, isLive and isSavedOffline are passed as Int rather than Boolean.

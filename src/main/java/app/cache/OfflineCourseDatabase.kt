@@ -116,9 +116,9 @@ class OfflineCourseDatabase(context: Context) :
     override fun insertCourseProgress(id: String, courseName: String, courseItemCount: Int) =
         write("course", id, "courseName" to courseName, "courseItemCount" to courseItemCount)
 
-    override fun insertCourseRecord(id: String, courseName: String, updatedAt: Long, isInstallMentDone: Long, fetchedRecord: Long) =
+    override fun insertCourseRecord(id: String, courseName: String, updatedAt: Long, isInstallmentDone: Long, fetchedRecord: Long) =
         write("course", id, "courseName" to courseName, "updatedAt" to updatedAt,
-            "isInstallmentDone" to isInstallMentDone, "fetchedRecord" to fetchedRecord)
+            "isInstallmentDone" to isInstallmentDone, "fetchedRecord" to fetchedRecord)
 
     override fun insertCourseDetails(
         id: String, courseStatus: Int, isPaid: Int, startTime: Long, endTime: Long, createdAt: Long, isLive: Int,

@@ -74,13 +74,13 @@ class CategoryViewModel @Inject constructor(
         jsonObject.addProperty("categoryId", id)
         // paramThree is parsed as SubCategoryModel JSON and adds its flags when it is present.
         data?.paramThree?.let {
-            val subCategoryGsonParser = Gson().fromJson(it, SubCategoryModel::class.java)
+            val subCategory = Gson().fromJson(it, SubCategoryModel::class.java)
 
-            jsonObject.addProperty("addCategory", subCategoryGsonParser.addCategory)
-            jsonObject.addProperty("addSubCategory", subCategoryGsonParser.addSubCategory)
+            jsonObject.addProperty("addCategory", subCategory.addCategory)
+            jsonObject.addProperty("addSubCategory", subCategory.addSubCategory)
             // editScreenName is left out when it is empty.
-            if (ConvertUtils.isNotEmpty(subCategoryGsonParser.editScreenName)) {
-                jsonObject.addProperty("editScreenName", subCategoryGsonParser.editScreenName)
+            if (ConvertUtils.isNotEmpty(subCategory.editScreenName)) {
+                jsonObject.addProperty("editScreenName", subCategory.editScreenName)
             }
         }
         val jsonArray = JsonArray()

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public interface CreateMessageMvpPresenter<V extends CreateMessageView> extends MvpPresenter<V> {
     void fetchSmsCount(String message, String messageType, String batchName);
 
-    void prepareAttachments(ArrayList<Uri> allFiles, String message);
+    void prepareAttachments(ArrayList<Uri> uris, String caption);
 
     /**
-     * In the presenter, the last argument is the caretaker id, where -1 means none.
+     * The caretaker id -1 means none.
      */
-    void sendEnquirySms(String message, String mobile, int enquiryId, int notSet);
+    void sendEnquirySms(String message, String mobile, int enquiryId, int caretakerId);
 
     void fetchBatches();
 
@@ -32,5 +32,5 @@ public interface CreateMessageMvpPresenter<V extends CreateMessageView> extends 
 
     void updateMessage(JsonObject payload);
 
-    void sendBroadcast(ArrayList<Selectable> userList, Message selectedMessage);
+    void sendBroadcast(ArrayList<Selectable> recipients, Message message);
 }

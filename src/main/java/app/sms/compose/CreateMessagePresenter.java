@@ -162,7 +162,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
      */
     public final Observable<Pair<ArrayList<Uri>, ArrayList<Uri>>> partitionFiles(ArrayList<Uri> uris) {
         ArrayList<Uri> files = new ArrayList<>();
-        ArrayList<Uri> messages = new ArrayList<>();
+        ArrayList<Uri> oversizedFiles = new ArrayList<>();
         String filePath;
 
         for (Uri uri : uris) {
@@ -174,13 +174,13 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
                 if (file.exists() && !ErrorLogger.isOversized(file))
                     files.add(uri);
                 else if (file.exists())
-                    messages.add(uri);
+                    oversizedFiles.add(uri);
             }
         }
 
         // The split is done before the stream is built, so it runs on the calling thread, not on
         // the io scheduler set in prepareAttachments.
-        return Observable.just(new Pair<ArrayList<Uri>, ArrayList<Uri>>(files, messages));
+        return Observable.just(new Pair<ArrayList<Uri>, ArrayList<Uri>>(files, oversizedFiles));
     }
 
     public final JsonObject buildEnquirySmsPayload(String message, String mobile) {

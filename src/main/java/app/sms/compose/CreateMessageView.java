@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public interface CreateMessageView extends BaseView {
     /**
-     * The files list is within the size limit. The messages list holds existing files that are
+     * The files list is within the size limit. The oversizedFiles list holds existing files that are
      * oversized.
      */
-    void showAttachments(ArrayList<Uri> files, ArrayList<Uri> messages, String caption);
+    void showAttachments(ArrayList<Uri> files, ArrayList<Uri> oversizedFiles, String caption);
 
     void showBatchOptions(GetBatchesModel response);
 

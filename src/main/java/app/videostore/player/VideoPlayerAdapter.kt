@@ -64,10 +64,10 @@ class VideoPlayerAdapter(
                 PlayerAction.PLAYER_ACTION_STOP -> pauseAll()
                 PlayerAction.PLAYER_ACTION -> {
                     // Another item started playing: pause this list's players
-                    val value = event.value ?: RecyclerView.NO_POSITION
+                    val eventPosition = event.value ?: RecyclerView.NO_POSITION
                     // Pauses only when both positions are known and differ, so an event about the
                     // same position leaves playback running.
-                    if (value != RecyclerView.NO_POSITION && playingPosition != RecyclerView.NO_POSITION && playingPosition != value) {
+                    if (eventPosition != RecyclerView.NO_POSITION && playingPosition != RecyclerView.NO_POSITION && playingPosition != eventPosition) {
                         pauseIfPlaying()
                     }
                 }
@@ -111,13 +111,13 @@ class VideoPlayerAdapter(
         }
 
         fun bind(data: ContentBaseModel?) {
-            val player1 = playerView.player
+            val previousPlayer = playerView.player
             lastSeekPosition = data?.lastSeek ?: 0L
-            if (player1 != null) {
+            if (previousPlayer != null) {
                 // Each bind replaces the holder's player, so the previous one is released first;
                 // the recycled view would otherwise keep a decoder running for an item it no
                 // longer shows.
-                player1.release()
+                previousPlayer.release()
                 playerView.player = null
             }
             playerView.player = ExoPlayer.Builder(binding.root.context).build()

@@ -123,10 +123,10 @@ class CreateMessageActivity private constructor(private val base: BaseDelegate) 
         view<TextView>(R.id.status).setText(text)
     }
 
-    override fun showAttachments(files: ArrayList<Uri>, messages: ArrayList<Uri>, caption: String) {
+    override fun showAttachments(files: ArrayList<Uri>, oversizedFiles: ArrayList<Uri>, caption: String) {
         fun names(uris: List<Uri>) = uris.joinToString { presenter.getFileName(it.toString()) + " (" + presenter.getFileExtension(it.toString()) + ")" }
         var shown = getString(R.string.compose_attachments, names(files))
-        if (messages.isNotEmpty()) shown += "\n" + getString(R.string.compose_oversized, names(messages))
+        if (oversizedFiles.isNotEmpty()) shown += "\n" + getString(R.string.compose_oversized, names(oversizedFiles))
         attachmentsView().text = shown
     }
 
