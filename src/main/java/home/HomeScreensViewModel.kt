@@ -623,14 +623,14 @@ class HomeScreensViewModel @Inject constructor(
                             ApiError(
                                 if (throwable
                                     is RetrofitException
-                                ) throwable as RetrofitException else null
+                                ) throwable else null
                             )
                         )
                     if (throwable is RetrofitException) {
                         handleError(
                             if (throwable
                                 is RetrofitException
-                            ) throwable as RetrofitException else null, null,
+                            ) throwable else null, null,
                             "API_ORG_DETAILS"
                         )
                     }
@@ -1227,7 +1227,7 @@ class HomeScreensViewModel @Inject constructor(
                     val id = conversationResponse.getData()?.getConversationId()
                     id?.let { conversationId.postValue(ViewState.success(it)) }
                 }
-        ) { throwable: Throwable -> handleApiError(if (throwable is RetrofitException) throwable as RetrofitException? else null) })
+        ) { throwable: Throwable -> handleApiError(if (throwable is RetrofitException) throwable else null) })
     }
 
     fun fetchBatchCode(id: String?) {

@@ -159,7 +159,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     override fun setStackType(stackType: String) {
         // Only the agora stack switches the type; anything else leaves it unchanged
         if (stackType == "agora") {
-            liveClassType = 1
+            liveClassType = AppConstants.LiveType.AGORA.liveClassType
         }
     }
 
@@ -213,9 +213,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                 dateFormat.timeZone = TimeZone.getTimeZone("GMT")
                 // scheduleTime is force-unwrapped here, so a scheduled request with a null time
                 // throws NullPointerException before any network call is made.
-                val date = Date(scheduleTime!!)
-                val formattedDate = dateFormat.format(date)
-                this.scheduleTime = formattedDate
+                this.scheduleTime = dateFormat.format(Date(scheduleTime!!))
             }
             this.sendSms = sendSms
             this.showVideoOnWeb = showVideoOnWeb
@@ -268,9 +266,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 // UTC under the literal 'Z', the same as buildCreateRequest.
                 dateFormat.timeZone = TimeZone.getTimeZone("GMT")
-                val date = Date(scheduleTime)
-                val formattedDate = dateFormat.format(date)
-                this.scheduleTime = formattedDate
+                this.scheduleTime = dateFormat.format(Date(scheduleTime))
             }
 
             this.sendSms = sendSms
@@ -920,8 +916,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
 
     override fun endSession(sessionId: Int) {
         view.showLoading()
-        val observable: Observable<BaseResponseModel>
-        observable = if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
+        val observable: Observable<BaseResponseModel> = if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
             dataManager.deleteLiveSessionCreate(
                 dataManager.getCurrentTitle(), sessionId
             )

@@ -47,11 +47,6 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
-    /** The base presenter's handleError, under the name this presenter's error paths use. */
-    private void handleApiError(RetrofitException e, Bundle bundle, String tag) {
-        handleError(e, bundle, tag);
-    }
-
     @Override
     public String getFragmentTag() {
         // Returns null, so this presenter supplies no fragment tag.
@@ -288,7 +283,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putString("param batch name", batchName);
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, bundle, "API_SMS_COUNT");
+            handleError((RetrofitException) e, bundle, "API_SMS_COUNT");
     }
 
     private void onFilesFiltered(String caption, Pair<ArrayList<Uri>, ArrayList<Uri>> result) throws Exception {
@@ -321,7 +316,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         getView().hideProgress();
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, null, "API_GET_BATCHES");
+            handleError((RetrofitException) e, null, "API_GET_BATCHES");
     }
 
     private void onBatchListFetched(BatchListModel response) throws Exception {
@@ -339,7 +334,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         getView().hideProgress();
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, null, "Batch_List_API");
+            handleError((RetrofitException) e, null, "Batch_List_API");
     }
 
     private void onBroadcastSent(BaseResponseModel response) throws Exception {
@@ -363,7 +358,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putParcelable("param_message", message);
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, bundle, "Send_Broadcast_API");
+            handleError((RetrofitException) e, bundle, "Send_Broadcast_API");
     }
 
     private void onEnquirySmsSent(BaseResponseModel response) throws Exception {
@@ -390,7 +385,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         bundle.putString("PARAM_ENQUIRY_MOBILE", mobile);
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, bundle, "API_SEND_ENQUIRY_SMS");
+            handleError((RetrofitException) e, bundle, "API_SEND_ENQUIRY_SMS");
     }
 
     private void onMessageUpdated(BaseResponseModel response) throws Exception {
@@ -411,6 +406,6 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         getView().hideProgress();
 
         if (e instanceof RetrofitException)
-            handleApiError((RetrofitException) e, null, null);
+            handleError((RetrofitException) e, null, null);
     }
 }

@@ -17,7 +17,6 @@ import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity
 import databinding.ItemPlayerBinding
 import databinding.PlayerControlsBinding
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import ui.PlayerEvent
 import java.util.ArrayList
@@ -46,7 +45,6 @@ class VideoPlayerAdapter(
 
     fun subscribeToBus() {
         try {
-            subscription = CompositeDisposable()
             // Bus events arrive until the adapter is detached from its list; any failure while
             // subscribing is logged and the adapter works without bus events.
             subscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable().subscribe({ event ->
