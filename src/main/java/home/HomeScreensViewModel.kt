@@ -239,9 +239,8 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun fetchBatchDetails(id: String?) {
-        val showLocked: Int?
         batchDetailCodeResult.value = ViewState.loading()
-        showLocked = if (getCurrentId() == -1) null else getCurrentId()
+        val showLocked = if (getCurrentId() == -1) null else getCurrentId()
         compositeDisposable.add(
             dataManager.getBatchOverview(
                 dataManager.getCurrentTitle(), id, showLocked

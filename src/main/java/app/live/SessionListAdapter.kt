@@ -28,10 +28,8 @@ class SessionListAdapter(modelList: List<SessionListModel>) :
     /**
      * Inner class, so each holder keeps a reference to the adapter.
      */
-    inner class SessionViewHolder(itemView: SessionItemBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-
-        var binding = itemView
+    inner class SessionViewHolder(val binding: SessionItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Copies title, tutor name and session time as given, with no formatting.

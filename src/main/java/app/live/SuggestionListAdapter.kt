@@ -27,10 +27,8 @@ class SuggestionListAdapter(suggestionList: List<String>) :
     /**
      * Inner class, so each holder keeps a reference to the adapter.
      */
-    inner class SuggestionViewHolder(itemView: SuggestionItemBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-
-        var binding = itemView
+    inner class SuggestionViewHolder(val binding: SuggestionItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Puts the text in as given; an empty string gives an empty row.

@@ -1,7 +1,7 @@
 package app.organization
 
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
-import tag.ContentTag
+import permissions.ContentTag
 
 interface OrganizationDataSource {
     fun setOrganizationName(name: String)
