@@ -53,8 +53,7 @@ import errors.ApiError
 import event.Event
 import listener.ScreenListener
 import app.network.ApiFacade
-import bw.b
-import yv.*
+import io.reactivex.disposables.CompositeDisposable
 import permissions.ContentTag
 import scheduler.SchedulerProvider
 import app.session.AppSessionState
@@ -72,7 +71,7 @@ import java.util.HashSet
 
 class HomeScreensViewModel @Inject constructor(
     dataManager: ApiFacade,
-    compositeDisposable: bw.a,
+    compositeDisposable: CompositeDisposable,
     schedulerProvider: SchedulerProvider,
     base: BaseDelegate,
     application: Application
@@ -189,7 +188,7 @@ class HomeScreensViewModel @Inject constructor(
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-        compositeDisposable.b(request
+        compositeDisposable.add(request
             .subscribe({ baseResponseModel ->
                 basePresenter.setLoading(false)
                 basePresenter.showMessage(baseResponseModel.getMessage())
@@ -240,10 +239,9 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun fetchBatchDetails(id: String?) {
-        val showLocked: Int?
         batchDetailCodeResult.value = ViewState.loading()
-        showLocked = if (getCurrentId() == -1) null else getCurrentId()
-        compositeDisposable.b(
+        val showLocked = if (getCurrentId() == -1) null else getCurrentId()
+        compositeDisposable.add(
             dataManager.getBatchOverview(
                 dataManager.getCurrentTitle(), id, showLocked
             )
@@ -296,7 +294,7 @@ class HomeScreensViewModel @Inject constructor(
         if (deeplinkModel != null) {
             when (deeplinkModel.getParamOne()) {
                 "POST" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.postUrl(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -309,7 +307,7 @@ class HomeScreensViewModel @Inject constructor(
                     return
                 }
                 "PUT" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.putUrlNoBody(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -330,7 +328,7 @@ class HomeScreensViewModel @Inject constructor(
                     }
                     variables.addProperty("token", dataManager.getCurrentTitle())
                     jsonObject.add("variables", variables)
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.getCamsStoreTabs(jsonObject)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -349,7 +347,7 @@ class HomeScreensViewModel @Inject constructor(
                     return
                 }
                 "GET" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.getUrlBase(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -362,7 +360,7 @@ class HomeScreensViewModel @Inject constructor(
                     return
                 }
                 "DELETE" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.deleteUrl(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -393,7 +391,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = isFetchingData
 
     fun submitReview(sourceId: String?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.deleteAtUrl(dataManager.getCurrentTitle(), sourceId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -423,7 +421,7 @@ class HomeScreensViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.b(request
+            compositeDisposable.add(request
                 .subscribe({ subscriberUpdateResponse ->
                     dataManager.setTokenSynced("", true)
                 }) { throwable -> SubscriberSyncErrorHandler.invoke(throwable) })
@@ -455,7 +453,7 @@ class HomeScreensViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
         val onTrialClassLoaded = TrialClassSubscriberHandler(trialLiveClassData, this)
-        compositeDisposable.b(
+        compositeDisposable.add(
             request
                 .subscribe(
                     { response -> onTrialClassLoaded.invoke(response) }
@@ -467,8 +465,8 @@ class HomeScreensViewModel @Inject constructor(
         )
     }
 
-    fun setListener(isListener: ScreenListener?) {
-        listener = isListener
+    fun setListener(listener: ScreenListener?) {
+        this.listener = listener
     }
 
     fun setSessionIndex(sessionIndex: Int) {
@@ -501,7 +499,7 @@ class HomeScreensViewModel @Inject constructor(
         paymentMethod: String?, color: String?
     ) {
         cartData.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.createOrderAtUrl(
                 dataManager.getCurrentTitle(),
                 orgCode, buildCartPayload(
@@ -549,13 +547,13 @@ class HomeScreensViewModel @Inject constructor(
         }
     }
 
-    fun setDarkMode(isdarkMode: Boolean) {
-        dataManager.setBiometricEnabled(isdarkMode)
+    fun setDarkMode(darkMode: Boolean) {
+        dataManager.setBiometricEnabled(darkMode)
     }
 
     fun fetchBottomTabs() {
         bottomTabs.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getOrgHomeTabs(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -606,7 +604,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchOrgDetails() {
         orgDetailsResult.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getOrgDetails(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -624,14 +622,14 @@ class HomeScreensViewModel @Inject constructor(
                             ApiError(
                                 if (throwable
                                     is RetrofitException
-                                ) throwable as RetrofitException else null
+                                ) throwable else null
                             )
                         )
                     if (throwable is RetrofitException) {
                         handleError(
                             if (throwable
                                 is RetrofitException
-                            ) throwable as RetrofitException else null, null,
+                            ) throwable else null, null,
                             "API_ORG_DETAILS"
                         )
                     }
@@ -660,7 +658,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchCustomerFeedback(year: String? = "") {
         customerFeedback.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getCustomerFeedbackQuestion(
                 dataManager.getCurrentTitle(), year
             )
@@ -689,11 +687,11 @@ class HomeScreensViewModel @Inject constructor(
         get() = orgDetailsResult
 
     fun syncOfflineData(syncManager: OfflineSyncManager?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getAllCourses()
-                    .i(schedulerProvider.io())
-                    .f(schedulerProvider.io())
-                    .g({ courseList: List<CacheEntry>? ->
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ courseList: List<CacheEntry>? ->
                         if (courseList != null) {
                             println("Response Offline Sync")
                             SyncHelper.sync(
@@ -710,7 +708,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchGatewayPayload(deeplinkModel: DeeplinkModel?) {
         gatewaysPayload.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getGatewaysAtUrl(
                 dataManager.getCurrentTitle(),
                 deeplinkModel?.getParamOne()
@@ -734,7 +732,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchRoadblocks() {
         inAppRoadblock.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getInAppRoadblocks(
                 dataManager.getCurrentTitle(),
                 dataManager.getUserId(), OrgConfig.getOrgId().toInt(), getUserBase().type.toString(),
@@ -784,7 +782,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchActiveSurveys() {
         activeSurveys.value = ViewState.loading()
         try {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 dataManager.getActiveSurveys(dataManager.getCurrentTitle())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -869,7 +867,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
 
-    fun getIsListener(): ScreenListener? {
+    fun getListener(): ScreenListener? {
         return listener
     }
 
@@ -885,12 +883,12 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     private fun buildCouponPayload(courseList: ArrayList<String>?, couponCode: String?): JsonObject {
-        val `object` = JsonObject()
+        val payload = JsonObject()
         val array = JsonArray()
         courseList?.forEach { id -> array.add(id) }
-        `object`.add("courseList", array)
-        `object`.addProperty("couponCode", couponCode)
-        return `object`
+        payload.add("courseList", array)
+        payload.addProperty("couponCode", couponCode)
+        return payload
     }
 
     val categorySelectionLiveData: LiveData<Boolean>
@@ -926,17 +924,17 @@ class HomeScreensViewModel @Inject constructor(
         get() = batchCodeResult
 
     private fun buildSubscriberPayload(request: SubscriberData): JsonObject {
-        val `object` = JsonObject()
-        `object`.addProperty("courseId", request.getCourseId())
-        `object`.addProperty("contentId", request.getContentId())
-        `object`.addProperty("contentType", request.getContentType())
-        `object`.addProperty("activityType", request.getActivityType())
-        `object`.addProperty("sourceType", request.getSourceType())
+        val payload = JsonObject()
+        payload.addProperty("courseId", request.getCourseId())
+        payload.addProperty("contentId", request.getContentId())
+        payload.addProperty("contentType", request.getContentType())
+        payload.addProperty("activityType", request.getActivityType())
+        payload.addProperty("sourceType", request.getSourceType())
         if (request.getActivityType() != "count") {
-            `object`.addProperty("duration", request.getDuration())
-            `object`.addProperty("lastSeek", request.getLastSeek())
+            payload.addProperty("duration", request.getDuration())
+            payload.addProperty("lastSeek", request.getLastSeek())
         }
-        return `object`
+        return payload
     }
 
     val bottomTabsLiveData: LiveData<ViewState<BottomTabsResponse>>
@@ -946,7 +944,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchDynamicCards() {
         dynamicCards.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBuyNowGraph(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -984,7 +982,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun applyCoupon(couponCode: String?, courseList: ArrayList<String>?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.applyCourseCoupon(
                 dataManager.getCurrentTitle(),
                 buildCouponPayload(courseList, couponCode)
@@ -1036,7 +1034,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = dynamicCards
 
     fun fetchUserDetails() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getUserDetails(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1096,44 +1094,44 @@ class HomeScreensViewModel @Inject constructor(
         paymentMethod: String?,
         color: String?
     ): JsonObject {
-        val `object` = JsonObject()
-        `object`.add("courseList", toIntList(selectedCourses))
-        `object`.addProperty("redemptionId", redemptionId)
-        `object`.addProperty("currentAmount", currentAmount)
-        `object`.addProperty("couponCode", couponCode)
-        `object`.addProperty("isCouponApplied", isCouponApplied)
+        val payload = JsonObject()
+        payload.add("courseList", toIntList(selectedCourses))
+        payload.addProperty("redemptionId", redemptionId)
+        payload.addProperty("currentAmount", currentAmount)
+        payload.addProperty("couponCode", couponCode)
+        payload.addProperty("isCouponApplied", isCouponApplied)
         if (ConvertUtils.isValidString(
                 gatewayCode)) {
-            `object`.addProperty("gatewayCode", gatewayCode)
+            payload.addProperty("gatewayCode", gatewayCode)
         }
         if (ConvertUtils.isValidString(
                 paymentMethod)) {
-            `object`.addProperty("paymentMethod", paymentMethod)
+            payload.addProperty("paymentMethod", paymentMethod)
         }
         if (ConvertUtils.isValidInt(deliveryAddressId)) {
-            `object`.addProperty("deliveryAddressId", deliveryAddressId)
+            payload.addProperty("deliveryAddressId", deliveryAddressId)
         }
         if (ConvertUtils.isValidInt(
                 installmentId)) {
-            `object`.addProperty("installmentId", installmentId)
+            payload.addProperty("installmentId", installmentId)
         }
         if (installmentNumbers != null) {
             val jsonArray = JsonArray()
             for (number in installmentNumbers) {
                 jsonArray.add(number)
             }
-            `object`.add("installmentNumbers", jsonArray)
+            payload.add("installmentNumbers", jsonArray)
         }
-        `object`.addProperty("checkoutPayload", 1)
-        `object`.addProperty("returnUrl", returnUrl)
-        `object`.addProperty("color", color)
+        payload.addProperty("checkoutPayload", 1)
+        payload.addProperty("returnUrl", returnUrl)
+        payload.addProperty("color", color)
         val organizationDetails = getOrganizationDetails()
-        `object`.addProperty("isInternationalPayment", organizationDetails?.getIsInternational().toString())
-        return `object`
+        payload.addProperty("isInternationalPayment", organizationDetails?.getIsInternational().toString())
+        return payload
     }
 
     private fun checkForceUpdate(orgCode: String?, versionName: String?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getForceUpdate(orgCode, versionName)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1174,7 +1172,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchActionResponse() {
         actionResponse.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.logoutUser(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1202,13 +1200,13 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     private fun toIntList(selectedCourses: ArrayList<Int>?): JsonArray {
-        val `object` = JsonArray()
+        val courseIdArray = JsonArray()
         selectedCourses?.let {
             for (courseId in it) {
-                `object`.add(courseId)
+                courseIdArray.add(courseId)
             }
         }
-        return `object`
+        return courseIdArray
     }
 
     override fun handleError(e: RetrofitException?, data: Bundle?, tag: String?) {
@@ -1220,7 +1218,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchConversationId() {
         conversationId.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.createStudentChat(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1228,12 +1226,12 @@ class HomeScreensViewModel @Inject constructor(
                     val id = conversationResponse.getData()?.getConversationId()
                     id?.let { conversationId.postValue(ViewState.success(it)) }
                 }
-        ) { throwable: Throwable -> handleApiError(if (throwable is RetrofitException) throwable as RetrofitException? else null) })
+        ) { throwable: Throwable -> handleApiError(if (throwable is RetrofitException) throwable else null) })
     }
 
     fun fetchBatchCode(id: String?) {
         batchCodeResult.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBatchOverviewSimple(dataManager.getCurrentTitle(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

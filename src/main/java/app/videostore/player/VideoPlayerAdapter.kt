@@ -12,13 +12,12 @@ import app.util.AppConstants.PlayerAction
 import app.util.DensityUtil
 import app.util.ErrorLogger
 import app.util.HlsSourceFactory
-import bw.a_2
-import bw.b_2
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity
 import databinding.ItemPlayerBinding
 import databinding.PlayerControlsBinding
+import io.reactivex.disposables.Disposable
 import ui.PlayerEvent
 import java.util.ArrayList
 
@@ -35,7 +34,7 @@ class VideoPlayerAdapter(
     private var contentTag: String? = null
 
     private var activePlayer: Player? = null
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     private var autoPlayed = false
     private var playingPosition = RecyclerView.NO_POSITION
@@ -46,14 +45,13 @@ class VideoPlayerAdapter(
 
     fun subscribeToBus() {
         try {
-            subscription = a_2()
             // Bus events arrive until the adapter is detached from its list; any failure while
             // subscribing is logged and the adapter works without bus events.
             subscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable().subscribe({ event ->
                 onBusEvent(event)
             })
         } catch (ex: Exception) {
-            ErrorLogger.logError(ex)
+            ErrorLogger.log(ex)
         }
     }
 
@@ -64,10 +62,10 @@ class VideoPlayerAdapter(
                 PlayerAction.PLAYER_ACTION_STOP -> pauseAll()
                 PlayerAction.PLAYER_ACTION -> {
                     // Another item started playing: pause this list's players
-                    val value = event.value ?: RecyclerView.NO_POSITION
+                    val eventPosition = event.value ?: RecyclerView.NO_POSITION
                     // Pauses only when both positions are known and differ, so an event about the
                     // same position leaves playback running.
-                    if (value != RecyclerView.NO_POSITION && playingPosition != RecyclerView.NO_POSITION && playingPosition != value) {
+                    if (eventPosition != RecyclerView.NO_POSITION && playingPosition != RecyclerView.NO_POSITION && playingPosition != eventPosition) {
                         pauseIfPlaying()
                     }
                 }
@@ -111,13 +109,13 @@ class VideoPlayerAdapter(
         }
 
         fun bind(data: ContentBaseModel?) {
-            val player1 = playerView.player
+            val previousPlayer = playerView.player
             lastSeekPosition = data?.lastSeek ?: 0L
-            if (player1 != null) {
+            if (previousPlayer != null) {
                 // Each bind replaces the holder's player, so the previous one is released first;
                 // the recycled view would otherwise keep a decoder running for an item it no
                 // longer shows.
-                player1.release()
+                previousPlayer.release()
                 playerView.player = null
             }
             playerView.player = ExoPlayer.Builder(binding.root.context).build()
