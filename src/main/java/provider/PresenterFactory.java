@@ -1,6 +1,6 @@
 package provider;
 
-import bw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.network.ApiFacade;
 
@@ -17,11 +17,11 @@ public final class PresenterFactory<V> implements Provider<ProvidedPresenter<V>>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposablesProvider;
+  public final Provider<CompositeDisposable> disposablesProvider;
 
   public PresenterFactory(Provider<ApiFacade> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -36,7 +36,7 @@ public final class PresenterFactory<V> implements Provider<ProvidedPresenter<V>>
 
   public static <V> PresenterFactory<V> create(
       Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new PresenterFactory<V>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -44,7 +44,7 @@ public final class PresenterFactory<V> implements Provider<ProvidedPresenter<V>>
    * Builds without the injection graph, so callers must pass all three dependencies themselves.
    */
   public static <V> ProvidedPresenter<V> newInstance(ApiFacade dataManager,
-      SchedulerProvider schedulerProvider, a_2 disposables) {
+      SchedulerProvider schedulerProvider, CompositeDisposable disposables) {
     return new ProvidedPresenter<V>(dataManager, schedulerProvider, disposables);
   }
 }

@@ -4,7 +4,7 @@ import app.network.ApiFacade;
 
 import javax.inject.Provider;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Creates a new CouponPresenter per get() call; the type parameter only fixes the view type and
@@ -13,15 +13,15 @@ import schedulers.SchedulerProvider;
 public final class CouponPresenterFactory<V extends CouponView> implements Provider {
     public final Provider<ApiFacade> dataManager;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final javax.inject.Provider<bw.a_2> disposables;
+    public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables;
 
-    public CouponPresenterFactory(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<bw.a_2> disposables) {
+    public CouponPresenterFactory(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.disposables = disposables;
     }
 
-    public static <V extends CouponView> CouponPresenterFactory<V> create(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<bw.a_2> disposables) {
+    public static <V extends CouponView> CouponPresenterFactory<V> create(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables) {
         return new CouponPresenterFactory<V>(dataManager, schedulerProvider, disposables);
     }
 
@@ -29,7 +29,7 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
      * Resolved values are passed in the same order as the provider fields: data manager,
      * schedulers, disposables.
      */
-    public static <V extends CouponView> CouponPresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, bw.a_2 disposables) {
+    public static <V extends CouponView> CouponPresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposables) {
         return new CouponPresenter<V>(dataManager, schedulerProvider, disposables);
     }
 

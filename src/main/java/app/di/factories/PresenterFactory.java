@@ -4,7 +4,7 @@ import app.network.ApiFacade;
 
 import javax.inject.Provider;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Builds a new Presenter on every get() call, pulling a fresh value from each of the three
@@ -13,15 +13,15 @@ import schedulers.SchedulerProvider;
 public final class PresenterFactory<T> implements Provider {
     public final Provider<ApiFacade> dataManager;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final javax.inject.Provider<bw.a_2> disposables;
+    public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables;
 
-    public PresenterFactory(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<bw.a_2> disposables) {
+    public PresenterFactory(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.disposables = disposables;
     }
 
-    public static  <T> PresenterFactory<T> create(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<bw.a_2> disposables) {
+    public static  <T> PresenterFactory<T> create(Provider<ApiFacade> dataManager, Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> disposables) {
         return new PresenterFactory<T>(dataManager, schedulerProvider, disposables);
     }
 
@@ -29,7 +29,7 @@ public final class PresenterFactory<T> implements Provider {
      * Plain constructor call with already resolved values, usable without going through the
      * providers.
      */
-    public static <T> Presenter<T> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, bw.a_2 disposables) {
+    public static <T> Presenter<T> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposables) {
         return new Presenter<T>(dataManager, schedulerProvider, disposables);
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import assignmentlist.AssignmentListContract;
 import assignmentlist.AssignmentListPresenter;
 import assignmentlist.AssignmentListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the assignment list contract. It keeps no instance between calls, so each get()
@@ -24,11 +24,11 @@ public final class AssignmentListFactory implements Provider {
     }
 
     /**
-     * The contract comes from module.assignmentList with the given presenter. b_2.d is always
+     * The contract comes from module.assignmentList with the given presenter. Preconditions.checkNotNullFromProvides is always
      * applied before the contract is returned.
      */
     public static AssignmentListContract<AssignmentListView> provide(AppComponent module, AssignmentListPresenter<AssignmentListView> presenter) {
-        return b_2.d(module.assignmentList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.assignmentList(presenter));
     }
 
     @Override

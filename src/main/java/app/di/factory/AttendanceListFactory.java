@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import attendancelist.AttendanceListContract;
 import attendancelist.AttendanceListPresenter;
 import attendancelist.AttendanceListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the attendance list contract. This is a separate factory from StudentListFactory,
@@ -24,11 +24,11 @@ public final class AttendanceListFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.attendanceList, and the result is wrapped by b_2.d before it is
+     * The presenter goes to module.attendanceList, and the result is wrapped by Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static AttendanceListContract<AttendanceListView> provide(AppComponent module, AttendanceListPresenter<AttendanceListView> presenter) {
-        return b_2.d(module.attendanceList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.attendanceList(presenter));
     }
 
     @Override

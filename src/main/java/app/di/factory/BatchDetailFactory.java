@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailTabContract;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailTabPresenter;
 import batchview.BatchDetailTabView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * This factory yields the batch detail tab contract, despite its name. The plain batch detail
@@ -21,11 +21,11 @@ public final class BatchDetailFactory implements Provider {
     }
 
     /**
-     * Calls module.batchDetail with the tab presenter and applies b_2.d. This must not be confused
+     * Calls module.batchDetail with the tab presenter and applies Preconditions.checkNotNullFromProvides. This must not be confused
      * with batchDetailPresenter, which is a different component method.
      */
     public static BatchDetailTabContract<BatchDetailTabView> provide(AppComponent module, BatchDetailTabPresenter<BatchDetailTabView> presenter) {
-        return b_2.d(module.batchDetail(presenter));
+        return Preconditions.checkNotNullFromProvides(module.batchDetail(presenter));
     }
 
     public static BatchDetailFactory create(AppComponent module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailContract;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailPresenter;
 import batchview.BatchDetailView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the batch detail contract, not for the batch detail tab. The tab contract comes from
@@ -25,10 +25,10 @@ public final class BatchDetailPresenterFactory implements Provider {
 
     /**
      * Calls module.batchDetailPresenter, which is a different method from the batchDetail used for
-     * the tab contract. Its result always passes through b_2.d before it is returned.
+     * the tab contract. Its result always passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static BatchDetailContract<BatchDetailView> provide(AppComponent module, BatchDetailPresenter<BatchDetailView> presenter) {
-        return b_2.d(module.batchDetailPresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(module.batchDetailPresenter(presenter));
     }
 
     @Override // javax.inject.Provider

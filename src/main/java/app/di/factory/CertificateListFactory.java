@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import certificatelist.CertificateListContract;
 import certificatelist.CertificateListPresenter;
 import certificatelist.CertificateListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the certificate list contract. No instance is kept between calls, so each get()
@@ -25,10 +25,10 @@ public final class CertificateListFactory implements Provider {
 
     /**
      * The contract comes from module.certificateList with the given presenter. The value is
-     * returned only after b_2.d has been applied.
+     * returned only after Preconditions.checkNotNullFromProvides has been applied.
      */
     public static CertificateListContract<CertificateListView> provide(AppComponent module, CertificateListPresenter<CertificateListView> presenter) {
-        return b_2.d(module.certificateList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.certificateList(presenter));
     }
 
     @Override

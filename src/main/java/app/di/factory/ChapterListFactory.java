@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import chapterlist.ChapterListContract;
 import chapterlist.ChapterListPresenter;
 import chapterlist.ChapterListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the chapter list contract from the component and a presenter provider. It
@@ -24,11 +24,11 @@ public final class ChapterListFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.chapterList, and its result is passed through b_2.d before it
+     * The presenter goes to module.chapterList, and its result is passed through Preconditions.checkNotNullFromProvides before it
      * is returned. The module and provider stay fixed after construction.
      */
     public static ChapterListContract<ChapterListView> provide(AppComponent module, ChapterListPresenter<ChapterListView> presenter) {
-        return b_2.d(module.chapterList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.chapterList(presenter));
     }
 
     @Override

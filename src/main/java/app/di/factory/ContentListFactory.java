@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import contentlist.ContentListContract;
 import contentlist.ContentListPresenter;
 import contentlist.ContentListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the content list contract. It stores only the component and the presenter provider.
@@ -24,11 +24,11 @@ public final class ContentListFactory implements Provider {
     }
 
     /**
-     * The module's contentList result is returned only after it passes through b_2.d. Callers that
+     * The module's contentList result is returned only after it passes through Preconditions.checkNotNullFromProvides. Callers that
      * skip provide and call the module directly bypass that step.
      */
     public static ContentListContract<ContentListView> provide(AppComponent module, ContentListPresenter<ContentListView> presenter) {
-        return b_2.d(module.contentList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.contentList(presenter));
     }
 
     @Override

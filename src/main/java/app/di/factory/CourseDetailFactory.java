@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import coursedetail.CourseDetailContract;
 import coursedetail.CourseDetailPresenter;
 import coursedetail.CourseDetailView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the course detail contract. The component and provider are final and set once in the
@@ -25,10 +25,10 @@ public final class CourseDetailFactory implements Provider {
 
     /**
      * The static form lets callers supply a presenter directly. The module's courseDetail result
-     * still always passes through b_2.d before it is returned.
+     * still always passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CourseDetailContract<CourseDetailView> provide(AppComponent module, CourseDetailPresenter<CourseDetailView> presenter) {
-        return b_2.d(module.courseDetail(presenter));
+        return Preconditions.checkNotNullFromProvides(module.courseDetail(presenter));
     }
 
     @Override

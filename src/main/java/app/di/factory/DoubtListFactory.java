@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import doubtlist.DoubtListContract;
 import doubtlist.DoubtListPresenter;
 import doubtlist.DoubtListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the doubt list contract. It holds the component and provider only, and a presenter
@@ -24,11 +24,11 @@ public final class DoubtListFactory implements Provider {
     }
 
     /**
-     * The module's doubtList result is passed through b_2.d before it is returned, on both the
+     * The module's doubtList result is passed through Preconditions.checkNotNullFromProvides before it is returned, on both the
      * static and the get() path.
      */
     public static DoubtListContract<DoubtListView> provide(AppComponent module, DoubtListPresenter<DoubtListView> presenter) {
-        return b_2.d(module.doubtList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.doubtList(presenter));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di.factory;
 import javax.inject.Provider;
 import downloadlist.DownloadListContract;
 import downloadlist.DownloadListPresenter;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Download list presenter and contract are typed to Object rather than to a specific view. A
@@ -23,11 +23,11 @@ public final class DownloadListFactory implements Provider {
     }
 
     /**
-     * Builds the contract through module.downloadList and applies b_2.d. Both types must keep the
+     * Builds the contract through module.downloadList and applies Preconditions.checkNotNullFromProvides. Both types must keep the
      * Object parameter to match.
      */
     public static DownloadListContract<Object> provide(AppComponent module, DownloadListPresenter<Object> presenter) {
-        return b_2.d(module.downloadList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.downloadList(presenter));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di.factory;
 import javax.inject.Provider;
 import eventlog.EventLogContract;
 import eventlog.EventLogPresenter;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The view type here is Object, so the presenter and contract carry no specific view bound. Each
@@ -19,11 +19,11 @@ public final class EventLogFactory implements Provider {
     }
 
     /**
-     * Builds the contract through module.eventLog and then applies b_2.d. The Object type
+     * Builds the contract through module.eventLog and then applies Preconditions.checkNotNullFromProvides. The Object type
      * parameter must match on both sides.
      */
     public static EventLogContract<Object> provide(AppComponent module, EventLogPresenter<Object> presenter) {
-        return b_2.d(module.eventLog(presenter));
+        return Preconditions.checkNotNullFromProvides(module.eventLog(presenter));
     }
 
     public static EventLogFactory create(AppComponent module, Provider<EventLogPresenter<Object>> provider) {

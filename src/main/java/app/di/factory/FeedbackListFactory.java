@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import feedbacklist.FeedbackListContract;
 import feedbacklist.FeedbackListPresenter;
 import feedbacklist.FeedbackListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the feedback list contract. The two final fields are set once, and each get() pulls
@@ -24,11 +24,11 @@ public final class FeedbackListFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.feedbackList, and the result always passes through b_2.d before
+     * The presenter goes to module.feedbackList, and the result always passes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static FeedbackListContract<FeedbackListView> provide(AppComponent module, FeedbackListPresenter<FeedbackListView> presenter) {
-        return b_2.d(module.feedbackList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.feedbackList(presenter));
     }
 
     @Override

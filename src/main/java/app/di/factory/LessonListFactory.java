@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import lessonlist.LessonListContract;
 import lessonlist.LessonListPresenter;
 import lessonlist.LessonListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the lesson list contract. It keeps no instance between calls, so every get()
@@ -25,10 +25,10 @@ public final class LessonListFactory implements Provider {
 
     /**
      * The contract comes from module.lessonList with the given presenter. The value is returned
-     * only after b_2.d has been applied to it.
+     * only after Preconditions.checkNotNullFromProvides has been applied to it.
      */
     public static LessonListContract<LessonListView> provide(AppComponent module, LessonListPresenter<LessonListView> presenter) {
-        return b_2.d(module.lessonList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.lessonList(presenter));
     }
 
     @Override

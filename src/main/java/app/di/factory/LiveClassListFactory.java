@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import liveclasslist.LiveClassListContract;
 import liveclasslist.LiveClassListPresenter;
 import liveclasslist.LiveClassListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the live class list contract. Each get() pulls a presenter from the provider, and
@@ -24,11 +24,11 @@ public final class LiveClassListFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.liveClassList, and its output is wrapped by b_2.d before it
+     * The presenter goes to module.liveClassList, and its output is wrapped by Preconditions.checkNotNullFromProvides before it
      * leaves this method.
      */
     public static LiveClassListContract<LiveClassListView> provide(AppComponent module, LiveClassListPresenter<LiveClassListView> presenter) {
-        return b_2.d(module.liveClassList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.liveClassList(presenter));
     }
 
     @Override

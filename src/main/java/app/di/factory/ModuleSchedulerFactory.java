@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import modulescheduler.ModuleSchedulerContract;
 import modulescheduler.ModuleSchedulerPresenter;
 import modulescheduler.ModuleSchedulerView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module scheduler contract. There is no caching here, so repeated get() calls
@@ -25,10 +25,10 @@ public final class ModuleSchedulerFactory implements Provider {
 
     /**
      * The presenter is handed to module.moduleScheduler, and its return value always goes through
-     * b_2.d. Nothing else in this factory touches the presenter.
+     * Preconditions.checkNotNullFromProvides. Nothing else in this factory touches the presenter.
      */
     public static ModuleSchedulerContract<ModuleSchedulerView> provide(AppComponent module, ModuleSchedulerPresenter<ModuleSchedulerView> presenter) {
-        return b_2.d(module.moduleScheduler(presenter));
+        return Preconditions.checkNotNullFromProvides(module.moduleScheduler(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import notelist.NoteListContract;
 import notelist.NoteListPresenter;
 import notelist.NoteListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the note list contract. It caches nothing, so every get() asks the provider for a
@@ -25,10 +25,10 @@ public final class NoteListFactory implements Provider {
 
     /**
      * The presenter goes to module.noteList, and the result is returned only after it passes
-     * through b_2.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static NoteListContract<NoteListView> provide(AppComponent module, NoteListPresenter<NoteListView> presenter) {
-        return b_2.d(module.noteList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.noteList(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import notificationlist.NotificationListContract;
 import notificationlist.NotificationListPresenter;
 import notificationlist.NotificationListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the notification list contract. It holds only the component and provider, so each
@@ -24,11 +24,11 @@ public final class NotificationListFactory implements Provider {
     }
 
     /**
-     * The module's notificationList output is passed through b_2.d before it is returned. The
+     * The module's notificationList output is passed through Preconditions.checkNotNullFromProvides before it is returned. The
      * static and get() paths therefore return the same kind of value.
      */
     public static NotificationListContract<NotificationListView> provide(AppComponent module, NotificationListPresenter<NotificationListView> presenter) {
-        return b_2.d(module.notificationList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.notificationList(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import orderhistory.OrderHistoryContract;
 import orderhistory.OrderHistoryPresenter;
 import orderhistory.OrderHistoryView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the order history contract. Its two final fields are set once, and get() always
@@ -24,11 +24,11 @@ public final class OrderHistoryFactory implements Provider {
     }
 
     /**
-     * Shared by get() and by direct callers. The module's orderHistory result is wrapped by b_2.d,
+     * Shared by get() and by direct callers. The module's orderHistory result is wrapped by Preconditions.checkNotNullFromProvides,
      * so both paths return the same kind of value.
      */
     public static OrderHistoryContract<OrderHistoryView> provide(AppComponent module, OrderHistoryPresenter<OrderHistoryView> presenter) {
-        return b_2.d(module.orderHistory(presenter));
+        return Preconditions.checkNotNullFromProvides(module.orderHistory(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import paymentlist.PaymentListContract;
 import paymentlist.PaymentListPresenter;
 import paymentlist.PaymentListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the payment list contract. No instance is kept between calls, so each get() resolves
@@ -24,11 +24,11 @@ public final class PaymentListFactory implements Provider {
     }
 
     /**
-     * The contract comes from module.paymentList with the given presenter. b_2.d is applied before
+     * The contract comes from module.paymentList with the given presenter. Preconditions.checkNotNullFromProvides is applied before
      * the value leaves this method.
      */
     public static PaymentListContract<PaymentListView> provide(AppComponent module, PaymentListPresenter<PaymentListView> presenter) {
-        return b_2.d(module.paymentList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.paymentList(presenter));
     }
 
     @Override

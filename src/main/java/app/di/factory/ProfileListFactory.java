@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import profilelist.ProfileListContract;
 import profilelist.ProfileListPresenter;
 import profilelist.ProfileListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the profile list contract. Its final fields are fixed at construction, and each
@@ -25,10 +25,10 @@ public final class ProfileListFactory implements Provider {
 
     /**
      * The contract comes from module.profileList and is returned only after it passes through
-     * b_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ProfileListContract<ProfileListView> provide(AppComponent module, ProfileListPresenter<ProfileListView> presenter) {
-        return b_2.d(module.profileList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.profileList(presenter));
     }
 
     @Override

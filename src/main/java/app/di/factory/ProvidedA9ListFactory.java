@@ -24,10 +24,10 @@ public final class ProvidedA9ListFactory implements Provider {
     }
 
     /**
-     * Static so callers can bind directly. The module's result always goes through kv.b_2.d.
+     * Static so callers can bind directly. The module's result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideA9List(AppComponent module, PresenterImpl<MvpView> list) {
-        return kv.b_2.d(module.providesA9Presenter(list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesA9Presenter(list));
     }
 
     @Override

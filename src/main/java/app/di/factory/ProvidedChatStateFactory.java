@@ -26,10 +26,10 @@ public final class ProvidedChatStateFactory implements Provider {
 
     /**
      * Static entry point usable without an instance. The module's result is always passed through
-     * kv.b_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ChatWindowPresenter<ChatWindowView> provideChatState(AppComponent module, ChatWindowPresenterImpl<ChatWindowView> chatState) {
-        return kv.b_2.d(module.providesChatWindowPresenter(chatState));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesChatWindowPresenter(chatState));
     }
 
     @Override

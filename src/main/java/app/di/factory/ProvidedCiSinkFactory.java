@@ -24,10 +24,10 @@ public final class ProvidedCiSinkFactory implements Provider {
     }
 
     /**
-     * Static so it can run without a factory. The result always goes through kv.b_2.d.
+     * Static so it can run without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideCiSink(AppComponent module, PresenterImpl<MvpView> sink) {
-        return kv.b_2.d(module.providesCiPresenter(sink));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesCiPresenter(sink));
     }
 
     @Override

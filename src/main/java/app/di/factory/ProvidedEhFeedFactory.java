@@ -24,10 +24,10 @@ public final class ProvidedEhFeedFactory implements Provider {
     }
 
     /**
-     * Static so it runs without an instance. The result always goes through kv.b_2.d.
+     * Static so it runs without an instance. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideEhFeed(AppComponent module, PresenterImpl<MvpView> feed) {
-        return kv.b_2.d(module.providesEhPresenter(feed));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesEhPresenter(feed));
     }
 
     @Override

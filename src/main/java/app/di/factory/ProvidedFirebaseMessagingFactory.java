@@ -20,10 +20,10 @@ public final class ProvidedFirebaseMessagingFactory implements Provider {
 
     /**
      * The module is asked on every call, so whether one instance is shared depends on the module.
-     * The result always goes through kv.b_2.d.
+     * The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static FirebaseMessaging provideFirebaseMessaging(AppComponent module) {
-        return kv.b_2.d(module.providesFirebaseMessaging());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesFirebaseMessaging());
     }
 
     @Override

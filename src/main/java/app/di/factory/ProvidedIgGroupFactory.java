@@ -24,10 +24,10 @@ public final class ProvidedIgGroupFactory implements Provider {
     }
 
     /**
-     * Static so it runs without an instance. The result always goes through kv.b_2.d.
+     * Static so it runs without an instance. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideIgGroup(AppComponent module, PresenterImpl<MvpView> group) {
-        return kv.b_2.d(module.providesIgPresenter(group));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesIgPresenter(group));
     }
 
     @Override

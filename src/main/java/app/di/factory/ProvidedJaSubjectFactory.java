@@ -24,10 +24,10 @@ public final class ProvidedJaSubjectFactory implements Provider {
     }
 
     /**
-     * Static entry point without an instance. The module's result always passes through kv.b_2.d.
+     * Static entry point without an instance. The module's result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideJaSubject(AppComponent module, PresenterImpl<MvpView> jaSubject) {
-        return kv.b_2.d(module.providesJaPresenter(jaSubject));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesJaPresenter(jaSubject));
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ProvidedJcQueryFactory implements Provider {
     }
 
     /**
-     * Static entry point usable without a factory. The result always goes through kv.b_2.d.
+     * Static entry point usable without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideJcQuery(AppComponent module, PresenterImpl<MvpView> query) {
-        return kv.b_2.d(module.providesJcPresenter(query));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesJcPresenter(query));
     }
 
     @Override

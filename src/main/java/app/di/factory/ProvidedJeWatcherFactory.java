@@ -25,10 +25,10 @@ public final class ProvidedJeWatcherFactory implements Provider {
 
     /**
      * Static so it runs without a factory instance. The module's result always passes through
-     * kv.b_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideJeWatcher(AppComponent module, PresenterImpl<MvpView> watcher) {
-        return kv.b_2.d(module.providesJePresenter(watcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesJePresenter(watcher));
     }
 
     @Override

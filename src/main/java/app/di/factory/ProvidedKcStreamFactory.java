@@ -24,10 +24,10 @@ public final class ProvidedKcStreamFactory implements Provider {
     }
 
     /**
-     * Static so callers can bind directly. The module's result always goes through kv.b_2.d.
+     * Static so callers can bind directly. The module's result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideKcStream(AppComponent module, PresenterImpl<MvpView> stream) {
-        return kv.b_2.d(module.providesKcPresenter(stream));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesKcPresenter(stream));
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ProvidedKgWatcherFactory implements Provider {
     }
 
     /**
-     * Static so it can be called directly. The result always passes through kv.b_2.d.
+     * Static so it can be called directly. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<Object> provideKgWatcher(AppComponent module, PresenterImpl<Object> watcher) {
-        return kv.b_2.d(module.providesKgPresenter(watcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesKgPresenter(watcher));
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ProvidedLgStoreFactory implements Provider {
     }
 
     /**
-     * Static entry point. The module's result is always routed through kv.b_2.d.
+     * Static entry point. The module's result is always routed through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideLgStore(AppComponent module, PresenterImpl<MvpView> store) {
-        return kv.b_2.d(module.providesLgPresenter(store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesLgPresenter(store));
     }
 
     @Override

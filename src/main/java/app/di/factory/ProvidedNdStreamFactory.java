@@ -24,10 +24,10 @@ public final class ProvidedNdStreamFactory implements Provider {
     }
 
     /**
-     * Static entry point. The result is always passed through kv.b_2.d.
+     * Static entry point. The result is always passed through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideNdStream(AppComponent module, PresenterImpl<MvpView> stream) {
-        return kv.b_2.d(module.providesNdPresenter(stream));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNdPresenter(stream));
     }
 
     @Override

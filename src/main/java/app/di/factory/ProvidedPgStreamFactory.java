@@ -24,10 +24,10 @@ public final class ProvidedPgStreamFactory implements Provider {
     }
 
     /**
-     * Static so it can run without a factory. The result always goes through kv.b_2.d.
+     * Static so it can run without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> providePgStream(AppComponent module, PresenterImpl<MvpView> pgStream) {
-        return kv.b_2.d(module.providesPgPresenter(pgStream));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPgPresenter(pgStream));
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ProvidedPhHolderFactory implements Provider {
     }
 
     /**
-     * Static entry point. The module's result is always routed through kv.b_2.d.
+     * Static entry point. The module's result is always routed through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> providePhHolder(AppComponent module, PresenterImpl<MvpView> holder) {
-        return kv.b_2.d(module.providesPhPresenter(holder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPhPresenter(holder));
     }
 
     @Override

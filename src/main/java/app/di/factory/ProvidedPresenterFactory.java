@@ -23,7 +23,7 @@ public final class ProvidedPresenterFactory implements Provider {
     }
 
     /**
-     * The module's result is always passed through kv.b_2.d before it is returned.
+     * The module's result is always passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ApiFacade providePresenter(SecondaryAppModule module, ApiFacadeImpl api) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesApiFacade(api));

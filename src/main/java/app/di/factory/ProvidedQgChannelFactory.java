@@ -24,10 +24,10 @@ public final class ProvidedQgChannelFactory implements Provider {
     }
 
     /**
-     * Static entry point. The module's result is always routed through kv.b_2.d.
+     * Static entry point. The module's result is always routed through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideQgChannel(AppComponent module, PresenterImpl<MvpView> channel) {
-        return kv.b_2.d(module.providesQgPresenter(channel));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesQgPresenter(channel));
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ProvidedSfObjectFactory implements Provider {
     }
 
     /**
-     * Static so code can bind directly. The module's value is always routed through kv.b_2.d.
+     * Static so code can bind directly. The module's value is always routed through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<Object> provideSfObject(AppComponent module, PresenterImpl<Object> sfObject) {
-        return kv.b_2.d(module.providesSfPresenter(sfObject));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSfPresenter(sfObject));
     }
 
     public static ProvidedSfObjectFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<Object>> provider) {

@@ -20,10 +20,10 @@ public final class ProvidedTfStoreFactory implements Provider {
     }
 
     /**
-     * Static so callers can bind without an instance. The result always goes through kv.b_2.d.
+     * Static so callers can bind without an instance. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideTfStore(AppComponent module, PresenterImpl<MvpView> tfStore) {
-        return kv.b_2.d(module.providesTfPresenter(tfStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesTfPresenter(tfStore));
     }
 
     public static ProvidedTfStoreFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {

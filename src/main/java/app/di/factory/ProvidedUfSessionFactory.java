@@ -20,10 +20,10 @@ public final class ProvidedUfSessionFactory implements Provider {
     }
 
     /**
-     * Static entry point usable without a factory. The result always goes through kv.b_2.d.
+     * Static entry point usable without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideUfSession(AppComponent module, PresenterImpl<MvpView> session) {
-        return kv.b_2.d(module.providesUfPresenter(session));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesUfPresenter(session));
     }
 
     public static ProvidedUfSessionFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {

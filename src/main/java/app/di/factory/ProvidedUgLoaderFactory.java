@@ -24,10 +24,10 @@ public final class ProvidedUgLoaderFactory implements Provider {
     }
 
     /**
-     * Static entry point usable without a factory. The result always passes through kv.b_2.d.
+     * Static entry point usable without a factory. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideUgLoader(AppComponent module, PresenterImpl<MvpView> loader) {
-        return kv.b_2.d(module.providesUgPresenter(loader));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesUgPresenter(loader));
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class ProvidedVfStoreFactory implements Provider {
     }
 
     /**
-     * Static entry point usable without an instance. The result always passes through kv.b_2.d.
+     * Static entry point usable without an instance. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideVfStore(AppComponent module, PresenterImpl<MvpView> store) {
-        return kv.b_2.d(module.providesVfPresenter(store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesVfPresenter(store));
     }
 
     public static ProvidedVfStoreFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {

@@ -24,10 +24,10 @@ public final class ProvidedW8ResultFactory implements Provider {
     }
 
     /**
-     * Static so callers can bind directly. The result always passes through kv.b_2.d.
+     * Static so callers can bind directly. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideW8Result(AppComponent module, PresenterImpl<MvpView> result) {
-        return kv.b_2.d(module.providesW8Presenter(result));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesW8Presenter(result));
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ProvidedXfSourceFactory implements Provider {
     }
 
     /**
-     * Static entry point usable without an instance. The result always passes through kv.b_2.d.
+     * Static entry point usable without an instance. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideXfSource(AppComponent module, PresenterImpl<MvpView> source) {
-        return kv.b_2.d(module.providesXfPresenter(source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesXfPresenter(source));
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ProvidedYbRequestFactory implements Provider {
     }
 
     /**
-     * Static so it runs without an instance. The module's result always passes through kv.b_2.d.
+     * Static so it runs without an instance. The module's result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideYbRequest(AppComponent module, PresenterImpl<MvpView> request) {
-        return kv.b_2.d(module.providesYbPresenter(request));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesYbPresenter(request));
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ProvidedYgHandlerFactory implements Provider {
     }
 
     /**
-     * Static entry point usable without a factory. The result always passes through kv.b_2.d.
+     * Static entry point usable without a factory. The result always passes through Preconditions.checkNotNullFromProvides.
      */
     public static Presenter<MvpView> provideYgHandler(AppComponent module, PresenterImpl<MvpView> handler) {
-        return kv.b_2.d(module.providesYgPresenter(handler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesYgPresenter(handler));
     }
 
     @Override

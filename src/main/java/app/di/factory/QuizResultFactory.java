@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import quizresult.QuizResultContract;
 import quizresult.QuizResultPresenter;
 import quizresult.QuizResultView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the quiz result contract. It holds only the component and provider, so each get()
@@ -24,11 +24,11 @@ public final class QuizResultFactory implements Provider {
     }
 
     /**
-     * The module's quizResult output is passed through b_2.d before it is returned. This is the
+     * The module's quizResult output is passed through Preconditions.checkNotNullFromProvides before it is returned. This is the
      * only path by which this factory yields a contract.
      */
     public static QuizResultContract<QuizResultView> provide(AppComponent module, QuizResultPresenter<QuizResultView> presenter) {
-        return b_2.d(module.quizResult(presenter));
+        return Preconditions.checkNotNullFromProvides(module.quizResult(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import referrallist.ReferralListContract;
 import referrallist.ReferralListPresenter;
 import referrallist.ReferralListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the referral list contract. Each get() fetches a presenter from the provider, so no
@@ -24,10 +24,10 @@ public final class ReferralListFactory implements Provider {
     }
 
     /**
-     * The module's referralList result is returned only after it passes through b_2.d.
+     * The module's referralList result is returned only after it passes through Preconditions.checkNotNullFromProvides.
      */
     public static ReferralListContract<ReferralListView> provide(AppComponent module, ReferralListPresenter<ReferralListView> presenter) {
-        return b_2.d(module.referralList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.referralList(presenter));
     }
 
     @Override

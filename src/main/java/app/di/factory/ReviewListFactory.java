@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import reviewlist.ReviewListContract;
 import reviewlist.ReviewListPresenter;
 import reviewlist.ReviewListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the review list contract. The final fields are set once, and each get() pulls a
@@ -24,11 +24,11 @@ public final class ReviewListFactory implements Provider {
     }
 
     /**
-     * The module's reviewList result is always wrapped by b_2.d. Direct static callers therefore
+     * The module's reviewList result is always wrapped by Preconditions.checkNotNullFromProvides. Direct static callers therefore
      * get the same treatment as get().
      */
     public static ReviewListContract<ReviewListView> provide(AppComponent module, ReviewListPresenter<ReviewListView> presenter) {
-        return b_2.d(module.reviewList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.reviewList(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import searchresult.SearchResultContract;
 import searchresult.SearchResultPresenter;
 import searchresult.SearchResultView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the search result contract. It keeps no instance between calls, so each get()
@@ -24,11 +24,11 @@ public final class SearchResultFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.searchResult, and its result is wrapped by b_2.d on both the
+     * The presenter goes to module.searchResult, and its result is wrapped by Preconditions.checkNotNullFromProvides on both the
      * static and the get() path.
      */
     public static SearchResultContract<SearchResultView> provide(AppComponent module, SearchResultPresenter<SearchResultView> presenter) {
-        return b_2.d(module.searchResult(presenter));
+        return Preconditions.checkNotNullFromProvides(module.searchResult(presenter));
     }
 
     @Override

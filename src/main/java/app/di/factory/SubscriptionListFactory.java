@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import subscriptionlist.SubscriptionListContract;
 import subscriptionlist.SubscriptionListPresenter;
 import subscriptionlist.SubscriptionListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the subscription list contract. The final fields are set once in the constructor,
@@ -24,11 +24,11 @@ public final class SubscriptionListFactory implements Provider {
     }
 
     /**
-     * The module's subscriptionList result is returned only after it passes through b_2.d. The
+     * The module's subscriptionList result is returned only after it passes through Preconditions.checkNotNullFromProvides. The
      * static and get() paths therefore return the same kind of value.
      */
     public static SubscriptionListContract<SubscriptionListView> provide(AppComponent module, SubscriptionListPresenter<SubscriptionListView> presenter) {
-        return b_2.d(module.subscriptionList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.subscriptionList(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import teacherlist.TeacherListContract;
 import teacherlist.TeacherListPresenter;
 import teacherlist.TeacherListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the teacher list contract. It caches nothing, so every get() call resolves a
@@ -24,10 +24,10 @@ public final class TeacherListFactory implements Provider {
     }
 
     /**
-     * The module's teacherList result is returned only after it passes through b_2.d.
+     * The module's teacherList result is returned only after it passes through Preconditions.checkNotNullFromProvides.
      */
     public static TeacherListContract<TeacherListView> provide(AppComponent module, TeacherListPresenter<TeacherListView> presenter) {
-        return b_2.d(module.teacherList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.teacherList(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import testseries.TestSeriesContract;
 import testseries.TestSeriesPresenter;
 import testseries.TestSeriesView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the test series contract. Each get() asks the provider for a presenter, so how many
@@ -25,10 +25,10 @@ public final class TestSeriesFactory implements Provider {
 
     /**
      * The presenter goes to module.testSeries, and its output is returned only after it has passed
-     * through b_2.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static TestSeriesContract<TestSeriesView> provide(AppComponent module, TestSeriesPresenter<TestSeriesView> presenter) {
-        return b_2.d(module.testSeries(presenter));
+        return Preconditions.checkNotNullFromProvides(module.testSeries(presenter));
     }
 
     @Override

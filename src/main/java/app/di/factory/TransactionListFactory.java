@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import transactionlist.TransactionListContract;
 import transactionlist.TransactionListPresenter;
 import transactionlist.TransactionListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the transaction list contract. The component and provider are set once, and every
@@ -25,10 +25,10 @@ public final class TransactionListFactory implements Provider {
 
     /**
      * The presenter goes to module.transactionList, and the value is always returned through
-     * b_2.d. The static and get() paths therefore return the same kind of value.
+     * Preconditions.checkNotNullFromProvides. The static and get() paths therefore return the same kind of value.
      */
     public static TransactionListContract<TransactionListView> provide(AppComponent module, TransactionListPresenter<TransactionListView> presenter) {
-        return b_2.d(module.transactionList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.transactionList(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import videolist.VideoListContract;
 import videolist.VideoListPresenter;
 import videolist.VideoListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the video list contract. Nothing is cached, so every get() call fetches a presenter
@@ -24,10 +24,10 @@ public final class VideoListFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.videoList, and the result is always returned through b_2.d.
+     * The presenter goes to module.videoList, and the result is always returned through Preconditions.checkNotNullFromProvides.
      */
     public static VideoListContract<VideoListView> provide(AppComponent module, VideoListPresenter<VideoListView> presenter) {
-        return b_2.d(module.videoList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.videoList(presenter));
     }
 
     @Override

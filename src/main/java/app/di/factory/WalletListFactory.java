@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import walletlist.WalletListContract;
 import walletlist.WalletListPresenter;
 import walletlist.WalletListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the wallet list contract. Nothing is cached, so every get() call asks the provider
@@ -24,11 +24,11 @@ public final class WalletListFactory implements Provider {
     }
 
     /**
-     * The presenter goes to module.walletList, and the result always passes through b_2.d before
+     * The presenter goes to module.walletList, and the result always passes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static WalletListContract<WalletListView> provide(AppComponent module, WalletListPresenter<WalletListView> presenter) {
-        return b_2.d(module.walletList(presenter));
+        return Preconditions.checkNotNullFromProvides(module.walletList(presenter));
     }
 
     @Override

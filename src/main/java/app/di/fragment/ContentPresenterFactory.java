@@ -1,7 +1,7 @@
 package app.di.fragment;
 
 import app.network.ApiFacade;
-import yi.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ public final class ContentPresenterFactory<V extends ContentView> implements Pro
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<bw.a_2> disposablesProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   public ContentPresenterFactory(Provider<ApiFacade> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<bw.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -34,7 +34,7 @@ public final class ContentPresenterFactory<V extends ContentView> implements Pro
    */
   public static <V extends ContentView> ContentPresenterFactory<V> create(
       Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<bw.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new ContentPresenterFactory<>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ContentPresenterFactory<V extends ContentView> implements Pro
    */
   public static <V extends ContentView> ContentPresenter<V> newContentPresenter(
       ApiFacade dataManager, SchedulerProvider schedulerProvider,
-      bw.a_2 disposables) {
+      io.reactivex.disposables.CompositeDisposable disposables) {
     return new ContentPresenter<>(dataManager, schedulerProvider, disposables);
   }
 }

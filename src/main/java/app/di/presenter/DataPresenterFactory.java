@@ -1,7 +1,7 @@
 package app.di.presenter;
 
 import app.network.ApiFacade;
-import yi.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ public final class DataPresenterFactory<V> implements Provider<DataPresenter<V>>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<bw.a_2> disposablesProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   public DataPresenterFactory(Provider<ApiFacade> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<bw.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -35,7 +35,7 @@ public final class DataPresenterFactory<V> implements Provider<DataPresenter<V>>
    */
   public static <V> DataPresenterFactory<V> create(
       Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<bw.a_2> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new DataPresenterFactory<>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -44,7 +44,7 @@ public final class DataPresenterFactory<V> implements Provider<DataPresenter<V>>
    */
   public static <V> DataPresenter<V> newDataPresenter(
       ApiFacade dataManager, SchedulerProvider schedulerProvider,
-      bw.a_2 disposables) {
+      io.reactivex.disposables.CompositeDisposable disposables) {
     return new DataPresenter<>(dataManager, schedulerProvider, disposables);
   }
 }
