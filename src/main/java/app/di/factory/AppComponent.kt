@@ -25,7 +25,7 @@ import testperformance.TestPerformanceView
 class AppComponent {
 
     @Provides
-    fun providesBwState(): CompositeDisposable = CompositeDisposable()
+    fun providesCompositeDisposable(): CompositeDisposable = CompositeDisposable()
 
     @Provides
     fun providesSchedulerProvider(): SchedulerProvider = AppSchedulerProvider()

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.di.activity.ApplicationPresenterFactory
+import app.di.activity.FolderListViewModelFactory
 import app.live.FolderListViewModel
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
@@ -44,7 +44,7 @@ class GlobalFolderActivity private constructor(private val base: BaseDelegate) :
         base.bindViews(findViewById(R.id.loading), findViewById(R.id.error), findViewById(R.id.retry))
         courseIds = intent.getIntegerArrayListExtra(EXTRA_COURSE_IDS) ?: ArrayList()
         sortOrder = intent.getIntExtra(EXTRA_SORT_ORDER, 1)
-        viewModel = ApplicationPresenterFactory.create(Provider { ValmeraApplication.component.apiFacade() },
+        viewModel = FolderListViewModelFactory.create(Provider { ValmeraApplication.component.apiFacade() },
             Provider { CompositeDisposable() }, Provider<SchedulerProvider> { AppSchedulerProvider() }, Provider { base },
             Provider { application }).get()
         viewModel.getFolderListLiveData().observe(this) { show(it) }

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.components.AppModuleFactory
+import app.di.components.HomeScreensViewModelFactory
 import app.session.AppSessionState
 import app.util.AppConstants
 import app.util.SafetyNetUtil
@@ -57,7 +57,7 @@ class HomeActivity private constructor(private val base: BaseDelegate) :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         base.bindViews(findViewById(R.id.loading), findViewById(R.id.error), findViewById(R.id.retry))
-        val factory = AppModuleFactory.create(
+        val factory = HomeScreensViewModelFactory.create(
             Provider { ValmeraApplication.component.apiFacade() }, Provider { CompositeDisposable() },
             Provider { AppSchedulerProvider() }, Provider { base }, Provider { application })
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

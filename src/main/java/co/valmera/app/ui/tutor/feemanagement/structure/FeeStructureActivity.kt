@@ -9,7 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.di.factory.AppComponent
-import app.di.factory.ProvidedKhIndexFactory
+import app.di.factory.ProvidedFeeStructureViewFactory
 import app.util.AppConstants
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
@@ -47,7 +47,7 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
         val presenters = FeeStructurePresenterFactory.create<FeeStructureMvpView>(
             Provider { ValmeraApplication.component.apiFacade() }, Provider { AppSchedulerProvider() },
             Provider { CompositeDisposable() })
-        val contracts = ProvidedKhIndexFactory.create(AppComponent(), presenters)
+        val contracts = ProvidedFeeStructureViewFactory.create(AppComponent(), presenters)
         FeeStructureActivityInjector(Provider { contracts.get() }).injectMembers(this)
         presenter.onAttach(this)
         presenter.getBatches(caretakerTutorId)

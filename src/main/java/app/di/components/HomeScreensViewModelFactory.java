@@ -16,14 +16,14 @@ import scheduler.SchedulerProvider;
  * Each get() resolves all five providers in the order shown and builds a new HomeScreensViewModel, so
  * nothing is shared between calls unless a provider itself returns a shared instance.
  */
-public final class AppModuleFactory implements Provider {
+public final class HomeScreensViewModelFactory implements Provider {
     public final Provider<ApiFacade> dataManager;
     public final Provider<CompositeDisposable> disposables;
     public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<BaseDelegate> baseComponent;
     public final Provider<Application> application;
 
-    public AppModuleFactory(Provider<ApiFacade> dataManager, Provider<CompositeDisposable> disposables, Provider<SchedulerProvider> schedulerProvider, Provider<BaseDelegate> baseComponent, Provider<Application> application) {
+    public HomeScreensViewModelFactory(Provider<ApiFacade> dataManager, Provider<CompositeDisposable> disposables, Provider<SchedulerProvider> schedulerProvider, Provider<BaseDelegate> baseComponent, Provider<Application> application) {
         this.dataManager = dataManager;
         this.disposables = disposables;
         this.schedulerProvider = schedulerProvider;
@@ -35,8 +35,8 @@ public final class AppModuleFactory implements Provider {
      * The application parameter is declared as javax.inject.Provider while the others use the
      * imported Provider type; both are passed through unchanged.
      */
-    public static AppModuleFactory create(Provider<ApiFacade> dataManager, Provider<CompositeDisposable> disposables, Provider<SchedulerProvider> schedulerProvider, Provider<BaseDelegate> baseComponent, javax.inject.Provider<Application> application) {
-        return new AppModuleFactory(dataManager, disposables, schedulerProvider, baseComponent, application);
+    public static HomeScreensViewModelFactory create(Provider<ApiFacade> dataManager, Provider<CompositeDisposable> disposables, Provider<SchedulerProvider> schedulerProvider, Provider<BaseDelegate> baseComponent, javax.inject.Provider<Application> application) {
+        return new HomeScreensViewModelFactory(dataManager, disposables, schedulerProvider, baseComponent, application);
     }
 
     /**

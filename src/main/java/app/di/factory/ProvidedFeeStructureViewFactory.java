@@ -12,30 +12,30 @@ import javax.inject.Provider;
  * The generic types run opposite to the others: the upstream supplies a FeeStructurePresenter, and
  * the module turns it into a FeeStructureView. Each get() rebuilds the view.
  */
-public final class ProvidedKhIndexFactory implements Provider {
+public final class ProvidedFeeStructureViewFactory implements Provider {
     public final AppComponent module;
     public final javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider;
 
-    public ProvidedKhIndexFactory(AppComponent module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
+    public ProvidedFeeStructureViewFactory(AppComponent module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedKhIndexFactory create(AppComponent module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
-        return new ProvidedKhIndexFactory(module, provider);
+    public static ProvidedFeeStructureViewFactory create(AppComponent module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
+        return new ProvidedFeeStructureViewFactory(module, provider);
     }
 
     /**
      * Static so callers holding a presenter can bind directly. The module's result always passes
      * through Preconditions.checkNotNullFromProvides.
      */
-    public static FeeStructureView<FeeStructureMvpView> provideKhIndex(AppComponent module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
+    public static FeeStructureView<FeeStructureMvpView> provideFeeStructureView(AppComponent module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.providesFeeStructureView(presenter));
     }
 
     @Override
     public FeeStructureView<FeeStructureMvpView> get() {
         // The presenter is fetched from upstream on every call; nothing is cached here.
-        return provideKhIndex(module, this.provider.get());
+        return provideFeeStructureView(module, this.provider.get());
     }
 }

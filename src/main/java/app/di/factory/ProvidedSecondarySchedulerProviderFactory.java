@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * Separate from the AppComponent scheduler factory: this one reads the secondary module's own
  * binding.
  */
-public final class ProvidedYiSecondaryAccountFactory implements Provider {
+public final class ProvidedSecondarySchedulerProviderFactory implements Provider {
     public final SecondaryAppModule module;
 
-    public ProvidedYiSecondaryAccountFactory(SecondaryAppModule module) {
+    public ProvidedSecondarySchedulerProviderFactory(SecondaryAppModule module) {
         this.module = module;
     }
 
-    public static ProvidedYiSecondaryAccountFactory create(SecondaryAppModule module) {
-        return new ProvidedYiSecondaryAccountFactory(module);
+    public static ProvidedSecondarySchedulerProviderFactory create(SecondaryAppModule module) {
+        return new ProvidedSecondarySchedulerProviderFactory(module);
     }
 
     /**
      * The module is called on every request, and its value always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static SchedulerProvider provideYiSecondaryAccount(SecondaryAppModule module) {
+    public static SchedulerProvider provideSecondarySchedulerProvider(SecondaryAppModule module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSecondarySchedulerProvider());
     }
 
     @Override
     public SchedulerProvider get() {
-        return provideYiSecondaryAccount(this.module);
+        return provideSecondarySchedulerProvider(this.module);
     }
 }

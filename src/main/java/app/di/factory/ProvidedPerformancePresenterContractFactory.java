@@ -12,24 +12,24 @@ import javax.inject.Provider;
  * Adapts the module's presenter-contract binding to a javax.inject Provider. Nothing is cached
  * here, so every get() asks the upstream provider again and rebuilds the result.
  */
-public final class ProvidedHiEventsFactory implements Provider {
+public final class ProvidedPerformancePresenterContractFactory implements Provider {
     public final AppComponent module;
     public final Provider<TestPerformancePresenter<TestPerformanceView>> provider;
 
-    public ProvidedHiEventsFactory(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
+    public ProvidedPerformancePresenterContractFactory(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedHiEventsFactory create(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
-        return new ProvidedHiEventsFactory(module, provider);
+    public static ProvidedPerformancePresenterContractFactory create(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
+        return new ProvidedPerformancePresenterContractFactory(module, provider);
     }
 
     /**
      * Static so callers holding a presenter can bind without a factory instance. The module's
      * result is always returned through Preconditions.checkNotNullFromProvides.
      */
-    public static PerformancePresenterContract<TestPerformanceView> provideHiEvents(AppComponent module, TestPerformancePresenter<TestPerformanceView> presenter) {
+    public static PerformancePresenterContract<TestPerformanceView> providePerformancePresenterContract(AppComponent module, TestPerformancePresenter<TestPerformanceView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.providesPerformancePresenterContract(presenter));
     }
 
@@ -37,6 +37,6 @@ public final class ProvidedHiEventsFactory implements Provider {
     public PerformancePresenterContract<TestPerformanceView> get() {
         // The upstream provider is read on each call, so its scoping decides whether the presenter
         // is shared.
-        return provideHiEvents(module, this.provider.get());
+        return providePerformancePresenterContract(module, this.provider.get());
     }
 }

@@ -9,29 +9,29 @@ import javax.inject.Provider;
  * Binds ApiFacade from an ApiFacadeImpl through the secondary module. Nothing is cached: each
  * get() rebuilds the value.
  */
-public final class ProvidedPresenterFactory implements Provider {
+public final class ProvidedApiFacadeFactory implements Provider {
     public final SecondaryAppModule module;
     public final Provider<ApiFacadeImpl> provider;
 
-    public ProvidedPresenterFactory(SecondaryAppModule module, Provider<ApiFacadeImpl> provider) {
+    public ProvidedApiFacadeFactory(SecondaryAppModule module, Provider<ApiFacadeImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedPresenterFactory create(SecondaryAppModule module, Provider<ApiFacadeImpl> provider) {
-        return new ProvidedPresenterFactory(module, provider);
+    public static ProvidedApiFacadeFactory create(SecondaryAppModule module, Provider<ApiFacadeImpl> provider) {
+        return new ProvidedApiFacadeFactory(module, provider);
     }
 
     /**
      * The module's result is always passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static ApiFacade providePresenter(SecondaryAppModule module, ApiFacadeImpl api) {
+    public static ApiFacade provideApiFacade(SecondaryAppModule module, ApiFacadeImpl api) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesApiFacade(api));
     }
 
     @Override
     public ApiFacade get() {
         // Pulls a fresh implementation from the upstream provider on each call.
-        return providePresenter(this.module, this.provider.get());
+        return provideApiFacade(this.module, this.provider.get());
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds a FolderListViewModel from five providers, all resolved anew on each get().
  */
-public final class ApplicationPresenterFactory implements Provider<FolderListViewModel> {
+public final class FolderListViewModelFactory implements Provider<FolderListViewModel> {
     public final Provider<ApiFacade> dataManagerProvider;
 
     public final Provider<CompositeDisposable> disposablesProvider;
@@ -30,7 +30,7 @@ public final class ApplicationPresenterFactory implements Provider<FolderListVie
      * would not compile-fail only if types matched, so keep the order aligned with the presenter
      * constructor.
      */
-    public ApplicationPresenterFactory(Provider<ApiFacade> dataManagerProvider,
+    public FolderListViewModelFactory(Provider<ApiFacade> dataManagerProvider,
                                 Provider<CompositeDisposable> disposablesProvider, Provider<SchedulerProvider> schedulerProvider,
                                 Provider<BaseDelegate> baseProvider, Provider<Application> applicationProvider) {
         this.dataManagerProvider = dataManagerProvider;
@@ -42,26 +42,26 @@ public final class ApplicationPresenterFactory implements Provider<FolderListVie
 
     @Override
     public FolderListViewModel get() {
-        return newApplicationPresenter(dataManagerProvider.get(), disposablesProvider.get(),
+        return newFolderListViewModel(dataManagerProvider.get(), disposablesProvider.get(),
                 schedulerProvider.get(), baseProvider.get(), applicationProvider.get());
     }
 
     /**
      * Only wraps the providers; no dependency is touched until get().
      */
-    public static ApplicationPresenterFactory create(Provider<ApiFacade> dataManagerProvider,
+    public static FolderListViewModelFactory create(Provider<ApiFacade> dataManagerProvider,
                                                      Provider<CompositeDisposable> disposablesProvider,
                                                      Provider<SchedulerProvider> schedulerProvider,
                                                      Provider<BaseDelegate> baseProvider, Provider<Application> applicationProvider) {
-        return new ApplicationPresenterFactory(dataManagerProvider, disposablesProvider, schedulerProvider, baseProvider, applicationProvider);
+        return new FolderListViewModelFactory(dataManagerProvider, disposablesProvider, schedulerProvider, baseProvider, applicationProvider);
     }
 
     /**
      * Forwards resolved values in the same order the presenter constructor expects.
      */
-    public static FolderListViewModel newApplicationPresenter(
+    public static FolderListViewModel newFolderListViewModel(
             ApiFacade dataManager, CompositeDisposable disposables,
-            SchedulerProvider schedulerProvider, BaseDelegate baseProvider, Application applicationProvider) {
-        return new FolderListViewModel(dataManager, disposables, schedulerProvider, baseProvider, applicationProvider);
+            SchedulerProvider schedulerProvider, BaseDelegate baseDelegate, Application application) {
+        return new FolderListViewModel(dataManager, disposables, schedulerProvider, baseDelegate, application);
     }
 }

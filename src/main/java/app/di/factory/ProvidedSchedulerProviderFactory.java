@@ -7,26 +7,26 @@ import javax.inject.Provider;
 /**
  * Needs only AppComponent; the scheduler binding has no upstream input.
  */
-public final class ProvidedYiAccountFactory implements Provider {
+public final class ProvidedSchedulerProviderFactory implements Provider {
     public final AppComponent module;
 
-    public ProvidedYiAccountFactory(AppComponent module) {
+    public ProvidedSchedulerProviderFactory(AppComponent module) {
         this.module = module;
     }
 
-    public static ProvidedYiAccountFactory create(AppComponent module) {
-        return new ProvidedYiAccountFactory(module);
+    public static ProvidedSchedulerProviderFactory create(AppComponent module) {
+        return new ProvidedSchedulerProviderFactory(module);
     }
 
     /**
      * The module is called on every request, and its result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static SchedulerProvider provideYiAccount(AppComponent module) {
+    public static SchedulerProvider provideSchedulerProvider(AppComponent module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSchedulerProvider());
     }
 
     @Override
     public SchedulerProvider get() {
-        return provideYiAccount(this.module);
+        return provideSchedulerProvider(this.module);
     }
 }

@@ -7,28 +7,27 @@ import dg.BatchTimingView;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the coupon name, this factory yields a BatchTimingContract built from a
- * BatchTimingPresenter. Each get() fetches a presenter again.
+ * Yields a BatchTimingContract built from a BatchTimingPresenter. Each get() fetches a
+ * presenter again.
  */
-public final class CouponListFactory implements Provider {
+public final class BatchTimingFactory implements Provider {
     public final AppComponent module;
     public final Provider<BatchTimingPresenter<BatchTimingView>> provider;
 
-    public CouponListFactory(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
+    public BatchTimingFactory(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     /**
-     * Calls module.batchTiming and applies Preconditions.checkNotNullFromProvides. The types here follow the batch timing classes,
-     * not the class name.
+     * Calls module.batchTiming and applies Preconditions.checkNotNullFromProvides.
      */
     public static BatchTimingContract<BatchTimingView> provide(AppComponent module, BatchTimingPresenter<BatchTimingView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.batchTiming(presenter));
     }
 
-    public static CouponListFactory create(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
-        return new CouponListFactory(module, provider);
+    public static BatchTimingFactory create(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
+        return new BatchTimingFactory(module, provider);
     }
 
     @Override

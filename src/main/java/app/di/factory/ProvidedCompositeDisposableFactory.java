@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+/**
+ * Needs only the module: the value has no upstream dependency.
+ */
+public final class ProvidedCompositeDisposableFactory implements Provider {
+    public final AppComponent module;
+
+    public ProvidedCompositeDisposableFactory(AppComponent module) {
+        this.module = module;
+    }
+
+    public static ProvidedCompositeDisposableFactory create(AppComponent module) {
+        return new ProvidedCompositeDisposableFactory(module);
+    }
+
+    /**
+     * Calls the module afresh each time, then passes the result through Preconditions.checkNotNullFromProvides.
+     */
+    public static io.reactivex.disposables.CompositeDisposable provideCompositeDisposable(AppComponent module) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesCompositeDisposable());
+    }
+
+    @Override
+    public io.reactivex.disposables.CompositeDisposable get() {
+        return provideCompositeDisposable(module);
+    }
+}
