@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.di.factory.AppComponent
+import app.di.factory.ScreenModule
 import app.di.factory.StudentListFactory
 import attendance.presenter.StudentAttendancePresenter
 import attendance.presenter.StudentAttendanceView
@@ -49,7 +49,7 @@ class AttendanceSheet private constructor(private val base: BaseDelegate) :
         base.bindViews(findViewById(R.id.loading), findViewById(R.id.error), findViewById(R.id.retry))
         batchId = intent.getIntExtra(EXTRA_BATCH_ID, -1)
 
-        presenter = StudentListFactory.create(AppComponent(), Provider {
+        presenter = StudentListFactory.create(ScreenModule(), Provider {
             StudentAttendancePresenter<StudentAttendanceView>(ValmeraApplication.component.apiFacade()!!, AppSchedulerProvider(), CompositeDisposable())
         }).get()
         presenter.onAttach(this)

@@ -164,7 +164,7 @@ import co.valmera.app.ui.tutor.wallet.WalletActivity
 import co.valmera.app.ui.base.BaseDialog
 import co.valmera.app.ui.common.leaderboard.LeaderboardSheet
 
-import app.di.factory.AppComponent
+import app.di.factory.ScreenModule
 import modules.ViewModelModule
 
 import dagger.Component
@@ -242,7 +242,7 @@ import videos.VideosFragment
  */
 @Component(
     dependencies = [SingletonComponent::class],
-    modules = [AppComponent::class, ViewModelModule::class]
+    modules = [ScreenModule::class, ViewModelModule::class]
 )
 interface ValmeraComponent {
     fun injectBaseDialog(target: BaseDialog?)

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * resolves a presenter and builds the contract again.
  */
 public final class AssignmentListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<AssignmentListPresenter<AssignmentListView>> provider;
 
-    public AssignmentListFactory(AppComponent module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
+    public AssignmentListFactory(ScreenModule module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AssignmentListFactory create(AppComponent module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
+    public static AssignmentListFactory create(ScreenModule module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
         return new AssignmentListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class AssignmentListFactory implements Provider {
      * The contract comes from module.assignmentList with the given presenter. Preconditions.checkNotNullFromProvides is always
      * applied before the contract is returned.
      */
-    public static AssignmentListContract<AssignmentListView> provide(AppComponent module, AssignmentListPresenter<AssignmentListView> presenter) {
+    public static AssignmentListContract<AssignmentListView> provide(ScreenModule module, AssignmentListPresenter<AssignmentListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.assignmentList(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * which also takes an attendance presenter. A presenter is fetched on every get().
  */
 public final class AttendanceListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<AttendanceListPresenter<AttendanceListView>> provider;
 
-    public AttendanceListFactory(AppComponent module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
+    public AttendanceListFactory(ScreenModule module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AttendanceListFactory create(AppComponent module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
+    public static AttendanceListFactory create(ScreenModule module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
         return new AttendanceListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class AttendanceListFactory implements Provider {
      * The presenter goes to module.attendanceList, and the result is wrapped by Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
-    public static AttendanceListContract<AttendanceListView> provide(AppComponent module, AttendanceListPresenter<AttendanceListView> presenter) {
+    public static AttendanceListContract<AttendanceListView> provide(ScreenModule module, AttendanceListPresenter<AttendanceListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.attendanceList(presenter));
     }
 

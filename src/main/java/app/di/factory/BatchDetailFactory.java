@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  * the provider.
  */
 public final class BatchDetailFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider;
 
-    public BatchDetailFactory(AppComponent module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
+    public BatchDetailFactory(ScreenModule module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,11 +24,11 @@ public final class BatchDetailFactory implements Provider {
      * Calls module.batchDetail with the tab presenter and applies Preconditions.checkNotNullFromProvides. This must not be confused
      * with batchDetailPresenter, which is a different component method.
      */
-    public static BatchDetailTabContract<BatchDetailTabView> provide(AppComponent module, BatchDetailTabPresenter<BatchDetailTabView> presenter) {
+    public static BatchDetailTabContract<BatchDetailTabView> provide(ScreenModule module, BatchDetailTabPresenter<BatchDetailTabView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.batchDetail(presenter));
     }
 
-    public static BatchDetailFactory create(AppComponent module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
+    public static BatchDetailFactory create(ScreenModule module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
         return new BatchDetailFactory(module, provider);
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * BatchDetailFactory through a separate component method. Nothing is cached between calls.
  */
 public final class BatchDetailPresenterFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<BatchDetailPresenter<BatchDetailView>> provider;
 
-    public BatchDetailPresenterFactory(AppComponent module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
+    public BatchDetailPresenterFactory(ScreenModule module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static BatchDetailPresenterFactory create(AppComponent module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
+    public static BatchDetailPresenterFactory create(ScreenModule module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
         return new BatchDetailPresenterFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class BatchDetailPresenterFactory implements Provider {
      * Calls module.batchDetailPresenter, which is a different method from the batchDetail used for
      * the tab contract. Its result always passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static BatchDetailContract<BatchDetailView> provide(AppComponent module, BatchDetailPresenter<BatchDetailView> presenter) {
+    public static BatchDetailContract<BatchDetailView> provide(ScreenModule module, BatchDetailPresenter<BatchDetailView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.batchDetailPresenter(presenter));
     }
 

@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  * presenter again.
  */
 public final class BatchTimingFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<BatchTimingPresenter<BatchTimingView>> provider;
 
-    public BatchTimingFactory(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
+    public BatchTimingFactory(ScreenModule module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -22,11 +22,11 @@ public final class BatchTimingFactory implements Provider {
     /**
      * Calls module.batchTiming and applies Preconditions.checkNotNullFromProvides.
      */
-    public static BatchTimingContract<BatchTimingView> provide(AppComponent module, BatchTimingPresenter<BatchTimingView> presenter) {
+    public static BatchTimingContract<BatchTimingView> provide(ScreenModule module, BatchTimingPresenter<BatchTimingView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.batchTiming(presenter));
     }
 
-    public static BatchTimingFactory create(AppComponent module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
+    public static BatchTimingFactory create(ScreenModule module, Provider<BatchTimingPresenter<BatchTimingView>> provider) {
         return new BatchTimingFactory(module, provider);
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * fetches a presenter from the provider and builds the contract again.
  */
 public final class CertificateListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<CertificateListPresenter<CertificateListView>> provider;
 
-    public CertificateListFactory(AppComponent module, Provider<CertificateListPresenter<CertificateListView>> provider) {
+    public CertificateListFactory(ScreenModule module, Provider<CertificateListPresenter<CertificateListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CertificateListFactory create(AppComponent module, Provider<CertificateListPresenter<CertificateListView>> provider) {
+    public static CertificateListFactory create(ScreenModule module, Provider<CertificateListPresenter<CertificateListView>> provider) {
         return new CertificateListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class CertificateListFactory implements Provider {
      * The contract comes from module.certificateList with the given presenter. The value is
      * returned only after Preconditions.checkNotNullFromProvides has been applied.
      */
-    public static CertificateListContract<CertificateListView> provide(AppComponent module, CertificateListPresenter<CertificateListView> presenter) {
+    public static CertificateListContract<CertificateListView> provide(ScreenModule module, CertificateListPresenter<CertificateListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.certificateList(presenter));
     }
 

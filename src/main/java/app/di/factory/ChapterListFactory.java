@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * holds no cached instance, so every get() call asks the presenter provider again.
  */
 public final class ChapterListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<ChapterListPresenter<ChapterListView>> provider;
 
-    public ChapterListFactory(AppComponent module, Provider<ChapterListPresenter<ChapterListView>> provider) {
+    public ChapterListFactory(ScreenModule module, Provider<ChapterListPresenter<ChapterListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ChapterListFactory create(AppComponent module, Provider<ChapterListPresenter<ChapterListView>> provider) {
+    public static ChapterListFactory create(ScreenModule module, Provider<ChapterListPresenter<ChapterListView>> provider) {
         return new ChapterListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ChapterListFactory implements Provider {
      * The presenter goes to module.chapterList, and its result is passed through Preconditions.checkNotNullFromProvides before it
      * is returned. The module and provider stay fixed after construction.
      */
-    public static ChapterListContract<ChapterListView> provide(AppComponent module, ChapterListPresenter<ChapterListView> presenter) {
+    public static ChapterListContract<ChapterListView> provide(ScreenModule module, ChapterListPresenter<ChapterListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.chapterList(presenter));
     }
 

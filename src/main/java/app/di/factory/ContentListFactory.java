@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * Each get() call resolves a presenter again and builds a new contract from it.
  */
 public final class ContentListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<ContentListPresenter<ContentListView>> provider;
 
-    public ContentListFactory(AppComponent module, Provider<ContentListPresenter<ContentListView>> provider) {
+    public ContentListFactory(ScreenModule module, Provider<ContentListPresenter<ContentListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ContentListFactory create(AppComponent module, Provider<ContentListPresenter<ContentListView>> provider) {
+    public static ContentListFactory create(ScreenModule module, Provider<ContentListPresenter<ContentListView>> provider) {
         return new ContentListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ContentListFactory implements Provider {
      * The module's contentList result is returned only after it passes through Preconditions.checkNotNullFromProvides. Callers that
      * skip provide and call the module directly bypass that step.
      */
-    public static ContentListContract<ContentListView> provide(AppComponent module, ContentListPresenter<ContentListView> presenter) {
+    public static ContentListContract<ContentListView> provide(ScreenModule module, ContentListPresenter<ContentListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.contentList(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * constructor, and each get() asks the provider for a presenter.
  */
 public final class CourseDetailFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<CourseDetailPresenter<CourseDetailView>> provider;
 
-    public CourseDetailFactory(AppComponent module, Provider<CourseDetailPresenter<CourseDetailView>> provider) {
+    public CourseDetailFactory(ScreenModule module, Provider<CourseDetailPresenter<CourseDetailView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CourseDetailFactory create(AppComponent module, Provider<CourseDetailPresenter<CourseDetailView>> provider) {
+    public static CourseDetailFactory create(ScreenModule module, Provider<CourseDetailPresenter<CourseDetailView>> provider) {
         return new CourseDetailFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class CourseDetailFactory implements Provider {
      * The static form lets callers supply a presenter directly. The module's courseDetail result
      * still always passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static CourseDetailContract<CourseDetailView> provide(AppComponent module, CourseDetailPresenter<CourseDetailView> presenter) {
+    public static CourseDetailContract<CourseDetailView> provide(ScreenModule module, CourseDetailPresenter<CourseDetailView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.courseDetail(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * is fetched again on each get().
  */
 public final class DoubtListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<DoubtListPresenter<DoubtListView>> provider;
 
-    public DoubtListFactory(AppComponent module, Provider<DoubtListPresenter<DoubtListView>> provider) {
+    public DoubtListFactory(ScreenModule module, Provider<DoubtListPresenter<DoubtListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static DoubtListFactory create(AppComponent module, Provider<DoubtListPresenter<DoubtListView>> provider) {
+    public static DoubtListFactory create(ScreenModule module, Provider<DoubtListPresenter<DoubtListView>> provider) {
         return new DoubtListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class DoubtListFactory implements Provider {
      * The module's doubtList result is passed through Preconditions.checkNotNullFromProvides before it is returned, on both the
      * static and the get() path.
      */
-    public static DoubtListContract<DoubtListView> provide(AppComponent module, DoubtListPresenter<DoubtListView> presenter) {
+    public static DoubtListContract<DoubtListView> provide(ScreenModule module, DoubtListPresenter<DoubtListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.doubtList(presenter));
     }
 

@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
  * presenter is pulled from the provider on each get().
  */
 public final class DownloadListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<DownloadListPresenter<Object>> provider;
 
-    public DownloadListFactory(AppComponent module, Provider<DownloadListPresenter<Object>> provider) {
+    public DownloadListFactory(ScreenModule module, Provider<DownloadListPresenter<Object>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static DownloadListFactory create(AppComponent module, Provider<DownloadListPresenter<Object>> provider) {
+    public static DownloadListFactory create(ScreenModule module, Provider<DownloadListPresenter<Object>> provider) {
         return new DownloadListFactory(module, provider);
     }
 
@@ -26,7 +26,7 @@ public final class DownloadListFactory implements Provider {
      * Builds the contract through module.downloadList and applies Preconditions.checkNotNullFromProvides. Both types must keep the
      * Object parameter to match.
      */
-    public static DownloadListContract<Object> provide(AppComponent module, DownloadListPresenter<Object> presenter) {
+    public static DownloadListContract<Object> provide(ScreenModule module, DownloadListPresenter<Object> presenter) {
         return Preconditions.checkNotNullFromProvides(module.downloadList(presenter));
     }
 

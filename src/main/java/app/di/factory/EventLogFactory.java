@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  * get() fetches a presenter again.
  */
 public final class EventLogFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<EventLogPresenter<Object>> provider;
 
-    public EventLogFactory(AppComponent module, Provider<EventLogPresenter<Object>> provider) {
+    public EventLogFactory(ScreenModule module, Provider<EventLogPresenter<Object>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -22,11 +22,11 @@ public final class EventLogFactory implements Provider {
      * Builds the contract through module.eventLog and then applies Preconditions.checkNotNullFromProvides. The Object type
      * parameter must match on both sides.
      */
-    public static EventLogContract<Object> provide(AppComponent module, EventLogPresenter<Object> presenter) {
+    public static EventLogContract<Object> provide(ScreenModule module, EventLogPresenter<Object> presenter) {
         return Preconditions.checkNotNullFromProvides(module.eventLog(presenter));
     }
 
-    public static EventLogFactory create(AppComponent module, Provider<EventLogPresenter<Object>> provider) {
+    public static EventLogFactory create(ScreenModule module, Provider<EventLogPresenter<Object>> provider) {
         return new EventLogFactory(module, provider);
     }
 

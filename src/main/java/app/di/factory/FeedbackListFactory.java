@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * a presenter from the provider before building anything.
  */
 public final class FeedbackListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<FeedbackListPresenter<FeedbackListView>> provider;
 
-    public FeedbackListFactory(AppComponent module, Provider<FeedbackListPresenter<FeedbackListView>> provider) {
+    public FeedbackListFactory(ScreenModule module, Provider<FeedbackListPresenter<FeedbackListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FeedbackListFactory create(AppComponent module, Provider<FeedbackListPresenter<FeedbackListView>> provider) {
+    public static FeedbackListFactory create(ScreenModule module, Provider<FeedbackListPresenter<FeedbackListView>> provider) {
         return new FeedbackListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class FeedbackListFactory implements Provider {
      * The presenter goes to module.feedbackList, and the result always passes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
-    public static FeedbackListContract<FeedbackListView> provide(AppComponent module, FeedbackListPresenter<FeedbackListView> presenter) {
+    public static FeedbackListContract<FeedbackListView> provide(ScreenModule module, FeedbackListPresenter<FeedbackListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.feedbackList(presenter));
     }
 

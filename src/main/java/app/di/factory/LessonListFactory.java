@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * resolves a presenter from the provider and builds a contract again.
  */
 public final class LessonListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<LessonListPresenter<LessonListView>> provider;
 
-    public LessonListFactory(AppComponent module, Provider<LessonListPresenter<LessonListView>> provider) {
+    public LessonListFactory(ScreenModule module, Provider<LessonListPresenter<LessonListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static LessonListFactory create(AppComponent module, Provider<LessonListPresenter<LessonListView>> provider) {
+    public static LessonListFactory create(ScreenModule module, Provider<LessonListPresenter<LessonListView>> provider) {
         return new LessonListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class LessonListFactory implements Provider {
      * The contract comes from module.lessonList with the given presenter. The value is returned
      * only after Preconditions.checkNotNullFromProvides has been applied to it.
      */
-    public static LessonListContract<LessonListView> provide(AppComponent module, LessonListPresenter<LessonListView> presenter) {
+    public static LessonListContract<LessonListView> provide(ScreenModule module, LessonListPresenter<LessonListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.lessonList(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * nothing is stored between calls.
  */
 public final class LiveClassListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<LiveClassListPresenter<LiveClassListView>> provider;
 
-    public LiveClassListFactory(AppComponent module, Provider<LiveClassListPresenter<LiveClassListView>> provider) {
+    public LiveClassListFactory(ScreenModule module, Provider<LiveClassListPresenter<LiveClassListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static LiveClassListFactory create(AppComponent module, Provider<LiveClassListPresenter<LiveClassListView>> provider) {
+    public static LiveClassListFactory create(ScreenModule module, Provider<LiveClassListPresenter<LiveClassListView>> provider) {
         return new LiveClassListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class LiveClassListFactory implements Provider {
      * The presenter goes to module.liveClassList, and its output is wrapped by Preconditions.checkNotNullFromProvides before it
      * leaves this method.
      */
-    public static LiveClassListContract<LiveClassListView> provide(AppComponent module, LiveClassListPresenter<LiveClassListView> presenter) {
+    public static LiveClassListContract<LiveClassListView> provide(ScreenModule module, LiveClassListPresenter<LiveClassListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.liveClassList(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * each fetch a presenter from the provider and ask the component for a contract.
  */
 public final class ModuleSchedulerFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider;
 
-    public ModuleSchedulerFactory(AppComponent module, Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider) {
+    public ModuleSchedulerFactory(ScreenModule module, Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleSchedulerFactory create(AppComponent module, Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider) {
+    public static ModuleSchedulerFactory create(ScreenModule module, Provider<ModuleSchedulerPresenter<ModuleSchedulerView>> provider) {
         return new ModuleSchedulerFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ModuleSchedulerFactory implements Provider {
      * The presenter is handed to module.moduleScheduler, and its return value always goes through
      * Preconditions.checkNotNullFromProvides. Nothing else in this factory touches the presenter.
      */
-    public static ModuleSchedulerContract<ModuleSchedulerView> provide(AppComponent module, ModuleSchedulerPresenter<ModuleSchedulerView> presenter) {
+    public static ModuleSchedulerContract<ModuleSchedulerView> provide(ScreenModule module, ModuleSchedulerPresenter<ModuleSchedulerView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.moduleScheduler(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * presenter and the component for a contract.
  */
 public final class NoteListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<NoteListPresenter<NoteListView>> provider;
 
-    public NoteListFactory(AppComponent module, Provider<NoteListPresenter<NoteListView>> provider) {
+    public NoteListFactory(ScreenModule module, Provider<NoteListPresenter<NoteListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NoteListFactory create(AppComponent module, Provider<NoteListPresenter<NoteListView>> provider) {
+    public static NoteListFactory create(ScreenModule module, Provider<NoteListPresenter<NoteListView>> provider) {
         return new NoteListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class NoteListFactory implements Provider {
      * The presenter goes to module.noteList, and the result is returned only after it passes
      * through Preconditions.checkNotNullFromProvides.
      */
-    public static NoteListContract<NoteListView> provide(AppComponent module, NoteListPresenter<NoteListView> presenter) {
+    public static NoteListContract<NoteListView> provide(ScreenModule module, NoteListPresenter<NoteListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.noteList(presenter));
     }
 

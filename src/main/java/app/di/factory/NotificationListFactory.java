@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * get() resolves a presenter and builds the contract again.
  */
 public final class NotificationListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<NotificationListPresenter<NotificationListView>> provider;
 
-    public NotificationListFactory(AppComponent module, Provider<NotificationListPresenter<NotificationListView>> provider) {
+    public NotificationListFactory(ScreenModule module, Provider<NotificationListPresenter<NotificationListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NotificationListFactory create(AppComponent module, Provider<NotificationListPresenter<NotificationListView>> provider) {
+    public static NotificationListFactory create(ScreenModule module, Provider<NotificationListPresenter<NotificationListView>> provider) {
         return new NotificationListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class NotificationListFactory implements Provider {
      * The module's notificationList output is passed through Preconditions.checkNotNullFromProvides before it is returned. The
      * static and get() paths therefore return the same kind of value.
      */
-    public static NotificationListContract<NotificationListView> provide(AppComponent module, NotificationListPresenter<NotificationListView> presenter) {
+    public static NotificationListContract<NotificationListView> provide(ScreenModule module, NotificationListPresenter<NotificationListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.notificationList(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * pulls a presenter from the provider before building anything.
  */
 public final class OrderHistoryFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<OrderHistoryPresenter<OrderHistoryView>> provider;
 
-    public OrderHistoryFactory(AppComponent module, Provider<OrderHistoryPresenter<OrderHistoryView>> provider) {
+    public OrderHistoryFactory(ScreenModule module, Provider<OrderHistoryPresenter<OrderHistoryView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static OrderHistoryFactory create(AppComponent module, Provider<OrderHistoryPresenter<OrderHistoryView>> provider) {
+    public static OrderHistoryFactory create(ScreenModule module, Provider<OrderHistoryPresenter<OrderHistoryView>> provider) {
         return new OrderHistoryFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class OrderHistoryFactory implements Provider {
      * Shared by get() and by direct callers. The module's orderHistory result is wrapped by Preconditions.checkNotNullFromProvides,
      * so both paths return the same kind of value.
      */
-    public static OrderHistoryContract<OrderHistoryView> provide(AppComponent module, OrderHistoryPresenter<OrderHistoryView> presenter) {
+    public static OrderHistoryContract<OrderHistoryView> provide(ScreenModule module, OrderHistoryPresenter<OrderHistoryView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.orderHistory(presenter));
     }
 

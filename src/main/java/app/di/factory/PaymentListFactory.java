@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * a presenter from the provider and builds the contract again.
  */
 public final class PaymentListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<PaymentListPresenter<PaymentListView>> provider;
 
-    public PaymentListFactory(AppComponent module, Provider<PaymentListPresenter<PaymentListView>> provider) {
+    public PaymentListFactory(ScreenModule module, Provider<PaymentListPresenter<PaymentListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static PaymentListFactory create(AppComponent module, Provider<PaymentListPresenter<PaymentListView>> provider) {
+    public static PaymentListFactory create(ScreenModule module, Provider<PaymentListPresenter<PaymentListView>> provider) {
         return new PaymentListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class PaymentListFactory implements Provider {
      * The contract comes from module.paymentList with the given presenter. Preconditions.checkNotNullFromProvides is applied before
      * the value leaves this method.
      */
-    public static PaymentListContract<PaymentListView> provide(AppComponent module, PaymentListPresenter<PaymentListView> presenter) {
+    public static PaymentListContract<PaymentListView> provide(ScreenModule module, PaymentListPresenter<PaymentListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.paymentList(presenter));
     }
 

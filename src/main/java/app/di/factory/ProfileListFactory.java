@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * get() pulls a presenter and builds the contract again.
  */
 public final class ProfileListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<ProfileListPresenter<ProfileListView>> provider;
 
-    public ProfileListFactory(AppComponent module, Provider<ProfileListPresenter<ProfileListView>> provider) {
+    public ProfileListFactory(ScreenModule module, Provider<ProfileListPresenter<ProfileListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProfileListFactory create(AppComponent module, Provider<ProfileListPresenter<ProfileListView>> provider) {
+    public static ProfileListFactory create(ScreenModule module, Provider<ProfileListPresenter<ProfileListView>> provider) {
         return new ProfileListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ProfileListFactory implements Provider {
      * The contract comes from module.profileList and is returned only after it passes through
      * Preconditions.checkNotNullFromProvides.
      */
-    public static ProfileListContract<ProfileListView> provide(AppComponent module, ProfileListPresenter<ProfileListView> presenter) {
+    public static ProfileListContract<ProfileListView> provide(ScreenModule module, ProfileListPresenter<ProfileListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.profileList(presenter));
     }
 

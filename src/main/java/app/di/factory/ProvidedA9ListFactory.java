@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedA9ListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedA9ListFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedA9ListFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedA9ListFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedA9ListFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedA9ListFactory(module, provider);
     }
 
     /**
      * Static so callers can bind directly. The module's result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideA9List(AppComponent module, PresenterImpl<MvpView> list) {
+    public static Presenter<MvpView> provideA9List(ScreenModule module, PresenterImpl<MvpView> list) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesA9Presenter(list));
     }
 

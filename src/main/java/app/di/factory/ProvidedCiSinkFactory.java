@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedCiSinkFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedCiSinkFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedCiSinkFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedCiSinkFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedCiSinkFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedCiSinkFactory(module, provider);
     }
 
     /**
      * Static so it can run without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideCiSink(AppComponent module, PresenterImpl<MvpView> sink) {
+    public static Presenter<MvpView> provideCiSink(ScreenModule module, PresenterImpl<MvpView> sink) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesCiPresenter(sink));
     }
 

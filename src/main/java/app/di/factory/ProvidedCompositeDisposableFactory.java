@@ -6,20 +6,20 @@ import javax.inject.Provider;
  * Needs only the module: the value has no upstream dependency.
  */
 public final class ProvidedCompositeDisposableFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
 
-    public ProvidedCompositeDisposableFactory(AppComponent module) {
+    public ProvidedCompositeDisposableFactory(ScreenModule module) {
         this.module = module;
     }
 
-    public static ProvidedCompositeDisposableFactory create(AppComponent module) {
+    public static ProvidedCompositeDisposableFactory create(ScreenModule module) {
         return new ProvidedCompositeDisposableFactory(module);
     }
 
     /**
      * Calls the module afresh each time, then passes the result through Preconditions.checkNotNullFromProvides.
      */
-    public static io.reactivex.disposables.CompositeDisposable provideCompositeDisposable(AppComponent module) {
+    public static io.reactivex.disposables.CompositeDisposable provideCompositeDisposable(ScreenModule module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesCompositeDisposable());
     }
 

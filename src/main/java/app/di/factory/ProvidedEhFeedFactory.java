@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedEhFeedFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedEhFeedFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedEhFeedFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedEhFeedFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedEhFeedFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedEhFeedFactory(module, provider);
     }
 
     /**
      * Static so it runs without an instance. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideEhFeed(AppComponent module, PresenterImpl<MvpView> feed) {
+    public static Presenter<MvpView> provideEhFeed(ScreenModule module, PresenterImpl<MvpView> feed) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesEhPresenter(feed));
     }
 

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * the module turns it into a FeeStructureView. Each get() rebuilds the view.
  */
 public final class ProvidedFeeStructureViewFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider;
 
-    public ProvidedFeeStructureViewFactory(AppComponent module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
+    public ProvidedFeeStructureViewFactory(ScreenModule module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedFeeStructureViewFactory create(AppComponent module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
+    public static ProvidedFeeStructureViewFactory create(ScreenModule module, javax.inject.Provider<FeeStructurePresenter<FeeStructureMvpView>> provider) {
         return new ProvidedFeeStructureViewFactory(module, provider);
     }
 
@@ -29,7 +29,7 @@ public final class ProvidedFeeStructureViewFactory implements Provider {
      * Static so callers holding a presenter can bind directly. The module's result always passes
      * through Preconditions.checkNotNullFromProvides.
      */
-    public static FeeStructureView<FeeStructureMvpView> provideFeeStructureView(AppComponent module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
+    public static FeeStructureView<FeeStructureMvpView> provideFeeStructureView(ScreenModule module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.providesFeeStructureView(presenter));
     }
 

@@ -5,16 +5,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import javax.inject.Provider;
 
 /**
- * Needs only AppComponent, which supplies the FirebaseMessaging instance.
+ * Needs only ScreenModule, which supplies the FirebaseMessaging instance.
  */
 public final class ProvidedFirebaseMessagingFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
 
-    public ProvidedFirebaseMessagingFactory(AppComponent module) {
+    public ProvidedFirebaseMessagingFactory(ScreenModule module) {
         this.module = module;
     }
 
-    public static ProvidedFirebaseMessagingFactory create(AppComponent module) {
+    public static ProvidedFirebaseMessagingFactory create(ScreenModule module) {
         return new ProvidedFirebaseMessagingFactory(module);
     }
 
@@ -22,7 +22,7 @@ public final class ProvidedFirebaseMessagingFactory implements Provider {
      * The module is asked on every call, so whether one instance is shared depends on the module.
      * The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static FirebaseMessaging provideFirebaseMessaging(AppComponent module) {
+    public static FirebaseMessaging provideFirebaseMessaging(ScreenModule module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesFirebaseMessaging());
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedIgGroupFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedIgGroupFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedIgGroupFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedIgGroupFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedIgGroupFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedIgGroupFactory(module, provider);
     }
 
     /**
      * Static so it runs without an instance. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideIgGroup(AppComponent module, PresenterImpl<MvpView> group) {
+    public static Presenter<MvpView> provideIgGroup(ScreenModule module, PresenterImpl<MvpView> group) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesIgPresenter(group));
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedJaSubjectFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedJaSubjectFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedJaSubjectFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedJaSubjectFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedJaSubjectFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedJaSubjectFactory(module, provider);
     }
 
     /**
      * Static entry point without an instance. The module's result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideJaSubject(AppComponent module, PresenterImpl<MvpView> jaSubject) {
+    public static Presenter<MvpView> provideJaSubject(ScreenModule module, PresenterImpl<MvpView> jaSubject) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesJaPresenter(jaSubject));
     }
 

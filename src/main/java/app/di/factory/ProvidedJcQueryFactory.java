@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedJcQueryFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedJcQueryFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedJcQueryFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedJcQueryFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedJcQueryFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedJcQueryFactory(module, provider);
     }
 
     /**
      * Static entry point usable without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideJcQuery(AppComponent module, PresenterImpl<MvpView> query) {
+    public static Presenter<MvpView> provideJcQuery(ScreenModule module, PresenterImpl<MvpView> query) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesJcPresenter(query));
     }
 

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedJeWatcherFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedJeWatcherFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedJeWatcherFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedJeWatcherFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedJeWatcherFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedJeWatcherFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ProvidedJeWatcherFactory implements Provider {
      * Static so it runs without a factory instance. The module's result always passes through
      * Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideJeWatcher(AppComponent module, PresenterImpl<MvpView> watcher) {
+    public static Presenter<MvpView> provideJeWatcher(ScreenModule module, PresenterImpl<MvpView> watcher) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesJePresenter(watcher));
     }
 

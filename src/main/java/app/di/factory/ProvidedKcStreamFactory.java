@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedKcStreamFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedKcStreamFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedKcStreamFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedKcStreamFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedKcStreamFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedKcStreamFactory(module, provider);
     }
 
     /**
      * Static so callers can bind directly. The module's result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideKcStream(AppComponent module, PresenterImpl<MvpView> stream) {
+    public static Presenter<MvpView> provideKcStream(ScreenModule module, PresenterImpl<MvpView> stream) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesKcPresenter(stream));
     }
 

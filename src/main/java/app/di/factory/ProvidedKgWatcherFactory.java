@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * upstream and binds it through the module.
  */
 public final class ProvidedKgWatcherFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<Object>> provider;
 
-    public ProvidedKgWatcherFactory(AppComponent module, javax.inject.Provider<PresenterImpl<Object>> provider) {
+    public ProvidedKgWatcherFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<Object>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedKgWatcherFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<Object>> provider) {
+    public static ProvidedKgWatcherFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<Object>> provider) {
         return new ProvidedKgWatcherFactory(module, provider);
     }
 
     /**
      * Static so it can be called directly. The result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<Object> provideKgWatcher(AppComponent module, PresenterImpl<Object> watcher) {
+    public static Presenter<Object> provideKgWatcher(ScreenModule module, PresenterImpl<Object> watcher) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesKgPresenter(watcher));
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedLgStoreFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedLgStoreFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedLgStoreFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedLgStoreFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedLgStoreFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedLgStoreFactory(module, provider);
     }
 
     /**
      * Static entry point. The module's result is always routed through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideLgStore(AppComponent module, PresenterImpl<MvpView> store) {
+    public static Presenter<MvpView> provideLgStore(ScreenModule module, PresenterImpl<MvpView> store) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesLgPresenter(store));
     }
 

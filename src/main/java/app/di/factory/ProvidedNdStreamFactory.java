@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedNdStreamFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedNdStreamFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedNdStreamFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedNdStreamFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedNdStreamFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedNdStreamFactory(module, provider);
     }
 
     /**
      * Static entry point. The result is always passed through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideNdStream(AppComponent module, PresenterImpl<MvpView> stream) {
+    public static Presenter<MvpView> provideNdStream(ScreenModule module, PresenterImpl<MvpView> stream) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesNdPresenter(stream));
     }
 

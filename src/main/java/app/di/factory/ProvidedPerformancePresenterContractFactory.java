@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * here, so every get() asks the upstream provider again and rebuilds the result.
  */
 public final class ProvidedPerformancePresenterContractFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<TestPerformancePresenter<TestPerformanceView>> provider;
 
-    public ProvidedPerformancePresenterContractFactory(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
+    public ProvidedPerformancePresenterContractFactory(ScreenModule module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedPerformancePresenterContractFactory create(AppComponent module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
+    public static ProvidedPerformancePresenterContractFactory create(ScreenModule module, Provider<TestPerformancePresenter<TestPerformanceView>> provider) {
         return new ProvidedPerformancePresenterContractFactory(module, provider);
     }
 
@@ -29,7 +29,7 @@ public final class ProvidedPerformancePresenterContractFactory implements Provid
      * Static so callers holding a presenter can bind without a factory instance. The module's
      * result is always returned through Preconditions.checkNotNullFromProvides.
      */
-    public static PerformancePresenterContract<TestPerformanceView> providePerformancePresenterContract(AppComponent module, TestPerformancePresenter<TestPerformanceView> presenter) {
+    public static PerformancePresenterContract<TestPerformanceView> providePerformancePresenterContract(ScreenModule module, TestPerformancePresenter<TestPerformanceView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.providesPerformancePresenterContract(presenter));
     }
 

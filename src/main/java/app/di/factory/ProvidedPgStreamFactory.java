@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedPgStreamFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedPgStreamFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedPgStreamFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedPgStreamFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedPgStreamFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedPgStreamFactory(module, provider);
     }
 
     /**
      * Static so it can run without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> providePgStream(AppComponent module, PresenterImpl<MvpView> pgStream) {
+    public static Presenter<MvpView> providePgStream(ScreenModule module, PresenterImpl<MvpView> pgStream) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPgPresenter(pgStream));
     }
 

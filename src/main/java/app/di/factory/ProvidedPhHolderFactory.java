@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedPhHolderFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedPhHolderFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedPhHolderFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedPhHolderFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedPhHolderFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedPhHolderFactory(module, provider);
     }
 
     /**
      * Static entry point. The module's result is always routed through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> providePhHolder(AppComponent module, PresenterImpl<MvpView> holder) {
+    public static Presenter<MvpView> providePhHolder(ScreenModule module, PresenterImpl<MvpView> holder) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPhPresenter(holder));
     }
 

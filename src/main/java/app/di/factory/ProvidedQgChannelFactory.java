@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedQgChannelFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedQgChannelFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedQgChannelFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedQgChannelFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedQgChannelFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedQgChannelFactory(module, provider);
     }
 
     /**
      * Static entry point. The module's result is always routed through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideQgChannel(AppComponent module, PresenterImpl<MvpView> channel) {
+    public static Presenter<MvpView> provideQgChannel(ScreenModule module, PresenterImpl<MvpView> channel) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesQgPresenter(channel));
     }
 

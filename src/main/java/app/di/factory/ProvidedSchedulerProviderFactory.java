@@ -5,23 +5,23 @@ import scheduler.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Needs only AppComponent; the scheduler binding has no upstream input.
+ * Needs only ScreenModule; the scheduler binding has no upstream input.
  */
 public final class ProvidedSchedulerProviderFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
 
-    public ProvidedSchedulerProviderFactory(AppComponent module) {
+    public ProvidedSchedulerProviderFactory(ScreenModule module) {
         this.module = module;
     }
 
-    public static ProvidedSchedulerProviderFactory create(AppComponent module) {
+    public static ProvidedSchedulerProviderFactory create(ScreenModule module) {
         return new ProvidedSchedulerProviderFactory(module);
     }
 
     /**
      * The module is called on every request, and its result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static SchedulerProvider provideSchedulerProvider(AppComponent module) {
+    public static SchedulerProvider provideSchedulerProvider(ScreenModule module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSchedulerProvider());
     }
 

@@ -5,7 +5,7 @@ import scheduler.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Separate from the AppComponent scheduler factory: this one reads the secondary module's own
+ * Separate from the ScreenModule scheduler factory: this one reads the secondary module's own
  * binding.
  */
 public final class ProvidedSecondarySchedulerProviderFactory implements Provider {

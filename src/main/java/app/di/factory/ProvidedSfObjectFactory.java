@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedSfObjectFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<Object>> provider;
 
-    public ProvidedSfObjectFactory(AppComponent module, javax.inject.Provider<PresenterImpl<Object>> provider) {
+    public ProvidedSfObjectFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<Object>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -21,11 +21,11 @@ public final class ProvidedSfObjectFactory implements Provider {
     /**
      * Static so code can bind directly. The module's value is always routed through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<Object> provideSfObject(AppComponent module, PresenterImpl<Object> sfObject) {
+    public static Presenter<Object> provideSfObject(ScreenModule module, PresenterImpl<Object> sfObject) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSfPresenter(sfObject));
     }
 
-    public static ProvidedSfObjectFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<Object>> provider) {
+    public static ProvidedSfObjectFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<Object>> provider) {
         return new ProvidedSfObjectFactory(module, provider);
     }
 

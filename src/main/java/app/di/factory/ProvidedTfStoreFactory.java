@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedTfStoreFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedTfStoreFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedTfStoreFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -22,11 +22,11 @@ public final class ProvidedTfStoreFactory implements Provider {
     /**
      * Static so callers can bind without an instance. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideTfStore(AppComponent module, PresenterImpl<MvpView> tfStore) {
+    public static Presenter<MvpView> provideTfStore(ScreenModule module, PresenterImpl<MvpView> tfStore) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesTfPresenter(tfStore));
     }
 
-    public static ProvidedTfStoreFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedTfStoreFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedTfStoreFactory(module, provider);
     }
 

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedUfSessionFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedUfSessionFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedUfSessionFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -22,11 +22,11 @@ public final class ProvidedUfSessionFactory implements Provider {
     /**
      * Static entry point usable without a factory. The result always goes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideUfSession(AppComponent module, PresenterImpl<MvpView> session) {
+    public static Presenter<MvpView> provideUfSession(ScreenModule module, PresenterImpl<MvpView> session) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesUfPresenter(session));
     }
 
-    public static ProvidedUfSessionFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedUfSessionFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedUfSessionFactory(module, provider);
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedUgLoaderFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedUgLoaderFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedUgLoaderFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedUgLoaderFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedUgLoaderFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedUgLoaderFactory(module, provider);
     }
 
     /**
      * Static entry point usable without a factory. The result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideUgLoader(AppComponent module, PresenterImpl<MvpView> loader) {
+    public static Presenter<MvpView> provideUgLoader(ScreenModule module, PresenterImpl<MvpView> loader) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesUgPresenter(loader));
     }
 

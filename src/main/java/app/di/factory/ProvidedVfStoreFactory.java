@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedVfStoreFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedVfStoreFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedVfStoreFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -22,11 +22,11 @@ public final class ProvidedVfStoreFactory implements Provider {
     /**
      * Static entry point usable without an instance. The result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideVfStore(AppComponent module, PresenterImpl<MvpView> store) {
+    public static Presenter<MvpView> provideVfStore(ScreenModule module, PresenterImpl<MvpView> store) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesVfPresenter(store));
     }
 
-    public static ProvidedVfStoreFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedVfStoreFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedVfStoreFactory(module, provider);
     }
 

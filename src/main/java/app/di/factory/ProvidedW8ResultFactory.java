@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedW8ResultFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedW8ResultFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedW8ResultFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedW8ResultFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedW8ResultFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedW8ResultFactory(module, provider);
     }
 
     /**
      * Static so callers can bind directly. The result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideW8Result(AppComponent module, PresenterImpl<MvpView> result) {
+    public static Presenter<MvpView> provideW8Result(ScreenModule module, PresenterImpl<MvpView> result) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesW8Presenter(result));
     }
 

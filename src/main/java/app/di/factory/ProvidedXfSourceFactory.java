@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedXfSourceFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedXfSourceFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedXfSourceFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedXfSourceFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedXfSourceFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedXfSourceFactory(module, provider);
     }
 
     /**
      * Static entry point usable without an instance. The result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideXfSource(AppComponent module, PresenterImpl<MvpView> source) {
+    public static Presenter<MvpView> provideXfSource(ScreenModule module, PresenterImpl<MvpView> source) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesXfPresenter(source));
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedYbRequestFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedYbRequestFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedYbRequestFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedYbRequestFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedYbRequestFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedYbRequestFactory(module, provider);
     }
 
     /**
      * Static so it runs without an instance. The module's result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideYbRequest(AppComponent module, PresenterImpl<MvpView> request) {
+    public static Presenter<MvpView> provideYbRequest(ScreenModule module, PresenterImpl<MvpView> request) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesYbPresenter(request));
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * through the module.
  */
 public final class ProvidedYgHandlerFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final javax.inject.Provider<PresenterImpl<MvpView>> provider;
 
-    public ProvidedYgHandlerFactory(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public ProvidedYgHandlerFactory(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidedYgHandlerFactory create(AppComponent module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
+    public static ProvidedYgHandlerFactory create(ScreenModule module, javax.inject.Provider<PresenterImpl<MvpView>> provider) {
         return new ProvidedYgHandlerFactory(module, provider);
     }
 
     /**
      * Static entry point usable without a factory. The result always passes through Preconditions.checkNotNullFromProvides.
      */
-    public static Presenter<MvpView> provideYgHandler(AppComponent module, PresenterImpl<MvpView> handler) {
+    public static Presenter<MvpView> provideYgHandler(ScreenModule module, PresenterImpl<MvpView> handler) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesYgPresenter(handler));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * pulls a presenter and builds the contract again.
  */
 public final class QuizResultFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<QuizResultPresenter<QuizResultView>> provider;
 
-    public QuizResultFactory(AppComponent module, Provider<QuizResultPresenter<QuizResultView>> provider) {
+    public QuizResultFactory(ScreenModule module, Provider<QuizResultPresenter<QuizResultView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static QuizResultFactory create(AppComponent module, Provider<QuizResultPresenter<QuizResultView>> provider) {
+    public static QuizResultFactory create(ScreenModule module, Provider<QuizResultPresenter<QuizResultView>> provider) {
         return new QuizResultFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class QuizResultFactory implements Provider {
      * The module's quizResult output is passed through Preconditions.checkNotNullFromProvides before it is returned. This is the
      * only path by which this factory yields a contract.
      */
-    public static QuizResultContract<QuizResultView> provide(AppComponent module, QuizResultPresenter<QuizResultView> presenter) {
+    public static QuizResultContract<QuizResultView> provide(ScreenModule module, QuizResultPresenter<QuizResultView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.quizResult(presenter));
     }
 

@@ -11,22 +11,22 @@ import dagger.internal.Preconditions;
  * contract is reused by this class.
  */
 public final class ReferralListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<ReferralListPresenter<ReferralListView>> provider;
 
-    public ReferralListFactory(AppComponent module, Provider<ReferralListPresenter<ReferralListView>> provider) {
+    public ReferralListFactory(ScreenModule module, Provider<ReferralListPresenter<ReferralListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ReferralListFactory create(AppComponent module, Provider<ReferralListPresenter<ReferralListView>> provider) {
+    public static ReferralListFactory create(ScreenModule module, Provider<ReferralListPresenter<ReferralListView>> provider) {
         return new ReferralListFactory(module, provider);
     }
 
     /**
      * The module's referralList result is returned only after it passes through Preconditions.checkNotNullFromProvides.
      */
-    public static ReferralListContract<ReferralListView> provide(AppComponent module, ReferralListPresenter<ReferralListView> presenter) {
+    public static ReferralListContract<ReferralListView> provide(ScreenModule module, ReferralListPresenter<ReferralListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.referralList(presenter));
     }
 

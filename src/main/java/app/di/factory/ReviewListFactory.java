@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * presenter from the provider before building the contract.
  */
 public final class ReviewListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<ReviewListPresenter<ReviewListView>> provider;
 
-    public ReviewListFactory(AppComponent module, Provider<ReviewListPresenter<ReviewListView>> provider) {
+    public ReviewListFactory(ScreenModule module, Provider<ReviewListPresenter<ReviewListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ReviewListFactory create(AppComponent module, Provider<ReviewListPresenter<ReviewListView>> provider) {
+    public static ReviewListFactory create(ScreenModule module, Provider<ReviewListPresenter<ReviewListView>> provider) {
         return new ReviewListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ReviewListFactory implements Provider {
      * The module's reviewList result is always wrapped by Preconditions.checkNotNullFromProvides. Direct static callers therefore
      * get the same treatment as get().
      */
-    public static ReviewListContract<ReviewListView> provide(AppComponent module, ReviewListPresenter<ReviewListView> presenter) {
+    public static ReviewListContract<ReviewListView> provide(ScreenModule module, ReviewListPresenter<ReviewListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.reviewList(presenter));
     }
 

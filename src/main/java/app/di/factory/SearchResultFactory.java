@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * resolves a presenter from the provider.
  */
 public final class SearchResultFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<SearchResultPresenter<SearchResultView>> provider;
 
-    public SearchResultFactory(AppComponent module, Provider<SearchResultPresenter<SearchResultView>> provider) {
+    public SearchResultFactory(ScreenModule module, Provider<SearchResultPresenter<SearchResultView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SearchResultFactory create(AppComponent module, Provider<SearchResultPresenter<SearchResultView>> provider) {
+    public static SearchResultFactory create(ScreenModule module, Provider<SearchResultPresenter<SearchResultView>> provider) {
         return new SearchResultFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class SearchResultFactory implements Provider {
      * The presenter goes to module.searchResult, and its result is wrapped by Preconditions.checkNotNullFromProvides on both the
      * static and the get() path.
      */
-    public static SearchResultContract<SearchResultView> provide(AppComponent module, SearchResultPresenter<SearchResultView> presenter) {
+    public static SearchResultContract<SearchResultView> provide(ScreenModule module, SearchResultPresenter<SearchResultView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.searchResult(presenter));
     }
 

@@ -12,15 +12,15 @@ import dagger.internal.Preconditions;
  * get().
  */
 public final class StudentListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<StudentAttendancePresenter<StudentAttendanceView>> provider;
 
-    public StudentListFactory(AppComponent module, Provider<StudentAttendancePresenter<StudentAttendanceView>> provider) {
+    public StudentListFactory(ScreenModule module, Provider<StudentAttendancePresenter<StudentAttendanceView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static StudentListFactory create(AppComponent module, Provider<StudentAttendancePresenter<StudentAttendanceView>> provider) {
+    public static StudentListFactory create(ScreenModule module, Provider<StudentAttendancePresenter<StudentAttendanceView>> provider) {
         return new StudentListFactory(module, provider);
     }
 
@@ -28,7 +28,7 @@ public final class StudentListFactory implements Provider {
      * Hands the attendance presenter to module.studentList. The result goes through Preconditions.checkNotNullFromProvides, and the
      * return type must keep StudentAttendanceView to match the presenter.
      */
-    public static StudentListContract<StudentAttendanceView> provide(AppComponent module, StudentAttendancePresenter<StudentAttendanceView> presenter) {
+    public static StudentListContract<StudentAttendanceView> provide(ScreenModule module, StudentAttendancePresenter<StudentAttendanceView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.studentList(presenter));
     }
 

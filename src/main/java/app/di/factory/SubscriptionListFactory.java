@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * and each get() asks the provider for a presenter before building the contract.
  */
 public final class SubscriptionListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<SubscriptionListPresenter<SubscriptionListView>> provider;
 
-    public SubscriptionListFactory(AppComponent module, Provider<SubscriptionListPresenter<SubscriptionListView>> provider) {
+    public SubscriptionListFactory(ScreenModule module, Provider<SubscriptionListPresenter<SubscriptionListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SubscriptionListFactory create(AppComponent module, Provider<SubscriptionListPresenter<SubscriptionListView>> provider) {
+    public static SubscriptionListFactory create(ScreenModule module, Provider<SubscriptionListPresenter<SubscriptionListView>> provider) {
         return new SubscriptionListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class SubscriptionListFactory implements Provider {
      * The module's subscriptionList result is returned only after it passes through Preconditions.checkNotNullFromProvides. The
      * static and get() paths therefore return the same kind of value.
      */
-    public static SubscriptionListContract<SubscriptionListView> provide(AppComponent module, SubscriptionListPresenter<SubscriptionListView> presenter) {
+    public static SubscriptionListContract<SubscriptionListView> provide(ScreenModule module, SubscriptionListPresenter<SubscriptionListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.subscriptionList(presenter));
     }
 

@@ -11,22 +11,22 @@ import dagger.internal.Preconditions;
  * presenter and asks the component for a contract.
  */
 public final class TeacherListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<TeacherListPresenter<TeacherListView>> provider;
 
-    public TeacherListFactory(AppComponent module, Provider<TeacherListPresenter<TeacherListView>> provider) {
+    public TeacherListFactory(ScreenModule module, Provider<TeacherListPresenter<TeacherListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TeacherListFactory create(AppComponent module, Provider<TeacherListPresenter<TeacherListView>> provider) {
+    public static TeacherListFactory create(ScreenModule module, Provider<TeacherListPresenter<TeacherListView>> provider) {
         return new TeacherListFactory(module, provider);
     }
 
     /**
      * The module's teacherList result is returned only after it passes through Preconditions.checkNotNullFromProvides.
      */
-    public static TeacherListContract<TeacherListView> provide(AppComponent module, TeacherListPresenter<TeacherListView> presenter) {
+    public static TeacherListContract<TeacherListView> provide(ScreenModule module, TeacherListPresenter<TeacherListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.teacherList(presenter));
     }
 

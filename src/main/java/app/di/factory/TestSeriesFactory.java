@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * presenters exist depends on the provider's scope.
  */
 public final class TestSeriesFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<TestSeriesPresenter<TestSeriesView>> provider;
 
-    public TestSeriesFactory(AppComponent module, Provider<TestSeriesPresenter<TestSeriesView>> provider) {
+    public TestSeriesFactory(ScreenModule module, Provider<TestSeriesPresenter<TestSeriesView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TestSeriesFactory create(AppComponent module, Provider<TestSeriesPresenter<TestSeriesView>> provider) {
+    public static TestSeriesFactory create(ScreenModule module, Provider<TestSeriesPresenter<TestSeriesView>> provider) {
         return new TestSeriesFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class TestSeriesFactory implements Provider {
      * The presenter goes to module.testSeries, and its output is returned only after it has passed
      * through Preconditions.checkNotNullFromProvides.
      */
-    public static TestSeriesContract<TestSeriesView> provide(AppComponent module, TestSeriesPresenter<TestSeriesView> presenter) {
+    public static TestSeriesContract<TestSeriesView> provide(ScreenModule module, TestSeriesPresenter<TestSeriesView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.testSeries(presenter));
     }
 

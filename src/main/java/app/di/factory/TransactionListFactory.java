@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * get() asks the provider for a presenter before building the contract.
  */
 public final class TransactionListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<TransactionListPresenter<TransactionListView>> provider;
 
-    public TransactionListFactory(AppComponent module, Provider<TransactionListPresenter<TransactionListView>> provider) {
+    public TransactionListFactory(ScreenModule module, Provider<TransactionListPresenter<TransactionListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TransactionListFactory create(AppComponent module, Provider<TransactionListPresenter<TransactionListView>> provider) {
+    public static TransactionListFactory create(ScreenModule module, Provider<TransactionListPresenter<TransactionListView>> provider) {
         return new TransactionListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class TransactionListFactory implements Provider {
      * The presenter goes to module.transactionList, and the value is always returned through
      * Preconditions.checkNotNullFromProvides. The static and get() paths therefore return the same kind of value.
      */
-    public static TransactionListContract<TransactionListView> provide(AppComponent module, TransactionListPresenter<TransactionListView> presenter) {
+    public static TransactionListContract<TransactionListView> provide(ScreenModule module, TransactionListPresenter<TransactionListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.transactionList(presenter));
     }
 

@@ -11,22 +11,22 @@ import dagger.internal.Preconditions;
  * and builds the contract again.
  */
 public final class VideoListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<VideoListPresenter<VideoListView>> provider;
 
-    public VideoListFactory(AppComponent module, Provider<VideoListPresenter<VideoListView>> provider) {
+    public VideoListFactory(ScreenModule module, Provider<VideoListPresenter<VideoListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static VideoListFactory create(AppComponent module, Provider<VideoListPresenter<VideoListView>> provider) {
+    public static VideoListFactory create(ScreenModule module, Provider<VideoListPresenter<VideoListView>> provider) {
         return new VideoListFactory(module, provider);
     }
 
     /**
      * The presenter goes to module.videoList, and the result is always returned through Preconditions.checkNotNullFromProvides.
      */
-    public static VideoListContract<VideoListView> provide(AppComponent module, VideoListPresenter<VideoListView> presenter) {
+    public static VideoListContract<VideoListView> provide(ScreenModule module, VideoListPresenter<VideoListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.videoList(presenter));
     }
 

@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * for a presenter.
  */
 public final class WalletListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<WalletListPresenter<WalletListView>> provider;
 
-    public WalletListFactory(AppComponent module, Provider<WalletListPresenter<WalletListView>> provider) {
+    public WalletListFactory(ScreenModule module, Provider<WalletListPresenter<WalletListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static WalletListFactory create(AppComponent module, Provider<WalletListPresenter<WalletListView>> provider) {
+    public static WalletListFactory create(ScreenModule module, Provider<WalletListPresenter<WalletListView>> provider) {
         return new WalletListFactory(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class WalletListFactory implements Provider {
      * The presenter goes to module.walletList, and the result always passes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
-    public static WalletListContract<WalletListView> provide(AppComponent module, WalletListPresenter<WalletListView> presenter) {
+    public static WalletListContract<WalletListView> provide(ScreenModule module, WalletListPresenter<WalletListView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.walletList(presenter));
     }
 

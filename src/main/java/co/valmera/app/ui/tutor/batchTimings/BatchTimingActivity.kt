@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.di.factory.AppComponent
+import app.di.factory.ScreenModule
 import app.di.factory.BatchTimingFactory
 import app.util.AppConstants
 import app.util.DateUtils
@@ -56,7 +56,7 @@ class BatchTimingActivity private constructor(private val base: BaseDelegate) :
         val days = view<LinearLayout>(R.id.days)
         for (day in resources.getStringArray(R.array.batch_timing_days)) days.addView(CheckBox(this).apply { text = day })
 
-        presenter = BatchTimingFactory.create(AppComponent(), Provider {
+        presenter = BatchTimingFactory.create(ScreenModule(), Provider {
             BatchTimingPresenter<BatchTimingView>(ValmeraApplication.component.apiFacade()!!, AppSchedulerProvider(), CompositeDisposable())
         }).get()
         presenter.onAttach(this)

@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.di.factory.AppComponent
+import app.di.factory.ScreenModule
 import app.di.factory.ProvidedPerformancePresenterContractFactory
 import app.util.AppConstants
 import co.alexis.lmapy.R
@@ -54,7 +54,7 @@ class TestPerformanceActivity private constructor(private val base: BaseDelegate
         val presenters = TestPerformancePresenterFactory.create<TestPerformanceView>(
             Provider { ValmeraApplication.component.apiFacade() }, Provider { AppSchedulerProvider() },
             Provider { CompositeDisposable() })
-        val contracts = ProvidedPerformancePresenterContractFactory.create(AppComponent(), Provider { presenters.get() })
+        val contracts = ProvidedPerformancePresenterContractFactory.create(ScreenModule(), Provider { presenters.get() })
         TestPerformanceActivityMembersInjector(Provider { contracts.get() }).injectMembers(this)
         presenter.onAttach(this)
         // Online tests are marked by the server; marks are entered only for the others.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.di.factory.AppComponent
+import app.di.factory.ScreenModule
 import app.di.factory.ProvidedFeeStructureViewFactory
 import app.util.AppConstants
 import co.alexis.lmapy.R
@@ -47,7 +47,7 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
         val presenters = FeeStructurePresenterFactory.create<FeeStructureMvpView>(
             Provider { ValmeraApplication.component.apiFacade() }, Provider { AppSchedulerProvider() },
             Provider { CompositeDisposable() })
-        val contracts = ProvidedFeeStructureViewFactory.create(AppComponent(), presenters)
+        val contracts = ProvidedFeeStructureViewFactory.create(ScreenModule(), presenters)
         FeeStructureActivityInjector(Provider { contracts.get() }).injectMembers(this)
         presenter.onAttach(this)
         presenter.getBatches(caretakerTutorId)

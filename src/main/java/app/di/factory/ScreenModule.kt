@@ -22,7 +22,7 @@ import testperformance.TestPerformanceView
  * screen's presenter handed on as its contract, one method per factory in this package.
  */
 @Module
-class AppComponent {
+class ScreenModule {
 
     @Provides
     fun providesCompositeDisposable(): CompositeDisposable = CompositeDisposable()
