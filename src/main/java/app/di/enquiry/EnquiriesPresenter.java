@@ -68,7 +68,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
      */
     @Override
     public String joinSelectedStatuses() {
-        String statuss = null;
+        String joinedStatuses = null;
         if (statuses != null && statuses.size() > 0) {
             StringBuilder status = new StringBuilder("");
             for (EnquiryStatus s : statuses) {
@@ -83,9 +83,9 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
                     }
                 }
             }
-            if (!TextUtils.isEmpty(status.toString())) statuss = status.toString();
+            if (!TextUtils.isEmpty(status.toString())) joinedStatuses = status.toString();
         }
-        return statuss;
+        return joinedStatuses;
     }
 
     @Override
@@ -237,10 +237,9 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
      * at that pattern's precision; the result is true only if the parsed date is strictly earlier.
      */
     @Override
-    public boolean isBeforeDate(String startDate, String endDate) {
-        // endDate is the pattern both dates are parsed with
-        Date currentDate = StringUtils.parseDate(ErrorLogger.formatToday(endDate), endDate);
-        Date selectedDate = StringUtils.parseDate(startDate, endDate);
+    public boolean isBeforeDate(String date, String format) {
+        Date currentDate = StringUtils.parseDate(ErrorLogger.formatToday(format), format);
+        Date selectedDate = StringUtils.parseDate(date, format);
 
         return selectedDate.before(currentDate);
     }
@@ -278,8 +277,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     @Override
     public void retryApiCall(Bundle data, String tag) {
         if (tag.equals("Get_Enquiries_API")) {
-            int t = data.getInt("ENQUIRY_CARETAKER_TUTOR_ID");
-            loadEnquiries(t);
+            loadEnquiries(data.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
         } else {
             if (tag.equals("API_GET_CARETAKER_TUTORS")) {
                 loadTutors();
@@ -288,8 +286,8 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     }
 
     @Override
-    public void setTutorId(int notificationCount) {
-        getDataManager().setRetryLimit(notificationCount);
+    public void setTutorId(int tutorId) {
+        getDataManager().setRetryLimit(tutorId);
     }
 
     @Override
@@ -299,11 +297,11 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
 
     @Override
     public void loadTutors() {
-        ((EnquiriesView) getView()).showLoading();
+        getView().showLoading();
         getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getCurrentTitle())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(card -> onTutorsLoaded(card), throwable -> onTutorsError(throwable)));
+                .subscribe(tutors -> onTutorsLoaded(tutors), throwable -> onTutorsError(throwable)));
     }
 
     /**
@@ -311,13 +309,13 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
      */
     private void onTutorsLoaded(GetTutorsModel response) {
         if (!isViewAttached()) return;
-        ((EnquiriesView) getView()).hideLoading();
-        ((EnquiriesView) getView()).showTutors(response);
+        getView().hideLoading();
+        getView().showTutors(response);
     }
 
     private void onTutorsError(Throwable e) {
         if (!isViewAttached()) return;
-        ((EnquiriesView) getView()).hideLoading();
+        getView().hideLoading();
         if (e instanceof RetrofitException) {
             handleError(((RetrofitException) e), null, "API_GET_CARETAKER_TUTORS");
         }
@@ -369,14 +367,14 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
 
     @Override
     public void loadEnquiries(int caretakerTutorId) {
-        ((EnquiriesView) getView()).showLoading();
+        getView().showLoading();
         // a tutor id of -1 sends no tutor filter
         getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getCurrentTitle(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
                 ((caretakerTutorId == -1) ? null : caretakerTutorId), getSourceFilter(), getReferenceFilter(), joinNameIds(selectedCourses, 1),
                 joinSelectedDates(), joinNameIds(selectedTutors, 2), joinNameIds(selectedBatches, 1))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(card -> onEnquiriesLoaded(card), throwable -> onEnquiriesError(caretakerTutorId, throwable)));
+                .subscribe(enquiries -> onEnquiriesLoaded(enquiries), throwable -> onEnquiriesError(caretakerTutorId, throwable)));
     }
 
     private void onEnquiriesLoaded(EnquiryListModel response) {
@@ -391,8 +389,8 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
             offset += response.getEnquiryModel().getEnquiries().size();
         }
 
-        ((EnquiriesView) getView()).hideLoading();
-        ((EnquiriesView) getView()).showEnquiries(response);
+        getView().hideLoading();
+        getView().showEnquiries(response);
     }
 
     /**
@@ -402,7 +400,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     private void onEnquiriesError(int caretakerTutorId, Throwable e) {
         if (!isViewAttached()) return;
         setLoading(false);
-        ((EnquiriesView) getView()).hideLoading();
+        getView().hideLoading();
         Bundle data = new Bundle();
         data.putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerTutorId);
         if (e instanceof RetrofitException) {

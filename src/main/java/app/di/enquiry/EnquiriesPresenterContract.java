@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public interface EnquiriesPresenterContract<V extends EnquiriesView> extends MvpPresenter2<V> {
 
-    void setTutorId(int i);
+    void setTutorId(int tutorId);
 
     void setSelectedCourses(ArrayList<NameId> courses);
 
