@@ -53,8 +53,7 @@ import errors.ApiError
 import event.Event
 import listener.ScreenListener
 import app.network.ApiFacade
-import bw.b
-import yv.*
+import io.reactivex.disposables.CompositeDisposable
 import permissions.ContentTag
 import scheduler.SchedulerProvider
 import app.session.AppSessionState
@@ -72,7 +71,7 @@ import java.util.HashSet
 
 class HomeScreensViewModel @Inject constructor(
     dataManager: ApiFacade,
-    compositeDisposable: bw.a,
+    compositeDisposable: CompositeDisposable,
     schedulerProvider: SchedulerProvider,
     base: BaseDelegate,
     application: Application
@@ -189,7 +188,7 @@ class HomeScreensViewModel @Inject constructor(
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-        compositeDisposable.b(request
+        compositeDisposable.add(request
             .subscribe({ baseResponseModel ->
                 basePresenter.setLoading(false)
                 basePresenter.showMessage(baseResponseModel.getMessage())
@@ -243,7 +242,7 @@ class HomeScreensViewModel @Inject constructor(
         val showLocked: Int?
         batchDetailCodeResult.value = ViewState.loading()
         showLocked = if (getCurrentId() == -1) null else getCurrentId()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBatchOverview(
                 dataManager.getCurrentTitle(), id, showLocked
             )
@@ -296,7 +295,7 @@ class HomeScreensViewModel @Inject constructor(
         if (deeplinkModel != null) {
             when (deeplinkModel.getParamOne()) {
                 "POST" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.postUrl(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -309,7 +308,7 @@ class HomeScreensViewModel @Inject constructor(
                     return
                 }
                 "PUT" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.putUrlNoBody(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -330,7 +329,7 @@ class HomeScreensViewModel @Inject constructor(
                     }
                     variables.addProperty("token", dataManager.getCurrentTitle())
                     jsonObject.add("variables", variables)
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.getCamsStoreTabs(jsonObject)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -349,7 +348,7 @@ class HomeScreensViewModel @Inject constructor(
                     return
                 }
                 "GET" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.getUrlBase(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -362,7 +361,7 @@ class HomeScreensViewModel @Inject constructor(
                     return
                 }
                 "DELETE" -> {
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         dataManager.deleteUrl(deeplinkModel.getParamTwo())
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
@@ -393,7 +392,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = isFetchingData
 
     fun submitReview(sourceId: String?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.deleteAtUrl(dataManager.getCurrentTitle(), sourceId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -423,7 +422,7 @@ class HomeScreensViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.b(request
+            compositeDisposable.add(request
                 .subscribe({ subscriberUpdateResponse ->
                     dataManager.setTokenSynced("", true)
                 }) { throwable -> SubscriberSyncErrorHandler.invoke(throwable) })
@@ -455,7 +454,7 @@ class HomeScreensViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
         val onTrialClassLoaded = TrialClassSubscriberHandler(trialLiveClassData, this)
-        compositeDisposable.b(
+        compositeDisposable.add(
             request
                 .subscribe(
                     { response -> onTrialClassLoaded.invoke(response) }
@@ -501,7 +500,7 @@ class HomeScreensViewModel @Inject constructor(
         paymentMethod: String?, color: String?
     ) {
         cartData.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.createOrderAtUrl(
                 dataManager.getCurrentTitle(),
                 orgCode, buildCartPayload(
@@ -555,7 +554,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchBottomTabs() {
         bottomTabs.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getOrgHomeTabs(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -606,7 +605,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchOrgDetails() {
         orgDetailsResult.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getOrgDetails(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -660,7 +659,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchCustomerFeedback(year: String? = "") {
         customerFeedback.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getCustomerFeedbackQuestion(
                 dataManager.getCurrentTitle(), year
             )
@@ -689,11 +688,11 @@ class HomeScreensViewModel @Inject constructor(
         get() = orgDetailsResult
 
     fun syncOfflineData(syncManager: OfflineSyncManager?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getAllCourses()
-                    .i(schedulerProvider.io())
-                    .f(schedulerProvider.io())
-                    .g({ courseList: List<CacheEntry>? ->
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ courseList: List<CacheEntry>? ->
                         if (courseList != null) {
                             println("Response Offline Sync")
                             SyncHelper.sync(
@@ -710,7 +709,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchGatewayPayload(deeplinkModel: DeeplinkModel?) {
         gatewaysPayload.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getGatewaysAtUrl(
                 dataManager.getCurrentTitle(),
                 deeplinkModel?.getParamOne()
@@ -734,7 +733,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchRoadblocks() {
         inAppRoadblock.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getInAppRoadblocks(
                 dataManager.getCurrentTitle(),
                 dataManager.getUserId(), OrgConfig.getOrgId().toInt(), getUserBase().type.toString(),
@@ -784,7 +783,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchActiveSurveys() {
         activeSurveys.value = ViewState.loading()
         try {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 dataManager.getActiveSurveys(dataManager.getCurrentTitle())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -946,7 +945,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchDynamicCards() {
         dynamicCards.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBuyNowGraph(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -984,7 +983,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun applyCoupon(couponCode: String?, courseList: ArrayList<String>?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.applyCourseCoupon(
                 dataManager.getCurrentTitle(),
                 buildCouponPayload(courseList, couponCode)
@@ -1036,7 +1035,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = dynamicCards
 
     fun fetchUserDetails() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getUserDetails(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1133,7 +1132,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     private fun checkForceUpdate(orgCode: String?, versionName: String?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getForceUpdate(orgCode, versionName)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1174,7 +1173,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchActionResponse() {
         actionResponse.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.logoutUser(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1220,7 +1219,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchConversationId() {
         conversationId.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.createStudentChat(dataManager.getCurrentTitle())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1233,7 +1232,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchBatchCode(id: String?) {
         batchCodeResult.value = ViewState.loading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBatchOverviewSimple(dataManager.getCurrentTitle(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

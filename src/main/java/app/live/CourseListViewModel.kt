@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiFacade
-import bw.b
+import io.reactivex.disposables.CompositeDisposable
 import co.valmera.app.data.model.liveClasses.courseList.CourseListModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseDelegate
@@ -21,7 +21,7 @@ import yi.SchedulerProvider
  */
 class CourseListViewModel @Inject constructor(
     private val dataManager: ApiFacade,
-    private val disposables: bw.a_2,
+    private val disposables: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val viewCallback: BaseDelegate
 ) : ViewModel(), BaseView {
@@ -59,7 +59,7 @@ class CourseListViewModel @Inject constructor(
         if (toClear) {
             resetPaging()
         }
-        disposables.b(dataManager.getCoursesList(
+        disposables.add(dataManager.getCoursesList(
             dataManager.getCurrentTitle(),
             selectedCourses.toString().replace(" ", ""),
             sortOrder,

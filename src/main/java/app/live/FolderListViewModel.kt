@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiFacade
-import bw.b
+import io.reactivex.disposables.CompositeDisposable
 import co.valmera.app.data.model.liveClasses.GlobalFolderDataModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseDelegate
@@ -21,7 +21,7 @@ import yi.SchedulerProvider
  */
 class FolderListViewModel @Inject constructor(
     private val dataManager: ApiFacade,
-    private val disposables: bw.a_2,
+    private val disposables: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val viewCallback: BaseDelegate,
     private val application: Application
@@ -54,7 +54,7 @@ class FolderListViewModel @Inject constructor(
         }
 
         // The list is sent without spaces, e.g. [1, 2] becomes [1,2].
-        disposables.b(dataManager.getGlobalLiveFolders(dataManager.getCurrentTitle(), courseIds.toString().replace(" ", ""), sortOrder, search, limit, offset)
+        disposables.add(dataManager.getGlobalLiveFolders(dataManager.getCurrentTitle(), courseIds.toString().replace(" ", ""), sortOrder, search, limit, offset)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({

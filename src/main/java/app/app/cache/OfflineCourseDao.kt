@@ -1,9 +1,9 @@
 package app.cache
 
-import yv.u_2
+import io.reactivex.Observable
 
 /**
- * Lists come back wrapped in u_2, while single lookups and writes return directly.
+ * Lists come back wrapped in Observable, while single lookups and writes return directly.
  */
 interface OfflineCourseDao {
     /**
@@ -13,9 +13,9 @@ interface OfflineCourseDao {
 
     fun saveCourse(cache: CacheEntry)
 
-    fun getAllCourses(): u_2<List<CacheEntry>>
+    fun getAllCourses(): Observable<List<CacheEntry>>
 
-    fun getCoursesByStatus(courseStatus: Int): u_2<List<CacheEntry>>
+    fun getCoursesByStatus(courseStatus: Int): Observable<List<CacheEntry>>
 
     /**
      * The Int result is passed back to the caller unchanged by this interface.
@@ -28,7 +28,7 @@ interface OfflineCourseDao {
 
     fun clearAll()
 
-    fun getAllCourseItems(): u_2<List<OfflineCourseItem>>
+    fun getAllCourseItems(): Observable<List<OfflineCourseItem>>
 
     /**
      * Counts are taken as Long here although OfflineCourseItem stores courseItemCount as Int.
@@ -81,8 +81,8 @@ interface OfflineCourseDao {
     /**
      * Lookup by a query string; the ByQueryAndStatus form also filters by status.
      */
-    fun getCoursesByQuery(query: String): u_2<List<CacheEntry>>
+    fun getCoursesByQuery(query: String): Observable<List<CacheEntry>>
 
-    fun getCoursesByQueryAndStatus(query: String, courseStatus: Int): u_2<List<CacheEntry>>
+    fun getCoursesByQueryAndStatus(query: String, courseStatus: Int): Observable<List<CacheEntry>>
 
 }

@@ -1,6 +1,6 @@
 package app.cache
 
-import yv.u_2
+import io.reactivex.Observable
 
 /**
  * Parameter names and types differ from OfflineCourseDao for several methods, so match calls by
@@ -9,8 +9,8 @@ import yv.u_2
 interface OfflineCourseStore {
     fun saveCourse(cache: CacheEntry)
     fun getCourseById(id: String): CacheEntry?
-    fun getAllCourses(): u_2<List<CacheEntry>>
-    fun getCoursesByStatus(courseStatus: Int): u_2<List<CacheEntry>>
+    fun getAllCourses(): Observable<List<CacheEntry>>
+    fun getCoursesByStatus(courseStatus: Int): Observable<List<CacheEntry>>
     /**
      * The second argument is named courseName here but availableRecord in OfflineCourseDao.
      */
@@ -30,12 +30,12 @@ interface OfflineCourseStore {
     fun updateCourseName(courseId: String, courseIdUseless: String, courseItemId: String, courseIdUseless2: String): Int
     fun insertCourseDetails(id: String, courseStatus: Int, isPaid: Int, startTime: Long, endTime: Long, createdAt: Long, isLive: Int, isSavedOffline: Int, courseName: String, updatedAt: Long, description: String, courseItemCount: Int): Int
     fun countCourses(courseId: String, updatedCount: Int): Int
-    fun getAllCourseItems(): u_2<List<OfflineCourseItem>>
+    fun getAllCourseItems(): Observable<List<OfflineCourseItem>>
     fun removeCourse(id: String)
     fun clearAll()
-    fun getCoursesByQuery(dummyId: String): u_2<List<CacheEntry>>
+    fun getCoursesByQuery(dummyId: String): Observable<List<CacheEntry>>
 
-    fun getCoursesByQueryAndStatus(dummyId: String, courseStatus: Int): u_2<List<CacheEntry>>
+    fun getCoursesByQueryAndStatus(dummyId: String, courseStatus: Int): Observable<List<CacheEntry>>
     /**
      * The Int is named courseItemCount here but isPaid in OfflineCourseDao.
      */

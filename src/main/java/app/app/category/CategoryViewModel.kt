@@ -5,8 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiError
-import bw.a_2
-import bw.b
+import io.reactivex.disposables.CompositeDisposable
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.dynamiccards.courseIn.CategoryItem
 import co.valmera.app.data.model.dynamiccards.courseIn.SubCategoryModel
@@ -14,10 +13,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseDelegate
 import co.valmera.app.ui.base.BaseView
 import co.valmera.app.ui.base.ViewState
-import gs.e_2
-import gs.h_2
-import gs.m_2
-import gs.*
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import app.network.ApiFacade
 import schedulers.SchedulerProvider
@@ -25,7 +23,7 @@ import utils.ConvertUtils
 
 class CategoryViewModel @Inject constructor(
     private val dataManager: ApiFacade,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     val base: BaseDelegate
 ) : ViewModel(),
@@ -48,7 +46,7 @@ class CategoryViewModel @Inject constructor(
      */
     fun saveCategory(data: DeeplinkModel?, id: Int?, selectedCategories: ArrayList<CategoryItem>?) {
         messageLiveData.postValue(ViewState.ViewStateFactory.loading())
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.updateUrl(
                 dataManager.getCurrentTitle(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
             ).subscribeOn(
@@ -71,37 +69,37 @@ class CategoryViewModel @Inject constructor(
     /**
      * categoryId is always set, even when id is null; the other keys are optional.
      */
-    fun buildCategoryRequest(data: DeeplinkModel?, id: Int?, selectedCategories: ArrayList<CategoryItem>?): m_2 {
-        val jsonObject = m_2()
-        jsonObject.q("categoryId", id)
+    fun buildCategoryRequest(data: DeeplinkModel?, id: Int?, selectedCategories: ArrayList<CategoryItem>?): JsonObject {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("categoryId", id)
         // paramThree is parsed as SubCategoryModel JSON and adds its flags when it is present.
         data?.paramThree?.let {
-            val subCategoryGsonParser = e_2().k(it, SubCategoryModel::class.java)
+            val subCategoryGsonParser = Gson().fromJson(it, SubCategoryModel::class.java)
 
-            jsonObject.p("addCategory", subCategoryGsonParser.addCategory)
-            jsonObject.p("addSubCategory", subCategoryGsonParser.addSubCategory)
+            jsonObject.addProperty("addCategory", subCategoryGsonParser.addCategory)
+            jsonObject.addProperty("addSubCategory", subCategoryGsonParser.addSubCategory)
             // editScreenName is left out when it is empty.
             if (ConvertUtils.isNotEmpty(subCategoryGsonParser.editScreenName)) {
-                jsonObject.r("editScreenName", subCategoryGsonParser.editScreenName)
+                jsonObject.addProperty("editScreenName", subCategoryGsonParser.editScreenName)
             }
         }
-        val jsonArray = h_2()
+        val jsonArray = JsonArray()
         selectedCategories?.forEach { category ->
-            jsonArray.o(m_2().apply {
-                q("id", category.id)
-                q("parentId", category.parentId)
-                q("isSelected", category.isSelected)
+            jsonArray.add(JsonObject().apply {
+                addProperty("id", category.id)
+                addProperty("parentId", category.parentId)
+                addProperty("isSelected", category.isSelected)
             })
         }
         // subCategoryList is added only when at least one category was selected, so an empty or
         // null list leaves the key out.
-        if (ConvertUtils.isNotEqual(jsonArray.size(), 0)) jsonObject.o("subCategoryList", jsonArray)
+        if (ConvertUtils.isNotEqual(jsonArray.size(), 0)) jsonObject.add("subCategoryList", jsonArray)
         return jsonObject
     }
 
     fun loadCategories(deeplinkData: DeeplinkModel?) {
         categoryListLiveData.postValue(ViewState.ViewStateFactory.loading())
-        compositeDisposable.b(dataManager.getCategoryData(dataManager.getCurrentTitle(), deeplinkData?.paramOne).subscribeOn(
+        compositeDisposable.add(dataManager.getCategoryData(dataManager.getCurrentTitle(), deeplinkData?.paramOne).subscribeOn(
             schedulerProvider.io()
         ).observeOn(
             schedulerProvider.ui()

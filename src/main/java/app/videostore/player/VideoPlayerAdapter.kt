@@ -12,7 +12,7 @@ import app.util.AppConstants.PlayerAction
 import app.util.DensityUtil
 import app.util.ErrorLogger
 import app.util.HlsSourceFactory
-import bw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import bw.b_2
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
@@ -46,7 +46,7 @@ class VideoPlayerAdapter(
 
     fun subscribeToBus() {
         try {
-            subscription = a_2()
+            subscription = CompositeDisposable()
             // Bus events arrive until the adapter is detached from its list; any failure while
             // subscribing is logged and the adapter works without bus events.
             subscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable().subscribe({ event ->
