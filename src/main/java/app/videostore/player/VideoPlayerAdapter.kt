@@ -13,7 +13,7 @@ import app.util.DensityUtil
 import app.util.ErrorLogger
 import app.util.HlsSourceFactory
 import io.reactivex.disposables.CompositeDisposable
-import bw.b_2
+import io.reactivex.disposables.Disposable
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity
@@ -35,7 +35,7 @@ class VideoPlayerAdapter(
     private var contentTag: String? = null
 
     private var activePlayer: Player? = null
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     private var autoPlayed = false
     private var playingPosition = RecyclerView.NO_POSITION
