@@ -54,7 +54,7 @@ import event.Event
 import listener.ScreenListener
 import app.network.ApiFacade
 import io.reactivex.disposables.CompositeDisposable
-import permissions.ContentTag
+import permissions.PermissionStatus
 import scheduler.SchedulerProvider
 import app.session.AppSessionState
 import app.util.AppConstants
@@ -1308,7 +1308,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.clearSession()
     }
 
-    fun requestPermissions(vararg permissions: String): List<ContentTag> {
+    fun requestPermissions(vararg permissions: String): List<PermissionStatus> {
         return basePresenter.requestPermissions(*permissions)
     }
 
@@ -1320,7 +1320,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.applyOrgUser(user)
     }
 
-    fun checkPermissions(vararg permissions: String): Array<ContentTag> {
+    fun checkPermissions(vararg permissions: String): Array<PermissionStatus> {
         return basePresenter.checkPermissions(*permissions)
     }
 

@@ -16,7 +16,7 @@ import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
 import javax.inject.Inject
-import permissions.ContentTag
+import permissions.PermissionStatus
 
 /**
  * The part every screen shares. A screen implements its view through it (`BaseView by delegate`)
@@ -187,12 +187,12 @@ open class BaseDelegate @Inject constructor() : BaseView {
         selectedId = id
     }
 
-    fun checkPermissions(vararg permissions: String): Array<ContentTag> = permissions.map {
-        ContentTag(it, ContextCompat.checkSelfPermission(ValmeraApplication.context, it) == PackageManager.PERMISSION_GRANTED)
+    fun checkPermissions(vararg permissions: String): Array<PermissionStatus> = permissions.map {
+        PermissionStatus(it, ContextCompat.checkSelfPermission(ValmeraApplication.context, it) == PackageManager.PERMISSION_GRANTED)
     }.toTypedArray()
 
     /** Asks the screen's user for the permissions not yet granted, and returns them. */
-    fun requestPermissions(vararg permissions: String): List<ContentTag> {
+    fun requestPermissions(vararg permissions: String): List<PermissionStatus> {
         val missing = checkPermissions(*permissions).filter { !it.granted }
         val activity = loadingView?.context as? Activity
         if (missing.isNotEmpty() && activity != null) activity.requestPermissions(missing.map { it.permission }.toTypedArray(), 0)

@@ -1,4 +1,4 @@
 package permissions
 
 /** A runtime permission and whether the app holds it. */
-data class ContentTag(val permission: String, val granted: Boolean)
+data class PermissionStatus(val permission: String, val granted: Boolean)
