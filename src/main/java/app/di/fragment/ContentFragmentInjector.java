@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Class to map {@code ContentMvpPresenter} to {@code ContentFragment}
  */
-public final class PresenterInjector implements
+public final class ContentFragmentInjector implements
         MembersInjector<ContentFragment> {
     /**
      * The unchecked cast narrows the presenter to ContentView; it holds only while the provider is
@@ -32,7 +32,7 @@ public final class PresenterInjector implements
 
     private final Provider<ContentMvpPresenter<ContentView>> presenter;
 
-    public PresenterInjector(Provider<ContentMvpPresenter<ContentView>> presenter) {
+    public ContentFragmentInjector(Provider<ContentMvpPresenter<ContentView>> presenter) {
         this.presenter = presenter;
     }
 
