@@ -27,7 +27,7 @@ public final class FolderListViewModelFactory implements Provider<FolderListView
     /**
      * Argument order here is dataManager, disposables, scheduler, base, application, unlike the
      * sibling factories that pass scheduler before disposables; swapping two same-shaped arguments
-     * would not compile-fail only if types matched, so keep the order aligned with the presenter
+     * would not compile-fail only if types matched, so keep the order aligned with the view model's
      * constructor.
      */
     public FolderListViewModelFactory(Provider<ApiFacade> dataManagerProvider,
@@ -57,7 +57,7 @@ public final class FolderListViewModelFactory implements Provider<FolderListView
     }
 
     /**
-     * Forwards resolved values in the same order the presenter constructor expects.
+     * Forwards resolved values in the same order the view model's constructor expects.
      */
     public static FolderListViewModel newFolderListViewModel(
             ApiFacade dataManager, CompositeDisposable disposables,
