@@ -4,31 +4,31 @@ import javax.inject.Provider;
 import assignmentlist.AssignmentListContract;
 import assignmentlist.AssignmentListPresenter;
 import assignmentlist.AssignmentListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the assignment list contract. It keeps no instance between calls, so each get()
  * resolves a presenter and builds the contract again.
  */
 public final class AssignmentListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<AssignmentListPresenter<AssignmentListView>> provider;
 
-    public AssignmentListFactory(AppComponent module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
+    public AssignmentListFactory(ScreenModule module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AssignmentListFactory create(AppComponent module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
+    public static AssignmentListFactory create(ScreenModule module, Provider<AssignmentListPresenter<AssignmentListView>> provider) {
         return new AssignmentListFactory(module, provider);
     }
 
     /**
-     * The contract comes from module.assignmentList with the given presenter. b_2.d is always
+     * The contract comes from module.assignmentList with the given presenter. Preconditions.checkNotNullFromProvides is always
      * applied before the contract is returned.
      */
-    public static AssignmentListContract<AssignmentListView> provide(AppComponent module, AssignmentListPresenter<AssignmentListView> presenter) {
-        return b_2.d(module.assignmentList(presenter));
+    public static AssignmentListContract<AssignmentListView> provide(ScreenModule module, AssignmentListPresenter<AssignmentListView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.assignmentList(presenter));
     }
 
     @Override

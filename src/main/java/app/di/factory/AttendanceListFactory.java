@@ -4,31 +4,31 @@ import javax.inject.Provider;
 import attendancelist.AttendanceListContract;
 import attendancelist.AttendanceListPresenter;
 import attendancelist.AttendanceListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the attendance list contract. This is a separate factory from StudentListFactory,
  * which also takes an attendance presenter. A presenter is fetched on every get().
  */
 public final class AttendanceListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<AttendanceListPresenter<AttendanceListView>> provider;
 
-    public AttendanceListFactory(AppComponent module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
+    public AttendanceListFactory(ScreenModule module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AttendanceListFactory create(AppComponent module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
+    public static AttendanceListFactory create(ScreenModule module, Provider<AttendanceListPresenter<AttendanceListView>> provider) {
         return new AttendanceListFactory(module, provider);
     }
 
     /**
-     * The presenter goes to module.attendanceList, and the result is wrapped by b_2.d before it is
+     * The presenter goes to module.attendanceList, and the result is wrapped by Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
-    public static AttendanceListContract<AttendanceListView> provide(AppComponent module, AttendanceListPresenter<AttendanceListView> presenter) {
-        return b_2.d(module.attendanceList(presenter));
+    public static AttendanceListContract<AttendanceListView> provide(ScreenModule module, AttendanceListPresenter<AttendanceListView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.attendanceList(presenter));
     }
 
     @Override

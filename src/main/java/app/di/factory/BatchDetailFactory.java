@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailTabContract;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailTabPresenter;
 import batchview.BatchDetailTabView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * This factory yields the batch detail tab contract, despite its name. The plain batch detail
@@ -12,23 +12,23 @@ import kv.b_2;
  * the provider.
  */
 public final class BatchDetailFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider;
 
-    public BatchDetailFactory(AppComponent module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
+    public BatchDetailFactory(ScreenModule module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     /**
-     * Calls module.batchDetail with the tab presenter and applies b_2.d. This must not be confused
+     * Calls module.batchDetail with the tab presenter and applies Preconditions.checkNotNullFromProvides. This must not be confused
      * with batchDetailPresenter, which is a different component method.
      */
-    public static BatchDetailTabContract<BatchDetailTabView> provide(AppComponent module, BatchDetailTabPresenter<BatchDetailTabView> presenter) {
-        return b_2.d(module.batchDetail(presenter));
+    public static BatchDetailTabContract<BatchDetailTabView> provide(ScreenModule module, BatchDetailTabPresenter<BatchDetailTabView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.batchDetail(presenter));
     }
 
-    public static BatchDetailFactory create(AppComponent module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
+    public static BatchDetailFactory create(ScreenModule module, Provider<BatchDetailTabPresenter<BatchDetailTabView>> provider) {
         return new BatchDetailFactory(module, provider);
     }
 

@@ -4,31 +4,31 @@ import javax.inject.Provider;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailContract;
 import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailPresenter;
 import batchview.BatchDetailView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the batch detail contract, not for the batch detail tab. The tab contract comes from
  * BatchDetailFactory through a separate component method. Nothing is cached between calls.
  */
 public final class BatchDetailPresenterFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<BatchDetailPresenter<BatchDetailView>> provider;
 
-    public BatchDetailPresenterFactory(AppComponent module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
+    public BatchDetailPresenterFactory(ScreenModule module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static BatchDetailPresenterFactory create(AppComponent module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
+    public static BatchDetailPresenterFactory create(ScreenModule module, Provider<BatchDetailPresenter<BatchDetailView>> provider) {
         return new BatchDetailPresenterFactory(module, provider);
     }
 
     /**
      * Calls module.batchDetailPresenter, which is a different method from the batchDetail used for
-     * the tab contract. Its result always passes through b_2.d before it is returned.
+     * the tab contract. Its result always passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static BatchDetailContract<BatchDetailView> provide(AppComponent module, BatchDetailPresenter<BatchDetailView> presenter) {
-        return b_2.d(module.batchDetailPresenter(presenter));
+    public static BatchDetailContract<BatchDetailView> provide(ScreenModule module, BatchDetailPresenter<BatchDetailView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.batchDetailPresenter(presenter));
     }
 
     @Override // javax.inject.Provider

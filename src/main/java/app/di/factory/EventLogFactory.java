@@ -3,30 +3,30 @@ package app.di.factory;
 import javax.inject.Provider;
 import eventlog.EventLogContract;
 import eventlog.EventLogPresenter;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The view type here is Object, so the presenter and contract carry no specific view bound. Each
  * get() fetches a presenter again.
  */
 public final class EventLogFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<EventLogPresenter<Object>> provider;
 
-    public EventLogFactory(AppComponent module, Provider<EventLogPresenter<Object>> provider) {
+    public EventLogFactory(ScreenModule module, Provider<EventLogPresenter<Object>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     /**
-     * Builds the contract through module.eventLog and then applies b_2.d. The Object type
+     * Builds the contract through module.eventLog and then applies Preconditions.checkNotNullFromProvides. The Object type
      * parameter must match on both sides.
      */
-    public static EventLogContract<Object> provide(AppComponent module, EventLogPresenter<Object> presenter) {
-        return b_2.d(module.eventLog(presenter));
+    public static EventLogContract<Object> provide(ScreenModule module, EventLogPresenter<Object> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.eventLog(presenter));
     }
 
-    public static EventLogFactory create(AppComponent module, Provider<EventLogPresenter<Object>> provider) {
+    public static EventLogFactory create(ScreenModule module, Provider<EventLogPresenter<Object>> provider) {
         return new EventLogFactory(module, provider);
     }
 

@@ -4,30 +4,30 @@ import javax.inject.Provider;
 import videolist.VideoListContract;
 import videolist.VideoListPresenter;
 import videolist.VideoListView;
-import kv.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the video list contract. Nothing is cached, so every get() call fetches a presenter
  * and builds the contract again.
  */
 public final class VideoListFactory implements Provider {
-    public final AppComponent module;
+    public final ScreenModule module;
     public final Provider<VideoListPresenter<VideoListView>> provider;
 
-    public VideoListFactory(AppComponent module, Provider<VideoListPresenter<VideoListView>> provider) {
+    public VideoListFactory(ScreenModule module, Provider<VideoListPresenter<VideoListView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static VideoListFactory create(AppComponent module, Provider<VideoListPresenter<VideoListView>> provider) {
+    public static VideoListFactory create(ScreenModule module, Provider<VideoListPresenter<VideoListView>> provider) {
         return new VideoListFactory(module, provider);
     }
 
     /**
-     * The presenter goes to module.videoList, and the result is always returned through b_2.d.
+     * The presenter goes to module.videoList, and the result is always returned through Preconditions.checkNotNullFromProvides.
      */
-    public static VideoListContract<VideoListView> provide(AppComponent module, VideoListPresenter<VideoListView> presenter) {
-        return b_2.d(module.videoList(presenter));
+    public static VideoListContract<VideoListView> provide(ScreenModule module, VideoListPresenter<VideoListView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.videoList(presenter));
     }
 
     @Override

@@ -22,10 +22,10 @@ import testperformance.TestPerformanceView
  * screen's presenter handed on as its contract, one method per factory in this package.
  */
 @Module
-class AppComponent {
+class ScreenModule {
 
     @Provides
-    fun providesBwState(): CompositeDisposable = CompositeDisposable()
+    fun providesCompositeDisposable(): CompositeDisposable = CompositeDisposable()
 
     @Provides
     fun providesSchedulerProvider(): SchedulerProvider = AppSchedulerProvider()
