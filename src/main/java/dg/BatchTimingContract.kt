@@ -3,7 +3,7 @@ package dg
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.model.days.DayV2
-import i8.MvpPresenter2
+import mvp.MvpPresenter2
 
 /**
  * Presenter contract for the batch class timing screen. Selection and time state lives in the

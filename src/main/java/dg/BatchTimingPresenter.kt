@@ -12,11 +12,11 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.network.ApiFacade
 import javax.inject.Inject
-import ob.ConvertUtils
+import helpers.ConvertUtils
 import app.util.AppConstants
 import app.util.DateUtils
-import bw.b
-import yi.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+import scheduler.SchedulerProvider
 
 /**
  * Holds the faculty, subject and time picks for one class form and turns them into add or update
@@ -25,7 +25,7 @@ import yi.SchedulerProvider
 class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
     dataManager: ApiFacade,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: bw.a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchTimingContract<V> {
 
     override var facultyList: ArrayList<NameId> = ArrayList()
@@ -43,7 +43,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
         // Without a reference id the faculty call is skipped, so no view callback fires at all.
         if (referenceId == null) return
 
-        getCompositeDisposable().b(getDataManager().getBatchCoowner(getDataManager().getAccessToken(), referenceId, 0)
+        getCompositeDisposable().add(getDataManager().getBatchCoowner(getDataManager().getAccessToken(), referenceId, 0)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(
@@ -83,7 +83,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
         // loading state.
         if (ConvertUtils.isInvalid(batchId)) return
         getView().showLoading()
-        getCompositeDisposable().b(getDataManager().addBatchClass(
+        getCompositeDisposable().add(getDataManager().addBatchClass(
             getDataManager().getAccessToken(), buildClassRequest(batchId, timings, timing)
         ).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(
             { response: BaseResponseModel ->
@@ -116,7 +116,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
     override fun loadSubjects(batchId: Int) {
         if (ConvertUtils.isInvalid(batchId)) return
         getView().showLoading()
-        getCompositeDisposable().b(getDataManager().getBatchSubjects(getDataManager().getAccessToken(), 0, batchId)
+        getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getAccessToken(), 0, batchId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({ response: NameIdModel ->
@@ -155,7 +155,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
         // Both ids must be valid or nothing is sent and no loading is shown.
         if (ConvertUtils.isInvalid(classId) || ConvertUtils.isInvalid(batchId)) return
         getView().showLoading()
-        getCompositeDisposable().b(getDataManager().updateBatchClass(
+        getCompositeDisposable().add(getDataManager().updateBatchClass(
             getDataManager().getAccessToken(), buildUpdateClassRequest(classId, batchId, name, date, oneTime)
         ).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(
             { response: BaseResponseModel ->

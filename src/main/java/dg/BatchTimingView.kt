@@ -1,6 +1,6 @@
 package dg
 
-import i8.BaseView
+import co.valmera.app.ui.base.BaseView
 
 /**
  * Callbacks run only while the view is attached; the presenter checks before each one.
