@@ -7,11 +7,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.network.ApiFacade
 import app.util.DateUtils
-import bw.a_2
-import bw.b
-import gs.m_2
-import gs.q
-import gs.r
+import com.google.gson.JsonObject
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import javax.inject.Inject
 import scheduler.SchedulerProvider
@@ -23,7 +20,7 @@ import scheduler.SchedulerProvider
 class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
     dataManager: ApiFacade,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ApiContract<V> {
 
 
@@ -72,7 +69,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
                 resetPagination()
             }
 
-            compositeDisposable.b(
+            compositeDisposable.add(
                 dataManager
                     .getStudentAttendance(
                         dataManager.getCurrentTitle(),
@@ -132,7 +129,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
                 resetPagination()
             }
 
-            compositeDisposable.b(
+            compositeDisposable.add(
                 dataManager
                     .getBatchAttendanceForStudent(
                         dataManager.getCurrentTitle(),
@@ -183,7 +180,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
     override fun submitFeedback(batchId: Int, studentAttendance: StudentAttendance?) {
         view.showLoading()
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager
                 .submitAttendanceFeedback(
                     dataManager.getCurrentTitle(),
@@ -220,12 +217,12 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
     /**
      * Fields from a null attendance are passed as null; batchId is always set.
      */
-    fun buildFeedbackParams(batchId: Int, attendance: StudentAttendance?): m_2 {
-        val jsonObject = m_2()
-        jsonObject.r("feedback", attendance?.feedback)
-        jsonObject.q("rating", attendance?.rating)
-        jsonObject.q("attendanceId", attendance?.attendanceId)
-        jsonObject.q("batchId", batchId)
+    fun buildFeedbackParams(batchId: Int, attendance: StudentAttendance?): JsonObject {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("feedback", attendance?.feedback)
+        jsonObject.addProperty("rating", attendance?.rating)
+        jsonObject.addProperty("attendanceId", attendance?.attendanceId)
+        jsonObject.addProperty("batchId", batchId)
         return jsonObject
     }
 

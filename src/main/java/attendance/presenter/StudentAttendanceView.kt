@@ -1,7 +1,7 @@
 package attendance.presenter
 
 import co.valmera.app.data.model.attendance.StudentAttendanceModel
-import ui.BaseView
+import co.valmera.app.ui.base.BaseView
 
 interface StudentAttendanceView : BaseView {
 
