@@ -7,8 +7,8 @@ import mvp.MvpPresenter2
 import java.util.Calendar
 
 /**
- * Presenter contract of a student's attendance screen (attendance.presenter.ApiContract is
- * another name for it): the month's records page by page, and feedback on one record.
+ * Presenter contract of a student's attendance screen: the month's records page by page, and
+ * feedback on one record.
  */
 interface StudentListContract<V : StudentAttendanceView> : MvpPresenter2<V> {
     fun hasMore(): Boolean

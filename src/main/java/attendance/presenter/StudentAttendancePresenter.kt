@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import javax.inject.Inject
 import scheduler.SchedulerProvider
+import studentlist.StudentListContract
 
 /**
  * Loads a student's attendance for one batch and month, page by page, and submits feedback on a
@@ -21,7 +22,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
     dataManager: ApiFacade,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ApiContract<V> {
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), StudentListContract<V> {
 
 
     companion object {

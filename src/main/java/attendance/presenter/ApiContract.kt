@@ -1,4 +1,0 @@
-package attendance.presenter
-
-/** Another name for the attendance screen's presenter contract. */
-typealias ApiContract<V> = studentlist.StudentListContract<V>
