@@ -12,14 +12,9 @@ import javax.inject.Provider;
  */
 public final class CreateTestActivityInjector implements
         MembersInjector<CreateTestActivity> {
-    /**
-     * The unchecked cast fixes the view type to CreateTestMvpView; it is valid only while the
-     * provider is declared for that view.
-     */
-    @SuppressWarnings("unchecked")
     @Override
     public void injectMembers(CreateTestActivity instance) {
-        injectActivity(instance, (CreateTestMvpPresenter<CreateTestMvpView>) presenter.get());
+        injectActivity(instance, presenter.get());
     }
 
 

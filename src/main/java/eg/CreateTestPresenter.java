@@ -41,13 +41,13 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
      * Clones the model before setting the batch test id so the caller's instance is left
      * unchanged.
      */
-    private void onAssignTestSuccess(TestBaseModel model, CreateTestOkModel CreateTestOkModel) throws Exception {
+    private void onAssignTestSuccess(TestBaseModel model, CreateTestOkModel createTestOkModel) throws Exception {
         if (!isViewAttached())
             return;
-        ((CreateTestMvpView) getView()).hideLoading();
+        getView().hideLoading();
         TestBaseModel testBaseModel = (TestBaseModel)model.clone();
-        testBaseModel.setBatchTestId(CreateTestOkModel.getCreateTest().getBatchTestId());
-        ((CreateTestMvpView) getView()).onTestAssigned(testBaseModel, CreateTestOkModel.getCreateTest().getAppShareabilityData());
+        testBaseModel.setBatchTestId(createTestOkModel.getCreateTest().getBatchTestId());
+        getView().onTestAssigned(testBaseModel, createTestOkModel.getCreateTest().getAppShareabilityData());
 
     }
 
@@ -66,7 +66,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
             handleError((RetrofitException) throwable, bundle,
                     "Assign_Test_API");
         }
-        ((CreateTestMvpView) getView()).hideLoading();
+        getView().hideLoading();
     }
 
 
@@ -77,10 +77,10 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     private void onPracticeTestSuccess(CreatedPracticeTestResponse response) throws Exception {
         if (!isViewAttached())
             return;
-        ((CreateTestMvpView) getView()).hideLoading();
+        getView().hideLoading();
         if(response.getData() != null && response.getData().getWebViewUrl() != null &&
                 response.getData().getBatchTestId() != null) {
-            ((CreateTestMvpView) getView()).onPracticeTestCreated(response.getData().getWebViewUrl(),
+            getView().onPracticeTestCreated(response.getData().getWebViewUrl(),
                     response.getData().getBatchTestId(), response.getData().getTestId());
         }
     }
@@ -94,14 +94,14 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
             handleError((RetrofitException) throwable, bundle,
                     "UPDATE_PRACTICE_TEST_API");
         }
-        ((CreateTestMvpView) getView()).hideLoading();
+        getView().hideLoading();
     }
 
     private void onBatchSettingsSuccess(BatchSettingsModel batchSettingsModel) throws Exception{
         if (!isViewAttached())
             return;
-        ((CreateTestMvpView) getView()).hideLoading();
-        ((CreateTestMvpView) getView()).onBatchSettingsFetched(batchSettingsModel.getBatchSettings());
+        getView().hideLoading();
+        getView().onBatchSettingsFetched(batchSettingsModel.getBatchSettings());
     }
 
     /**
@@ -110,7 +110,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     private void onBatchSettingsError(Throwable throwable) throws Exception {
         if (!isViewAttached())
             return;
-        ((CreateTestMvpView) getView()).hideLoading();
+        getView().hideLoading();
         if (throwable instanceof RetrofitException) {
            handleError((RetrofitException) throwable, null, "");
         }
@@ -123,7 +123,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         if (!isViewAttached())
             return;
 
-        ((CreateTestMvpView) getView()).onSubjectsFetched(subjectsModel.getData().getList());
+        getView().onSubjectsFetched(subjectsModel.getData().getList());
     }
 
     /**
@@ -152,7 +152,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public void fetchBatchSettings(String batchCode) {
-        ((CreateTestMvpView) getView()).showLoading();
+        getView().showLoading();
         // Work runs on the io scheduler and callbacks on the ui scheduler; the disposable is added
         // to the composite so it can be cleared with the presenter.
         getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getCurrentTitle(), batchCode)
@@ -165,7 +165,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     public void createPracticeTest(ArrayList<Attachment> attachment, TestBaseModel model,
                                    Double correctMarks, Double incorrectMarks, Double maxMarks,
                                    int totalQuestions) {
-        ((CreateTestMvpView) getView()).showLoading();
+        getView().showLoading();
 
         // Passing 0 for both ids keeps batchTestId and testId out of the body, so this always
         // creates rather than updates.
@@ -178,8 +178,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
     }
 
     public final String formatDate(String date) {
-        DateUtils dateUtils = DateUtils.INSTANCE;
-        return dateUtils.format(date, dateUtils.getLocale(), "yyyy-MM-dd HH:mm:ss");
+        return DateUtils.INSTANCE.format(date, DateUtils.INSTANCE.getLocale(), "yyyy-MM-dd HH:mm:ss");
     }
 
     /**
@@ -338,10 +337,10 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public void assignTest(TestBaseModel model, ArrayList<TestSections> sections, int totalMarks) {
-        ((CreateTestMvpView) getView()).showLoading();
+        getView().showLoading();
 
         // DIY batches use their own endpoint, except for practice tests
-        Observable observable = isDiyBatch() && (model.getTestType() != AppConstants.TestMode.Practice.getValue()) ?
+        Observable<CreateTestOkModel> observable = isDiyBatch() && (model.getTestType() != AppConstants.TestMode.Practice.getValue()) ?
                 getDataManager().createWlTests(getDataManager().getCurrentTitle(),
                         buildAssignTestParams(model, sections, totalMarks)) :
                 getDataManager().createTests(getDataManager().getCurrentTitle(),
@@ -350,8 +349,8 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(createTestOkModel -> onAssignTestSuccess(model, (CreateTestOkModel) createTestOkModel),
-                        throwable -> onAssignTestError(model, sections, totalMarks, (Throwable) throwable)));
+                .subscribe(createTestOkModel -> onAssignTestSuccess(model, createTestOkModel),
+                        throwable -> onAssignTestError(model, sections, totalMarks, throwable)));
 
     }
 
