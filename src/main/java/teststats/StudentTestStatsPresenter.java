@@ -42,34 +42,34 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         // be usable.
         if (!isViewAttached()) return;
 
-        ((StudentTestStatsView) getView()).hideLoading();
+        getView().hideLoading();
 
         if(modelv2.getStudentTestStats()!=null){
-            ((StudentTestStatsView) getView()).showStats(modelv2.getStudentTestStats());
+            getView().showStats(modelv2.getStudentTestStats());
             if(modelv2.getStudentTestStats()!=null){
                 shareabilityData = modelv2.getStudentTestStats().getShareabilityData();
             }
         }else{
-            ((StudentTestStatsView) getView()).showEmptyState();
+            getView().showEmptyState();
         }
     }
 
     private void handleStatsError(int batchTestId, String batchCode, Throwable throwable) throws Exception {
         if (!isViewAttached()) return;
 
-        ((StudentTestStatsView) getView()).hideLoading();
+        getView().hideLoading();
         // Casts without checking, so a throwable that is not a RetrofitException throws
         // ClassCastException inside the error handler.
         RetrofitException retrofitException = (RetrofitException) throwable;
         // 406 means no stats to show and 400 shows the error state; any other status goes to the
-        // shared handler with a bundle that retryFailedApi can replay.
+        // shared handler with a bundle that retryApiCall can replay.
         if (retrofitException.getStatusCode() == 406) {
-            ((StudentTestStatsView) getView()).showEmptyState();
+            getView().showEmptyState();
         } else if (retrofitException.getStatusCode() == 400) {
-            ((StudentTestStatsView) getView()).showErrorState(true);
+            getView().showErrorState(true);
         } else {
             Bundle bundle = new Bundle();
-            // These keys and the tag below must match the ones read in retryFailedApi, or a retry
+            // These keys and the tag below must match the ones read in retryApiCall, or a retry
             // gets default values.
             bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
             bundle.putString("PARAM_BATCH_CODE", batchCode);
@@ -87,7 +87,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
 
     @Override
     public void fetchTestLink(TestBaseModel model) {
-        ((StudentTestStatsView) getView()).showLoading();
+        getView().showLoading();
         getCompositeDisposable().add(getDataManager().getTestAppearLink(getDataManager().getCurrentTitle(), model.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -133,7 +133,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         // The loading flag is only cleared on success, so after an error isLoading stays true
         // until the next call.
         setLoading(true);
-        ((StudentTestStatsView) getView()).showLoading();
+        getView().showLoading();
         // A clear request restarts from offset 0 so the view can replace its list rather than
         // append.
         if (clear) {
@@ -159,14 +159,14 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
     private void handleTestLinkSuccess(TestBaseModel testBaseModel, TestLinkModel testLinkModel) throws Exception {
         if (!isViewAttached()) return;
 
-        ((StudentTestStatsView) getView()).hideLoading();
-        ((StudentTestStatsView) getView()).showTestLink(testLinkModel.getTestLink(), testBaseModel);
+        getView().hideLoading();
+        getView().showTestLink(testLinkModel.getTestLink(), testBaseModel);
     }
 
     private void handleTestLinkError(TestBaseModel testBaseModel, Throwable throwable) throws Exception {
         if (!isViewAttached()) return;
 
-        ((StudentTestStatsView) getView()).hideLoading();
+        getView().hideLoading();
         Bundle bundle = new Bundle();
         bundle.putParcelable("param_batch_test", testBaseModel);
         handleError((RetrofitException) throwable, bundle, "TEST_LINK_API");
@@ -186,8 +186,8 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
             offset += pageSize;
         }
 
-        ((StudentTestStatsView) getView()).hideLoading();
-        ((StudentTestStatsView) getView()).showBatchStats(batchStatsModel.getBatchStats(), clear);
+        getView().hideLoading();
+        getView().showBatchStats(batchStatsModel.getBatchStats(), clear);
     }
 
     private void handleBatchStatsError(int batchTestId, boolean clear, String sortBy, boolean sortType, int type, Throwable throwable) throws Exception {
@@ -203,8 +203,8 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         // The shared handler runs before the loading indicator is hidden and the error message
         // shown.
         handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
-        ((StudentTestStatsView) getView()).hideLoading();
-        ((StudentTestStatsView) getView()).showErrorMessage();
+        getView().hideLoading();
+        getView().showErrorMessage();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
 
     @Override
     public void fetchStudentTestStats(int batchTestId, String batchCode) {
-        ((StudentTestStatsView) getView()).showLoading();
+        getView().showLoading();
         // A stored completed-lessons count of -1 is sent as null, so the parameter carries no
         // value.
         getCompositeDisposable().add(getDataManager().getStudentBatchTestStats(getDataManager().getCurrentTitle(), batchCode, batchTestId, getDataManager().getCompletedLessons() == -1 ? null : getDataManager().getCompletedLessons())

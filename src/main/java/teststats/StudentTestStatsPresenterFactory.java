@@ -11,30 +11,30 @@ import javax.inject.Provider;
  */
 public final class StudentTestStatsPresenterFactory<V extends StudentTestStatsView> implements Provider {
 
-    public final Provider<ApiFacade> shareabilityProvider;
+    public final Provider<ApiFacade> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<CompositeDisposable> disposableProvider;
 
-    public StudentTestStatsPresenterFactory(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
-        this.shareabilityProvider = shareabilityProvider;
+    public StudentTestStatsPresenterFactory(Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
+        this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
     }
 
-    public static <V extends StudentTestStatsView> StudentTestStatsPresenterFactory<V> newInstance(Provider<ApiFacade> shareabilityProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
-        return new StudentTestStatsPresenterFactory<>(shareabilityProvider, schedulerProvider, disposableProvider);
+    public static <V extends StudentTestStatsView> StudentTestStatsPresenterFactory<V> create(Provider<ApiFacade> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
+        return new StudentTestStatsPresenterFactory<>(dataManagerProvider, schedulerProvider, disposableProvider);
     }
 
     /**
      * Creates a presenter directly without providers, so callers pass instances they already hold.
      */
-    public static <V extends StudentTestStatsView> StudentTestStatsPresenter<V> provideInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public static <V extends StudentTestStatsView> StudentTestStatsPresenter<V> newInstance(ApiFacade dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new StudentTestStatsPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public StudentTestStatsPresenter<V> get() {
         // Each call asks every provider again, so scoping decides whether instances are shared.
-        return provideInstance(this.shareabilityProvider.get(), schedulerProvider.get(), disposableProvider.get());
+        return newInstance(this.dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
     }
 }

@@ -45,7 +45,7 @@ class StudentTestPerformanceActivity private constructor(private val base: BaseD
         @Suppress("DEPRECATION")
         val test: TestBaseModel = intent.getParcelableExtra(EXTRA_TEST)!!
 
-        presenter = StudentTestStatsPresenterFactory.newInstance<StudentTestStatsView>(
+        presenter = StudentTestStatsPresenterFactory.create<StudentTestStatsView>(
             Provider { ValmeraApplication.component.apiFacade() }, Provider { AppSchedulerProvider() },
             Provider { CompositeDisposable() }).get()
         presenter.onAttach(this)
