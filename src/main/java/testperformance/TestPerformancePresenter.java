@@ -155,10 +155,10 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         JsonArray studentDetail = new JsonArray();
         // An empty list still sends an empty studentMarks array, while a null list throws here.
         for (StudentMarks student : studentMarks) {
-            JsonObject jsonObject1 = new JsonObject();
-            jsonObject1.addProperty("studentId", student.getStudentId());
-            jsonObject1.addProperty("scoredMarks", student.getMarks());
-            studentDetail.add(jsonObject1);
+            JsonObject studentJson = new JsonObject();
+            studentJson.addProperty("studentId", student.getStudentId());
+            studentJson.addProperty("scoredMarks", student.getMarks());
+            studentDetail.add(studentJson);
         }
         jsonObject.add("studentMarks", studentDetail);
         return jsonObject;
@@ -218,16 +218,16 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
             JsonArray studentDetail = new JsonArray();
             for (StudentMarks student : studentMarks) {
                 {
-                    JsonObject jsonObject1 = new JsonObject();
-                    jsonObject1.addProperty("studentId", student.getStudentId());
-                    jsonObject1.addProperty("isPresent", student.getIsPresent());
+                    JsonObject studentJson = new JsonObject();
+                    studentJson.addProperty("studentId", student.getStudentId());
+                    studentJson.addProperty("isPresent", student.getIsPresent());
                     // isAttempted is set from the presence flag, so the two values always match.
-                    jsonObject1.addProperty("isAttempted", student.getIsPresent());
+                    studentJson.addProperty("isAttempted", student.getIsPresent());
 
                     // Scores and per-section marks are sent only for students marked present.
                     // Absent students send just their id and flags.
                     if (student.getIsPresent() == AppConstants.YesNo.YES.getValue()) {
-                        jsonObject1.addProperty("scoredMarks", student.getMarks());
+                        studentJson.addProperty("scoredMarks", student.getMarks());
                         // An empty section list is treated like null, so no "sections" key is
                         // sent.
                         if (student.getSectionsList() != null && student.getSectionsList().size() > 0) {
@@ -243,10 +243,10 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                                 sectionJsonObj.addProperty("scoredMarks", section.getScoredMarks());
                                 sections.add(sectionJsonObj);
                             }
-                            jsonObject1.add("sections", sections);
+                            studentJson.add("sections", sections);
                         }
                     }
-                    studentDetail.add(jsonObject1);
+                    studentDetail.add(studentJson);
                 }
             }
             jsonObject.add("studentMarks", studentDetail);
@@ -265,7 +265,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     // Repeats the failed call with the arguments stored in the bundle
     @Override
     public void retryApiCall(Bundle bundle, String failedApi) {
-        // Each key must match the name given to handleApiError by the matching error handler, and
+        // Each key must match the name given to handleError by the matching error handler, and
         // each bundle key must match the one that handler stored. An unknown name does nothing.
         switch (failedApi) {
             case "GET_TEST_STATS_API":
@@ -383,7 +383,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     }
 
     /**
-     * The bundle keys here must match the ones retryFailedApi reads under "DELETE_TEST_API".
+     * The bundle keys here must match the ones retryApiCall reads under "DELETE_TEST_API".
      */
     private void onDeleteTestError(int batchTestId, String batchCode, int testType, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
@@ -408,7 +408,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     }
 
     /**
-     * Mixes lower-case "param_" keys with upper-case ones, and retryFailedApi reads them with the
+     * Mixes lower-case "param_" keys with upper-case ones, and retryApiCall reads them with the
      * same mixed spelling.
      */
     private void onEditStatsError(int batchTestId, int maxMarks, boolean isSms, ArrayList<StudentMarks> studentMarksList, Throwable throwable) throws Exception {
