@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Assigns the presenter field directly; it must run before the activity uses presenter.
  */
 public final class UpdateTestActivityInjector implements MembersInjector<UpdateTestActivity> {
-  private final Provider<UpdateTestView<UpdateTestMvpView>> presenter;
+  private final Provider<UpdateTestMvpPresenter<UpdateTestMvpView>> presenter;
 
-  public UpdateTestActivityInjector(Provider<UpdateTestView<UpdateTestMvpView>> presenter) {
+  public UpdateTestActivityInjector(Provider<UpdateTestMvpPresenter<UpdateTestMvpView>> presenter) {
     this.presenter = presenter;
   }
 
@@ -22,7 +22,7 @@ public final class UpdateTestActivityInjector implements MembersInjector<UpdateT
   }
 
   public static void injectPresenter(
-      UpdateTestActivity instance, UpdateTestView<UpdateTestMvpView> presenter) {
+      UpdateTestActivity instance, UpdateTestMvpPresenter<UpdateTestMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Presenter contract for editing tests: practice-test attachments, timings and offline test
  * sections.
  */
-public interface UpdateTestView<V extends UpdateTestMvpView> extends MvpPresenter2<V> {
+public interface UpdateTestMvpPresenter<V extends UpdateTestMvpView> extends MvpPresenter2<V> {
   void updatePracticeTest(ArrayList<Attachment> attachments, TestBaseModel testBaseModel, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId);
   /**
    * testTime is the test's end time for online tests and its start time for offline ones, as the
@@ -20,7 +20,7 @@ public interface UpdateTestView<V extends UpdateTestMvpView> extends MvpPresente
    */
   void updateTestTime(TestBaseModel test, String testTime, String startTestTime);
   /**
-   * sectionCount becomes totalMarks in the request; -1 leaves that field out.
+   * totalMarks goes into the request as is; -1 leaves that field out.
    */
-  void createTest(TestBaseModel test, ArrayList<TestSections> testSections, int sectionCount);
+  void createTest(TestBaseModel test, ArrayList<TestSections> testSections, int totalMarks);
 }

@@ -27,7 +27,7 @@ import app.util.AppConstants;
 import app.util.DateUtils;
 
 public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresenter<V>
-    implements UpdateTestView<V> {
+    implements UpdateTestMvpPresenter<V> {
 
   @Inject
   public UpdateTestPresenter(ApiFacade dataManager,
@@ -137,7 +137,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
    * leaves its key out.
    */
   public final JsonObject buildTestParams(TestBaseModel test, String testTime, String startTestTime,
-                                   ArrayList<TestSections> offlineTestSections, int sectionMarks) {
+                                   ArrayList<TestSections> offlineTestSections, int totalMarks) {
     JsonObject jsonObject = new JsonObject();
     jsonObject.addProperty("batchCode", test.getBatchCode());
     if (testTime != null)
@@ -193,12 +193,11 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
         offlineTestSections != null && test.getTestType() == AppConstants.TestMode.Offline.getValue() ? AppConstants.YesNo.YES.getValue() : AppConstants.YesNo.NO.getValue());
 
     // -1 is the marker for leaving totalMarks out.
-    if (sectionMarks != -1) {
-      jsonObject.addProperty("totalMarks", sectionMarks);
+    if (totalMarks != -1) {
+      jsonObject.addProperty("totalMarks", totalMarks);
     }
 
-    // Batch details are added only for offline tests, and only when shouldSendBatchTestDetails
-    // allows it.
+    // Batch details are added only for offline tests, and only in a DIY batch.
     if (isDiyBatch() && test.getTestType() == AppConstants.TestMode.Offline.getValue()) {
       jsonObject.addProperty("batchTestId", test.getBatchTestId());
       jsonObject.addProperty("batchId", test.getBatchId());

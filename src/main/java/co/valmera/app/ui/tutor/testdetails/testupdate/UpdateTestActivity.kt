@@ -21,7 +21,7 @@ import scheduler.AppSchedulerProvider
 import testupdate.UpdateTestActivityInjector
 import testupdate.UpdateTestMvpView
 import testupdate.UpdateTestPresenterFactory
-import testupdate.UpdateTestView
+import testupdate.UpdateTestMvpPresenter
 
 /**
  * Edits an assigned test: its times, a class test's sections and marks, or a practice test's
@@ -32,7 +32,7 @@ class UpdateTestActivity private constructor(private val base: BaseDelegate) :
 
     constructor() : this(BaseDelegate())
 
-    lateinit var presenter: UpdateTestView<UpdateTestMvpView>
+    lateinit var presenter: UpdateTestMvpPresenter<UpdateTestMvpView>
 
     private lateinit var test: TestBaseModel
 
