@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class FeeStructureActivityInjector implements MembersInjector<FeeStructureActivity> {
-  private final Provider<FeeStructureView<FeeStructureMvpView>> presenterProvider;
+  private final Provider<FeeStructureMvpPresenter<FeeStructureMvpView>> presenterProvider;
 
-  public FeeStructureActivityInjector(Provider<FeeStructureView<FeeStructureMvpView>> presenterProvider) {
+  public FeeStructureActivityInjector(Provider<FeeStructureMvpPresenter<FeeStructureMvpView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FeeStructureActivityInjector implements MembersInjector<FeeSt
   }
 
   public static void injectPresenter(
-      FeeStructureActivity instance, FeeStructureView<FeeStructureMvpView> presenter) {
+      FeeStructureActivity instance, FeeStructureMvpPresenter<FeeStructureMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Presenter contract for the fee structure screen, bound to a view type V.
  */
-public interface FeeStructureView<V extends FeeStructureMvpView> extends MvpPresenter2<V> {
+public interface FeeStructureMvpPresenter<V extends FeeStructureMvpView> extends MvpPresenter2<V> {
   /**
    * Pass -1 as caretakerTutorId to query without a tutor filter.
    */

@@ -21,7 +21,7 @@ import app.network.ApiFacade;
 import scheduler.SchedulerProvider;
 
 public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePresenter<V>
-    implements FeeStructureView<V> {
+    implements FeeStructureMvpPresenter<V> {
 
   @Inject
   public FeeStructurePresenter(ApiFacade dataManager,

@@ -9,7 +9,7 @@ import dg.BatchTimingPresenter
 import dg.BatchTimingView
 import feestructure.FeeStructureMvpView
 import feestructure.FeeStructurePresenter
-import feestructure.FeeStructureView
+import feestructure.FeeStructureMvpPresenter
 import io.reactivex.disposables.CompositeDisposable
 import scheduler.AppSchedulerProvider
 import scheduler.SchedulerProvider
@@ -38,7 +38,7 @@ class AppComponent {
     @Provides
     fun providesFeeStructureView(
         presenter: FeeStructurePresenter<FeeStructureMvpView>
-    ): FeeStructureView<FeeStructureMvpView> = presenter
+    ): FeeStructureMvpPresenter<FeeStructureMvpView> = presenter
 
     @Provides
     fun batchTiming(presenter: BatchTimingPresenter<BatchTimingView>): BatchTimingContract<BatchTimingView> = presenter

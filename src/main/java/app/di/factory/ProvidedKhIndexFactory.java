@@ -2,7 +2,7 @@ package app.di.factory;
 
 import feestructure.FeeStructureMvpView;
 import feestructure.FeeStructurePresenter;
-import feestructure.FeeStructureView;
+import feestructure.FeeStructureMvpPresenter;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * The generic types run opposite to the others: the upstream supplies a FeeStructurePresenter, and
- * the module turns it into a FeeStructureView. Each get() rebuilds the view.
+ * the module turns it into a FeeStructureMvpPresenter. Each get() rebuilds the view.
  */
 public final class ProvidedKhIndexFactory implements Provider {
     public final AppComponent module;
@@ -29,12 +29,12 @@ public final class ProvidedKhIndexFactory implements Provider {
      * Static so callers holding a presenter can bind directly. The module's result always passes
      * through Preconditions.checkNotNullFromProvides.
      */
-    public static FeeStructureView<FeeStructureMvpView> provideKhIndex(AppComponent module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
+    public static FeeStructureMvpPresenter<FeeStructureMvpView> provideKhIndex(AppComponent module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.providesFeeStructureView(presenter));
     }
 
     @Override
-    public FeeStructureView<FeeStructureMvpView> get() {
+    public FeeStructureMvpPresenter<FeeStructureMvpView> get() {
         // The presenter is fetched from upstream on every call; nothing is cached here.
         return provideKhIndex(module, this.provider.get());
     }

@@ -19,7 +19,7 @@ import co.valmera.app.ui.base.BaseView
 import feestructure.FeeStructureActivityInjector
 import feestructure.FeeStructureMvpView
 import feestructure.FeeStructurePresenterFactory
-import feestructure.FeeStructureView
+import feestructure.FeeStructureMvpPresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Provider
 import scheduler.AppSchedulerProvider
@@ -33,7 +33,7 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
 
     constructor() : this(BaseDelegate())
 
-    lateinit var presenter: FeeStructureView<FeeStructureMvpView>
+    lateinit var presenter: FeeStructureMvpPresenter<FeeStructureMvpView>
 
     private var caretakerTutorId = -1
 
