@@ -93,7 +93,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
             }) { throwable: Throwable ->
                 if (!isViewAttached()) return@subscribe
                 val extras = Bundle()
-                // Timings and the one-time Timing are stored so retryApi can rebuild the request.
+                // Timings and the one-time Timing are stored so retryApiCall can rebuild the request.
                 extras.putSerializable("PARAM_TIMINGS", timings)
                 extras.putSerializable("PARAM_TIMING", timing)
                 extras.putInt("PARAM_BATCH", batchId)
@@ -219,11 +219,11 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
         timing: Timing?
     ): JsonObject? {
         val classTimings = JsonArray()
-        val timings1 = JsonArray()
+        val timingsJson = JsonArray()
         val data = JsonObject()
         data.addProperty("batchId", batchId)
         // Sends JSON null when no faculty is picked, keeping the key present.
-        data.addProperty("facultyId", if (selectedFaculty?.id == null) null else selectedFaculty?.id)
+        data.addProperty("facultyId", selectedFaculty?.id)
         // One-time classes send a single day with one start/end pair from the Timing, and ignore
         // the timings list and the selected subject.
         if (ConvertUtils.isYes(timing?.isOneTimeClass)) {
@@ -239,27 +239,27 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
             val dayObj = JsonObject()
             dayObj.addProperty("day", timing?.day)
             dayObj.add("classTimings", classTimings)
-            timings1.add(dayObj)
+            timingsJson.add(dayObj)
         } else {
-            data.addProperty("subjectId", if (selectedSubject == null) null else selectedSubject?.id)
+            data.addProperty("subjectId", selectedSubject?.id)
             // A null timings list yields an empty "timings" array, not a missing key.
-            for (v in timings ?: emptyList()) {
-                val classTimings2 = JsonArray()
+            for (day in timings ?: emptyList()) {
+                val dayClassTimings = JsonArray()
                 val dayObj = JsonObject()
                 // One classTimings entry per slot; a day with no slots is still sent with an empty
                 // array.
-                for (timing1 in v.timingList) {
+                for (slot in day.timingList) {
                     val classTime = JsonObject()
-                    classTime.addProperty("start", timing1.dayStartTime)
-                    classTime.addProperty("end", timing1.dayEndTime)
-                    classTimings2.add(classTime)
+                    classTime.addProperty("start", slot.dayStartTime)
+                    classTime.addProperty("end", slot.dayEndTime)
+                    dayClassTimings.add(classTime)
                 }
-                dayObj.addProperty("day", v.dayNumber)
-                dayObj.add("classTimings", classTimings2)
-                timings1.add(dayObj)
+                dayObj.addProperty("day", day.dayNumber)
+                dayObj.add("classTimings", dayClassTimings)
+                timingsJson.add(dayObj)
             }
         }
-        data.add("timings", timings1)
+        data.add("timings", timingsJson)
         return data
     }
 
@@ -279,11 +279,11 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
             jsonObject.addProperty("subjectId", AppConstants.YesNo.NO.value)
         } else {
             // Recurring classes send the picked subject id, or JSON null if none.
-            jsonObject.addProperty("subjectId", if (selectedSubject?.id == null) null else selectedSubject?.id)
+            jsonObject.addProperty("subjectId", selectedSubject?.id)
         }
         jsonObject.addProperty("isOneTimeClass", oneTime)
         jsonObject.addProperty("batchId", batchId)
-        jsonObject.addProperty("facultyId", if (selectedFaculty?.id == null) null else selectedFaculty?.id)
+        jsonObject.addProperty("facultyId", selectedFaculty?.id)
         // Start and end are sent as raw strings, not reparsed; callers should check
         // isTimeRangeValid first.
         jsonObject.addProperty("startTime", startTime)
@@ -320,6 +320,4 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
                 extras?.getInt("PARAM_ONE_TIME") ?: AppConstants.YesNo.NO.value)
         }
     }
-
-    companion object
 }
