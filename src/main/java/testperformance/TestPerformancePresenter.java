@@ -169,9 +169,9 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
      * totalMarks in place of maxMarks. Their sections use "marks" and "name" in place of
      * "maxMarks" and "sectionName". A null testBaseModel always takes the non-DIY schema.
      */
-    public final JsonObject buildSectionsRequest(int testId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel) {
+    public final JsonObject buildSectionsRequest(int batchTestId, ArrayList<TestSections> testSectionsArrayList, int maxMarks, TestBaseModel testBaseModel) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("batchTestId", testId);
+        jsonObject.addProperty("batchTestId", batchTestId);
 
         if (testBaseModel != null && testBaseModel.getOnlineTestType() == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
             jsonObject.addProperty("batchCode", testBaseModel.getBatchCode());
