@@ -9,7 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.di.factory.ScreenModule
-import app.di.factory.ProvidedFeeStructureViewFactory
+import app.di.factory.ProvidedFeeStructureMvpPresenterFactory
 import app.util.AppConstants
 import co.alexis.lmapy.R
 import co.valmera.app.ValmeraApplication
@@ -19,7 +19,7 @@ import co.valmera.app.ui.base.BaseView
 import feestructure.FeeStructureActivityInjector
 import feestructure.FeeStructureMvpView
 import feestructure.FeeStructurePresenterFactory
-import feestructure.FeeStructureView
+import feestructure.FeeStructureMvpPresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Provider
 import scheduler.AppSchedulerProvider
@@ -33,7 +33,7 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
 
     constructor() : this(BaseDelegate())
 
-    lateinit var presenter: FeeStructureView<FeeStructureMvpView>
+    lateinit var presenter: FeeStructureMvpPresenter<FeeStructureMvpView>
 
     private var caretakerTutorId = -1
 
@@ -47,7 +47,7 @@ class FeeStructureActivity private constructor(private val base: BaseDelegate) :
         val presenters = FeeStructurePresenterFactory.create<FeeStructureMvpView>(
             Provider { ValmeraApplication.component.apiFacade() }, Provider { AppSchedulerProvider() },
             Provider { CompositeDisposable() })
-        val contracts = ProvidedFeeStructureViewFactory.create(ScreenModule(), presenters)
+        val contracts = ProvidedFeeStructureMvpPresenterFactory.create(ScreenModule(), presenters)
         FeeStructureActivityInjector(Provider { contracts.get() }).injectMembers(this)
         presenter.onAttach(this)
         presenter.getBatches(caretakerTutorId)
