@@ -1,5 +1,5 @@
 package address
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class StudentAddressResponse
 class VoidResponse

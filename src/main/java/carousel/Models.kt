@@ -1,4 +1,4 @@
 package carousel
 
-/** Models the network layer names (app/network2); the jobs that read them add their fields. */
+/** Models that the network layer (app/network2) names, with the fields the app reads. */
 class CarouselCardsBaseModel

@@ -1,5 +1,5 @@
 package liveclass
 
-/** Bodies of the 100ms and meeting session calls; the jobs that send them add their fields. */
+/** Bodies of the 100ms and meeting session calls; with the fields the app sends. */
 class HmsSessionRequest
 class MeetingSessionRequest

@@ -37,7 +37,7 @@ import util.DeeplinkHelper
 /**
  * The launcher: the org's home for the signed-in user, or for a guest. It lists, as text, what
  * HomeScreensViewModel loads on open; the toolbar items run their deeplink actions, and the buttons
- * run the jobs that need a tap, with the input field for a batch code or a coupon. What the launch
+ * run the operations that need a tap, with the input field for a batch code or a coupon. What the launch
  * Intent brings (a UTM-tagged link, a trial class, a review's URL) runs on open.
  */
 class HomeActivity private constructor(private val base: BaseDelegate) :
