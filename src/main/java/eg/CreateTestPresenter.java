@@ -155,7 +155,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
         ((CreateTestMvpView) getView()).showLoading();
         // Work runs on the io scheduler and callbacks on the ui scheduler; the disposable is added
         // to the composite so it can be cleared with the presenter.
-        getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getCurrentTitle(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onBatchSettingsSuccess, this::onBatchSettingsError));
@@ -169,7 +169,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
         // Passing 0 for both ids keeps batchTestId and testId out of the body, so this always
         // creates rather than updates.
-        getCompositeDisposable().add(getDataManager().createPracticeTest(getDataManager().getCurrentTitle(),
+        getCompositeDisposable().add(getDataManager().createPracticeTest(getDataManager().getAccessToken(),
                 buildCreateTestParams(attachment, model, correctMarks, incorrectMarks, maxMarks, totalQuestions,
                         0,0))
                 .subscribeOn(getSchedulerProvider().io())
@@ -319,7 +319,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public void fetchSubjects(int batchId, int parentId) {
-        getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getCurrentTitle(), parentId, batchId)
+        getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getAccessToken(), parentId, batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onSubjectsSuccess, throwable -> onSubjectsError(batchId, throwable)));
@@ -342,9 +342,9 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
         // DIY batches use their own endpoint, except for practice tests
         Observable observable = isDiyBatch() && (model.getTestType() != AppConstants.TestMode.Practice.getValue()) ?
-                getDataManager().createWlTests(getDataManager().getCurrentTitle(),
+                getDataManager().createWlTests(getDataManager().getAccessToken(),
                         buildAssignTestParams(model, sections, totalMarks)) :
-                getDataManager().createTests(getDataManager().getCurrentTitle(),
+                getDataManager().createTests(getDataManager().getAccessToken(),
                         buildAssignTestParams(model, null, -1));
 
         getCompositeDisposable().add(observable

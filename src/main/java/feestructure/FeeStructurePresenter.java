@@ -120,7 +120,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   public void updateEzCredStatus(int id, int status, int caretakerTutorId) {
     getView().showLoading();
     // A caretakerTutorId of -1 is sent as null, so the request carries no tutor filter.
-    getCompositeDisposable().add(getDataManager().updateFeeSettings(getDataManager().getCurrentTitle(), buildEzCredParams(id, status), caretakerTutorId == -1 ? null : caretakerTutorId)
+    getCompositeDisposable().add(getDataManager().updateFeeSettings(getDataManager().getAccessToken(), buildEzCredParams(id, status), caretakerTutorId == -1 ? null : caretakerTutorId)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onEzCredStatusUpdated(caretakerTutorId, response),
@@ -143,7 +143,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
   @Override
   public void getBatches(int caretakerTutorId) {
     getView().showLoading();
-    getCompositeDisposable().add(getDataManager().getBatchesByTutor(getDataManager().getCurrentTitle(), caretakerTutorId == -1 ? null : caretakerTutorId)
+    getCompositeDisposable().add(getDataManager().getBatchesByTutor(getDataManager().getAccessToken(), caretakerTutorId == -1 ? null : caretakerTutorId)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onBatchesLoaded(response), throwable -> onBatchesError(caretakerTutorId, throwable)));

@@ -184,7 +184,7 @@ class HomeScreensViewModel @Inject constructor(
     fun requestAndShowMessage(id: String?) {
         basePresenter.setLoading(true)
         val request = dataManager.requestBatchJoin(
-            dataManager.getCurrentTitle(), id,
+            dataManager.getAccessToken(), id,
             if (dataManager.getCompletedLessons() == -1) null else dataManager.getCompletedLessons()
         )
             .subscribeOn(schedulerProvider.io())
@@ -245,7 +245,7 @@ class HomeScreensViewModel @Inject constructor(
         showLocked = if (getCurrentId() == -1) null else getCurrentId()
         compositeDisposable.b(
             dataManager.getBatchOverview(
-                dataManager.getCurrentTitle(), id, showLocked
+                dataManager.getAccessToken(), id, showLocked
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -328,7 +328,7 @@ class HomeScreensViewModel @Inject constructor(
                     if (variables == null) {
                         variables = JsonObject()
                     }
-                    variables.addProperty("token", dataManager.getCurrentTitle())
+                    variables.addProperty("token", dataManager.getAccessToken())
                     jsonObject.add("variables", variables)
                     compositeDisposable.b(
                         dataManager.getCamsStoreTabs(jsonObject)
@@ -385,7 +385,7 @@ class HomeScreensViewModel @Inject constructor(
     fun reconnectSocket(userId: Int) {
         (application as? ValmeraApplication)?.getSocketManager()?.run {
             disconnect()
-            connect(this.getDataManager().getCurrentTitle(), userId)
+            connect(this.getDataManager().getAccessToken(), userId)
         }
     }
 
@@ -394,7 +394,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun submitReview(sourceId: String?) {
         compositeDisposable.b(
-            dataManager.deleteAtUrl(dataManager.getCurrentTitle(), sourceId)
+            dataManager.deleteAtUrl(dataManager.getAccessToken(), sourceId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponseModel ->
@@ -418,7 +418,7 @@ class HomeScreensViewModel @Inject constructor(
                 SubscriberData::class.java
             )
             val request = dataManager.updateSubscriberActivity(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 buildSubscriberPayload(publishRequest)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -449,7 +449,7 @@ class HomeScreensViewModel @Inject constructor(
         val sessionId = trialLiveClassData.getSessionId() ?: return
         trialClassDeeplink.postValue(ViewState.loading())
         val request = dataManager.getTrialClassDeeplink(
-            dataManager.getCurrentTitle(),
+            dataManager.getAccessToken(),
             sessionId.toInt()
         )
             .subscribeOn(schedulerProvider.io())
@@ -503,7 +503,7 @@ class HomeScreensViewModel @Inject constructor(
         cartData.value = ViewState.loading()
         compositeDisposable.b(
             dataManager.createOrderAtUrl(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 orgCode, buildCartPayload(
                     selectedCourses, redemptionId, currentAmount,
                     couponCode, isCouponApplied, deliveryAddressId, installmentId,
@@ -556,7 +556,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchBottomTabs() {
         bottomTabs.value = ViewState.loading()
         compositeDisposable.b(
-            dataManager.getOrgHomeTabs(dataManager.getCurrentTitle())
+            dataManager.getOrgHomeTabs(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -607,7 +607,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchOrgDetails() {
         orgDetailsResult.value = ViewState.loading()
         compositeDisposable.b(
-            dataManager.getOrgDetails(dataManager.getCurrentTitle())
+            dataManager.getOrgDetails(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -662,7 +662,7 @@ class HomeScreensViewModel @Inject constructor(
         customerFeedback.value = ViewState.loading()
         compositeDisposable.b(
             dataManager.getCustomerFeedbackQuestion(
-                dataManager.getCurrentTitle(), year
+                dataManager.getAccessToken(), year
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -712,7 +712,7 @@ class HomeScreensViewModel @Inject constructor(
         gatewaysPayload.value = ViewState.loading()
         compositeDisposable.b(
             dataManager.getGatewaysAtUrl(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 deeplinkModel?.getParamOne()
             )
                 .subscribeOn(schedulerProvider.io())
@@ -736,7 +736,7 @@ class HomeScreensViewModel @Inject constructor(
         inAppRoadblock.value = ViewState.loading()
         compositeDisposable.b(
             dataManager.getInAppRoadblocks(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 dataManager.getUserId(), OrgConfig.getOrgId().toInt(), getUserBase().type.toString(),
                 ConvertUtils.isTrue(
                     dataManager.getOrgSettings()?.data?.isInternational
@@ -755,7 +755,7 @@ class HomeScreensViewModel @Inject constructor(
     fun termsAndConditionsAccepted() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = dataManager.postTermsAndConditions(dataManager.getCurrentTitle())
+                val response = dataManager.postTermsAndConditions(dataManager.getAccessToken())
                 if (!response.isSuccessful) termsAndConditions.postValue(ViewState.error(null as ApiError?, response.message()))
             } catch (e: Exception) {
                 termsAndConditions.postValue(ViewState.error(e))
@@ -785,7 +785,7 @@ class HomeScreensViewModel @Inject constructor(
         activeSurveys.value = ViewState.loading()
         try {
             compositeDisposable.b(
-                dataManager.getActiveSurveys(dataManager.getCurrentTitle())
+                dataManager.getActiveSurveys(dataManager.getAccessToken())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ activeSurveysResponseModel ->
@@ -854,7 +854,7 @@ class HomeScreensViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = dataManager.getSessionToken(dataManager.getCurrentTitle(), sessionParams)
+                val response = dataManager.getSessionToken(dataManager.getAccessToken(), sessionParams)
 
                 if (response.isSuccessful) {
                     val sessionResponseModel: SessionResponseModel? = response.body()
@@ -947,7 +947,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchDynamicCards() {
         dynamicCards.value = ViewState.loading()
         compositeDisposable.b(
-            dataManager.getBuyNowGraph(dataManager.getCurrentTitle())
+            dataManager.getBuyNowGraph(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ dynamicCardCommonResponseModel ->
@@ -968,7 +968,7 @@ class HomeScreensViewModel @Inject constructor(
     fun getTermsAndConditionsData() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = dataManager.getTermsAndConditionsWl(dataManager.getCurrentTitle())
+                val response = dataManager.getTermsAndConditionsWl(dataManager.getAccessToken())
 
                 if (response.isSuccessful) {
                     termsAndConditions.postValue(
@@ -986,7 +986,7 @@ class HomeScreensViewModel @Inject constructor(
     fun applyCoupon(couponCode: String?, courseList: ArrayList<String>?) {
         compositeDisposable.b(
             dataManager.applyCourseCoupon(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 buildCouponPayload(courseList, couponCode)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -1037,7 +1037,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchUserDetails() {
         compositeDisposable.b(
-            dataManager.getUserDetails(dataManager.getCurrentTitle())
+            dataManager.getUserDetails(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ userDetailsAPIResponse ->
@@ -1175,7 +1175,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchActionResponse() {
         actionResponse.value = ViewState.loading()
         compositeDisposable.b(
-            dataManager.logoutUser(dataManager.getCurrentTitle())
+            dataManager.logoutUser(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponseModel ->
@@ -1221,7 +1221,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchConversationId() {
         conversationId.value = ViewState.loading()
         compositeDisposable.b(
-            dataManager.createStudentChat(dataManager.getCurrentTitle())
+            dataManager.createStudentChat(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ conversationResponse: ConversationResponse ->
@@ -1234,7 +1234,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchBatchCode(id: String?) {
         batchCodeResult.value = ViewState.loading()
         compositeDisposable.b(
-            dataManager.getBatchOverviewSimple(dataManager.getCurrentTitle(), id)
+            dataManager.getBatchOverviewSimple(dataManager.getAccessToken(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ batchDetailResponseModel ->

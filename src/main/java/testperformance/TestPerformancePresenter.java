@@ -42,14 +42,14 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getView().showLoading();
         if (testType == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
             getCompositeDisposable().add(getDataManager().getBatchTestStats(getDataManager()
-                    .getCurrentTitle(), batchTestId, 10, 0, sortBy, sortType)
+                    .getAccessToken(), batchTestId, 10, 0, sortBy, sortType)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(batchStatsModel -> onTestStatsSuccess(batchStatsModel),
                             throwable -> onTestStatsError(batchTestId, sortBy, sortType, testType, throwable)));
         } else {
             getCompositeDisposable().add(getDataManager().getBatchTestStatsV3(getDataManager()
-                    .getCurrentTitle(), batchTestId, 10, 0, sortBy, sortType)
+                    .getAccessToken(), batchTestId, 10, 0, sortBy, sortType)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(batchStatsModel -> onTestStatsSuccess(batchStatsModel),
@@ -64,7 +64,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         // updateBatchTestStats. Both send the same request body.
         if (testType == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
 
-            getCompositeDisposable().add(getDataManager().assignTestMarks(getDataManager().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().assignTestMarks(getDataManager().getAccessToken(),
                     buildUploadMarksRequest(batchTestId, maxMarks, studentMarks, sendSMS, unMarkedStudents))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -72,7 +72,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                             throwable -> onMarksUploadError(batchTestId, maxMarks, studentMarks, sendSMS, testType, throwable)));
 
         } else {
-            getCompositeDisposable().add(getDataManager().updateBatchTestStats(getDataManager().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().updateBatchTestStats(getDataManager().getAccessToken(),
                     buildUploadMarksRequest(batchTestId, maxMarks, studentMarks, sendSMS, unMarkedStudents))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -86,7 +86,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getView().showLoading();
         // The endpoint depends on the test type, but both send the batch code in the body.
         if (testType == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
-            getCompositeDisposable().add(getDataManager().deleteBatchTest(getDataManager().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().deleteBatchTest(getDataManager().getAccessToken(),
                     batchTestId, buildBatchCodeRequest(batchCode))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -94,7 +94,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                             throwable -> onDeleteTestError(batchTestId, batchCode, testType, throwable)));
 
         } else {
-            getCompositeDisposable().add(getDataManager().deleteTests(getDataManager().getCurrentTitle(),
+            getCompositeDisposable().add(getDataManager().deleteTests(getDataManager().getAccessToken(),
                     batchTestId, buildBatchCodeRequest(batchCode))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -106,7 +106,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
     public void editStats(final int batchTestId, final ArrayList<StudentMarks> studentMarksList, final int maxMarks, final boolean sendSMS) {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().updateTestStats(getDataManager().getCurrentTitle(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
+        getCompositeDisposable().add(getDataManager().updateTestStats(getDataManager().getAccessToken(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -124,7 +124,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
 
     public void fetchStudentList(final String batchCode, final Integer batchTestId) {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().getTestStudents(getDataManager().getCurrentTitle(), batchCode, batchTestId)
+        getCompositeDisposable().add(getDataManager().getTestStudents(getDataManager().getAccessToken(), batchCode, batchTestId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentsArrayModel -> onStudentListSuccess(studentsArrayModel),
@@ -317,7 +317,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         // DIY class tests go to updateWlBatchTests; every other case, including a null model, goes
         // to postBatchTestStats.
         if (testBaseModel != null && testBaseModel.getOnlineTestType() == AppConstants.TestType.DIY_CLASS_TEST.getValue()) {
-            getCompositeDisposable().add(getDataManager().updateWlBatchTests(getDataManager().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
+            getCompositeDisposable().add(getDataManager().updateWlBatchTests(getDataManager().getAccessToken(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> {
@@ -325,7 +325,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                             }
                             , throwable -> onUpdateSectionsError(batchTestId, testSectionsArrayList, maxMarks, testBaseModel, throwable)));
         } else {
-            getCompositeDisposable().add(getDataManager().postBatchTestStats(getDataManager().getCurrentTitle(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
+            getCompositeDisposable().add(getDataManager().postBatchTestStats(getDataManager().getAccessToken(), buildSectionsRequest(batchTestId, testSectionsArrayList, maxMarks, testBaseModel))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> {
@@ -340,7 +340,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
      */
     public void uploadStats(final int batchTestId, final ArrayList<StudentMarks> studentMarksList, final int maxMarks, final boolean sendSMS) {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().postTestsStats(getDataManager().getCurrentTitle(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
+        getCompositeDisposable().add(getDataManager().postTestsStats(getDataManager().getAccessToken(), buildEditStatsRequest(batchTestId, studentMarksList, maxMarks, sendSMS))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {

@@ -88,7 +88,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
     @Override
     public void fetchTestLink(TestBaseModel model) {
         ((StudentTestStatsView) getView()).showLoading();
-        getCompositeDisposable().add(getDataManager().getTestAppearLink(getDataManager().getCurrentTitle(), model.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getTestAppearLink(getDataManager().getAccessToken(), model.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(testLinkModel -> handleTestLinkSuccess(model, testLinkModel),
@@ -144,9 +144,9 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         // DIY class tests use the older stats endpoint; every other type uses V3 with the same
         // paging and sort arguments.
         if(type == AppConstants.TestType.DIY_CLASS_TEST.getValue()){
-            observable = getDataManager().getBatchTestStats(getDataManager().getCurrentTitle(), batchTestId, pageSize, offset, sortBy, sortType);
+            observable = getDataManager().getBatchTestStats(getDataManager().getAccessToken(), batchTestId, pageSize, offset, sortBy, sortType);
         }else{
-            observable = getDataManager().getBatchTestStatsV3(getDataManager().getCurrentTitle(), batchTestId, pageSize, offset, sortBy, sortType);
+            observable = getDataManager().getBatchTestStatsV3(getDataManager().getAccessToken(), batchTestId, pageSize, offset, sortBy, sortType);
         }
 
         getCompositeDisposable().add(observable
@@ -234,7 +234,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         ((StudentTestStatsView) getView()).showLoading();
         // A stored completed-lessons count of -1 is sent as null, so the parameter carries no
         // value.
-        getCompositeDisposable().add(getDataManager().getStudentBatchTestStats(getDataManager().getCurrentTitle(), batchCode, batchTestId, getDataManager().getCompletedLessons() == -1 ? null : getDataManager().getCompletedLessons())
+        getCompositeDisposable().add(getDataManager().getStudentBatchTestStats(getDataManager().getAccessToken(), batchCode, batchTestId, getDataManager().getCompletedLessons() == -1 ? null : getDataManager().getCompletedLessons())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentTestStatsModelv2 -> handleStatsSuccess(studentTestStatsModelv2),

@@ -114,7 +114,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
   public void createTest(TestBaseModel test, ArrayList<TestSections> sectionsArrayList, int maxMarks) {
     getView().showLoading();
     // Passing null times keeps testTime and startTestTime out of the request.
-    getCompositeDisposable().add(getDataManager().updateWlBatchTests(getDataManager().getCurrentTitle(), buildTestParams(test, null, null, sectionsArrayList, maxMarks))
+    getCompositeDisposable().add(getDataManager().updateWlBatchTests(getDataManager().getAccessToken(), buildTestParams(test, null, null, sectionsArrayList, maxMarks))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onTestCreated(test, response),
@@ -125,7 +125,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
   public void updateTestTime(TestBaseModel test, String testTime, String startTestTime) {
     getView().showLoading();
     // Passing null sections and -1 keeps the sections array and totalMarks out of the request.
-    getCompositeDisposable().add(getDataManager().updateBatchTestV2(getDataManager().getCurrentTitle(), test.getBatchTestId(), buildTestParams(test, testTime, startTestTime, null, -1))
+    getCompositeDisposable().add(getDataManager().updateBatchTestV2(getDataManager().getAccessToken(), test.getBatchTestId(), buildTestParams(test, testTime, startTestTime, null, -1))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onTestTimeUpdated(testTime, response),
@@ -269,7 +269,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
 
     getView().showLoading();
     // batchTestId goes both into the path and into the body.
-    getCompositeDisposable().add(getDataManager().updateBatchTest(getDataManager().getCurrentTitle(), batchTestId, buildAttachmentParams(attachments, test, correctMarks, incorrectMarks, maxMarks, totalQuestions, batchTestId, testId, batchId))
+    getCompositeDisposable().add(getDataManager().updateBatchTest(getDataManager().getAccessToken(), batchTestId, buildAttachmentParams(attachments, test, correctMarks, incorrectMarks, maxMarks, totalQuestions, batchTestId, testId, batchId))
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> onPracticeTestCreated(response), throwable -> onPracticeTestError(throwable)));

@@ -22,7 +22,7 @@ object SyncHelper {
         courses.forEach { courseIds.add(it.id) }
         val body = JsonObject()
         body.add("courseIds", courseIds)
-        val answer = dataManager.postOfflineActivity(dataManager.getCurrentTitle(), body).execute()
+        val answer = dataManager.postOfflineActivity(dataManager.getAccessToken(), body).execute()
         val kept = answer.body()?.data?.courseIds ?: return
         val removed = courses.map { it.id }.filter { removeAll || it !in kept }
         removed.forEach { dataManager.removeCourse(it) }

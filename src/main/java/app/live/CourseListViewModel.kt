@@ -60,7 +60,7 @@ class CourseListViewModel @Inject constructor(
             resetPaging()
         }
         disposables.b(dataManager.getCoursesList(
-            dataManager.getCurrentTitle(),
+            dataManager.getAccessToken(),
             selectedCourses.toString().replace(" ", ""),
             sortOrder,
             this.limit,

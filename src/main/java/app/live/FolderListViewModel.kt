@@ -54,7 +54,7 @@ class FolderListViewModel @Inject constructor(
         }
 
         // The list is sent without spaces, e.g. [1, 2] becomes [1,2].
-        disposables.b(dataManager.getGlobalLiveFolders(dataManager.getCurrentTitle(), courseIds.toString().replace(" ", ""), sortOrder, search, limit, offset)
+        disposables.b(dataManager.getGlobalLiveFolders(dataManager.getAccessToken(), courseIds.toString().replace(" ", ""), sortOrder, search, limit, offset)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({

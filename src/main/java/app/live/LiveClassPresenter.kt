@@ -49,7 +49,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     override fun cancelSession(paramList: ParamList) {
         compositeDisposable.add(
             dataManager.deleteLiveSession(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 EntityRequest(paramList.entityName, paramList.sessionId)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -324,7 +324,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createMeetingSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequest(
                             entityId,
                             type,
@@ -360,7 +360,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequest(
                             entityId,
                             type,
@@ -398,7 +398,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createMeetingSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequestFromParams(
                             entityId,
                             title,
@@ -456,7 +456,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequestFromParams(
                             entityId,
                             title,
@@ -501,7 +501,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveSessionDetailsV3(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 sessionId, entityType, classType
             )
                 .subscribeOn(schedulerProvider.io())
@@ -537,7 +537,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     override fun fetchLiveDataById(entityId: Int, type: Int) {
         view.showLoading()
         compositeDisposable.add(
-            dataManager.getLiveClassesBefore(dataManager.getCurrentTitle(), type, entityId)
+            dataManager.getLiveClassesBefore(dataManager.getAccessToken(), type, entityId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -568,7 +568,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveSessionV3(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 sessionId, entityType, classType
             )
                 .subscribeOn(schedulerProvider.io())
@@ -620,7 +620,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createLiveClassSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -658,7 +658,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSessionClasses(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -698,7 +698,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createOVLiveSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -735,7 +735,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSchedule(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -779,7 +779,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.forceEndSession(
-                dataManager.getCurrentTitle()
+                dataManager.getAccessToken()
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -807,7 +807,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getAvailableSlots(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 date,
                 courseIds.toString().replace(" ", ""),
                 ConvertUtils.booleanToInt(showAll)
@@ -842,7 +842,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         if (isReset) resetPaging()
         compositeDisposable.add(
             dataManager.getLiveAssignees(
-                dataManager.getCurrentTitle(), courseIds.toString().replace(" ", ""), pageSize, offset
+                dataManager.getAccessToken(), courseIds.toString().replace(" ", ""), pageSize, offset
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -889,7 +889,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getSuggestedLiveSessions(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 fromTime, courseIds.toString().replace(" ", ""), toTime, limit
             )
                 .subscribeOn(schedulerProvider.io())
@@ -923,11 +923,11 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         val observable: Observable<BaseResponseModel>
         observable = if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
             dataManager.deleteLiveSessionCreate(
-                dataManager.getCurrentTitle(), sessionId
+                dataManager.getAccessToken(), sessionId
             )
         } else {
             dataManager.deleteLiveSessionById(
-                dataManager.getCurrentTitle(), sessionId, buildStackParams(liveClassType)
+                dataManager.getAccessToken(), sessionId, buildStackParams(liveClassType)
             )
         }
         compositeDisposable.add(
@@ -958,7 +958,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         // existingData back.
         if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
             compositeDisposable.add(
-                dataManager.getLiveSessionDetails(dataManager.getCurrentTitle(), sessionId)
+                dataManager.getLiveSessionDetails(dataManager.getAccessToken(), sessionId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -984,7 +984,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         } else {
             compositeDisposable.add(
                 dataManager.getExistingSession(
-                    dataManager.getCurrentTitle(), sessionId, liveClassType
+                    dataManager.getAccessToken(), sessionId, liveClassType
                 )
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())

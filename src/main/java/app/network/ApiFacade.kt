@@ -848,7 +848,7 @@ abstract class ApiFacade(
     override fun setClientSecret(secret: String?) = localDelegate.setClientSecret(secret)
     override fun setPageIndex(index: Int) = localDelegate.setPageIndex(index)
     override fun getLastPage(): Int = localDelegate.getLastPage()
-    override fun getCurrentTitle(): String? = localDelegate.getCurrentTitle()
+    override fun getAccessToken(): String? = localDelegate.getAccessToken()
     override fun getPlaybackSpeed(): Float = localDelegate.getPlaybackSpeed()
     override fun setPlaybackSpeed(speed: Float) = localDelegate.setPlaybackSpeed(speed)
     override fun getOrgSettings(): OrgSettingsResponse? = localDelegate.getOrgSettings()
@@ -1450,8 +1450,8 @@ abstract class ApiFacade(
         preferenceStore.setBatchSize(batchSize)
     }
 
-    override fun setOverviewUrl(overviewUrl: String?) {
-        preferenceStore.setOverviewUrl(overviewUrl)
+    override fun setPendingAttestation(attestationJson: String?) {
+        preferenceStore.setPendingAttestation(attestationJson)
     }
 
     override fun setOfflineMessage(message: String?) {
@@ -1546,8 +1546,8 @@ abstract class ApiFacade(
         return preferenceStore.getUnreadCount()
     }
 
-    override fun getCountryCode(): String? {
-        return preferenceStore.getCountryCode()
+    override fun getPendingAttestation(): String? {
+        return preferenceStore.getPendingAttestation()
     }
 
     override fun getPendingCount(): Int {

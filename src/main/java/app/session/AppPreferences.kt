@@ -382,9 +382,7 @@ class AppPreferences @Inject constructor(
 
     override fun setVideoQuality(quality: Int) = prefs.edit { putInt(PREF_KEY_CAN_ASSIGN_LIVE_CLASS, quality) }
 
-    override fun getCurrentTitle(): String? = prefs.getString(PREF_KEY_ACCESS_TOKEN, null)
-
-    override fun getAccessToken(): String? = getCurrentTitle()
+    override fun getAccessToken(): String? = prefs.getString(PREF_KEY_ACCESS_TOKEN, null)
 
     override fun getLastPage(): Int = prefs.getInt(
         PREF_KEY_IS_GROUP_STUDY_ENABLED,
@@ -774,10 +772,10 @@ class AppPreferences @Inject constructor(
         putString(PREF_LAST_SELECTED_QUALITY, message) }
 
     /**
-     * Reads a key given as a literal rather than a constant. setOverviewUrl writes the same
+     * Reads a key given as a literal rather than a constant. setPendingAttestation writes the same
      * literal, so the two spellings must stay identical.
      */
-    override fun getCountryCode(): String? = prefs.getString("ATTESTATION_DATA", null)
+    override fun getPendingAttestation(): String? = prefs.getString("ATTESTATION_DATA", null)
 
     override fun getUnseenCount(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO,
@@ -869,8 +867,8 @@ class AppPreferences @Inject constructor(
     override fun setBatchSize(size: Int) = prefs.edit { putInt(
         PREF_KEY_IS_ENQUIRY_ENABLED, size) }
 
-    override fun setOverviewUrl(url: String?) = prefs.edit { putString(
-        "ATTESTATION_DATA", url) }
+    override fun setPendingAttestation(json: String?) = prefs.edit { putString(
+        "ATTESTATION_DATA", json) }
 
     override fun isOfflineMode(): Boolean = prefs.getBoolean(PREF_VISITED_LIVE_CLASS_CHATS, false)
 
@@ -909,7 +907,7 @@ class AppPreferences @Inject constructor(
     override fun setAppSection(section: Int) = prefs.edit { putInt(
         PREF_KEY_IS_BATCH_FULL_PERMISSION, section) }
 
-    override fun getReplayCount(): Int = prefs.getInt(PREF_KEY_OFFLINE_DELETION_ON_LOGOUT, -1)
+    override fun getOfflineDeletionOnLogout(): Int = prefs.getInt(PREF_KEY_OFFLINE_DELETION_ON_LOGOUT, -1)
 
     override fun getPlaybackPosition(): Int = prefs.getInt(PREF_KEY_CURRENT_USER_ID, -1)
 

@@ -73,7 +73,7 @@ interface PreferenceStore {
     fun getAddressLine(): String?
     fun isFirstLaunch(): Boolean
     fun getPhoneNumber(): String?
-    fun getCountryCode(): String?
+    fun getPendingAttestation(): String?
     fun getLastUpdatedVersion(): Int
     fun setCourseId(value: Int)
     fun getPlaybackSpeed(): Float
@@ -125,7 +125,7 @@ interface PreferenceStore {
     fun setLastSyncMillis(value: Long)
     fun setOtpCode(value: String?)
     fun getLastSyncMillis(): Long
-    fun getCurrentTitle(): String?
+    fun getAccessToken(): String?
     fun getLastPage(): Int
     fun isOfflineMode(): Boolean
     fun getCartCount(): Int
@@ -184,7 +184,6 @@ interface PreferenceStore {
     fun getRefreshToken(): String?
     fun setApiKey(value: String?)
     fun getDownloadCount(): Int
-    fun getAccessToken(): String?
     fun getUnseenCount(): Int
     fun setCampaignId(value: String?)
     fun setLessonCount(value: Int)
@@ -195,7 +194,7 @@ interface PreferenceStore {
     fun setRetryLimit(value: Int)
     fun setAutoPlay(value: Boolean)
     fun getCustomDomain(): String?
-    fun setOverviewUrl(value: String?)
+    fun setPendingAttestation(value: String?)
     fun getApiKey(): String?
     fun getVideoCount(): Int
     fun setQueueCapacity(value: Int)
@@ -238,7 +237,7 @@ interface PreferenceStore {
     fun setTimestamp(value: Long)
     fun getHelpVideos(): ArrayList<HelpVideoData>?
     fun setFeatureFlags(value: Map<String, Boolean>?)
-    fun getReplayCount(): Int
+    fun getOfflineDeletionOnLogout(): Int
     fun getFullName(): String?
     fun setInstituteName(value: String?)
     fun getEmail(): String?

@@ -8,6 +8,7 @@ import co.valmera.app.data.model.safetynet.SafetynetError
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.IntegrityTokenRequest
@@ -29,7 +30,7 @@ object SafetyNetUtil {
      * Any uncaught failure in a coroutine launched with this handler reopens the gate. Without it,
      * a thrown network call would leave canCallApi false and block every later attestation.
      */
-    private val scope = CoroutineExceptionHandler { coroutineContext, throwable ->
+    private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         ValmeraApplication.canCallApi =
             true// Allow the next attestation call if the coroutine fails
     }
@@ -41,30 +42,28 @@ object SafetyNetUtil {
 
     private fun callPlayIntegrityApi(apiFacade: ApiFacade, nonce: String, projectNumber: String) {
         val integrityManager = IntegrityManagerFactory.create(ValmeraApplication.context)
-        val validNonceNew = nonce
         val request = IntegrityTokenRequest.builder()
             .setCloudProjectNumber(projectNumber.toLong())
-            .setNonce(validNonceNew)
+            .setNonce(nonce)
             .build()
         integrityManager.requestIntegrityToken(request)
             .addOnSuccessListener { response ->
-                GlobalScope.launch(Dispatchers.Main + this.scope) {
+                GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
                     // A missing project id is sent as an empty string on success, while the error
                     // paths below send it as null.
                     val pid = ValmeraApplication.getProjectId() ?: ""
-                    val sData: SafetynetData?
-                    sData = SafetynetData(response.token(), pid)
-                    val responseB = apiFacade.verifyDevice(
-                        apiFacade.getCurrentTitle(), sData
+                    val sData = SafetynetData(response.token(), pid)
+                    val verifyResponse = apiFacade.verifyDevice(
+                        apiFacade.getAccessToken(), sData
                     )
-                    if (responseB.isSuccessful) {
-                        responseB.body()?.let {
+                    if (verifyResponse.isSuccessful) {
+                        verifyResponse.body()?.let {
                             attestationData.value = it.data
                         }
                     } else {
                         // On a failed verify, the request is kept as SafetynetData JSON so it can
                         // be resent later.
-                        apiFacade.setOverviewUrl(Gson().toJson(sData))
+                        apiFacade.setPendingAttestation(Gson().toJson(sData))
                     }
                     // The gate reopens only after the verify call returns. If that call throws,
                     // the exception handler reopens it instead.
@@ -74,10 +73,10 @@ object SafetyNetUtil {
             .addOnFailureListener { exception ->
                 ValmeraApplication.canCallApi = true
                 if (exception is ApiException) {
-                    GlobalScope.launch(Dispatchers.Main + this.scope) {
+                    GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
                         // Status 7 maps to its own enum entry. Every other status is sent as
                         // OTHER_ERROR_CODES, with the raw code as the message.
-                        val error = if (exception.statusCode == 7) {
+                        val error = if (exception.statusCode == CommonStatusCodes.NETWORK_ERROR) {
                             val errorEnum = SafetyNetErrorCode.ERROR_CODE_7
                             SafetynetError(errorEnum.value, errorEnum.message)
                         } else {
@@ -89,7 +88,7 @@ object SafetyNetUtil {
                         val pid = ValmeraApplication.getProjectId()
                         val sData = SafetynetData(null, pid, error)
                         val response = apiFacade.verifyDevice(
-                            apiFacade.getCurrentTitle(), sData
+                            apiFacade.getAccessToken(), sData
                         )
                         if (response.isSuccessful) {
                             response.body()?.let {
@@ -112,19 +111,18 @@ object SafetyNetUtil {
         val validNonceNew = nonce.toByteArray()
         safetyNetClient.attest(validNonceNew, key)
             .addOnSuccessListener { response ->
-                GlobalScope.launch(Dispatchers.Main + this.scope) {
-                    val sData: SafetynetData?
+                GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
                     val pid = ValmeraApplication.getProjectId() ?: ""
-                    sData = SafetynetData(response.jwsResult, pid)
-                    val responseB = apiFacade.verifyDevice(
-                        apiFacade.getCurrentTitle(), sData
+                    val sData = SafetynetData(response.jwsResult, pid)
+                    val verifyResponse = apiFacade.verifyDevice(
+                        apiFacade.getAccessToken(), sData
                     )
-                    if (responseB.isSuccessful) {
-                        responseB.body()?.let {
+                    if (verifyResponse.isSuccessful) {
+                        verifyResponse.body()?.let {
                             attestationData.value = it.data
                         }
                     } else {
-                        apiFacade.setOverviewUrl(Gson().toJson(sData))
+                        apiFacade.setPendingAttestation(Gson().toJson(sData))
                     }
                     ValmeraApplication.canCallApi = true
                 }
@@ -132,8 +130,8 @@ object SafetyNetUtil {
             .addOnFailureListener { exception ->
                 ValmeraApplication.canCallApi = true
                 if (exception is ApiException) {
-                    GlobalScope.launch(Dispatchers.Main + this.scope) {
-                        val error = if (exception.statusCode == 7) {
+                    GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
+                        val error = if (exception.statusCode == CommonStatusCodes.NETWORK_ERROR) {
                             val errorEnum = SafetyNetErrorCode.ERROR_CODE_7
                             SafetynetError(errorEnum.value, errorEnum.message)
                         } else {
@@ -145,7 +143,7 @@ object SafetyNetUtil {
                         val pid = ValmeraApplication.getProjectId()
                         val sData = SafetynetData(null, pid, error)
                         val response = apiFacade.verifyDevice(
-                            apiFacade.getCurrentTitle(), sData
+                            apiFacade.getAccessToken(), sData
                         )
                         if (response.isSuccessful) {
                             response.body()?.let {
@@ -168,7 +166,7 @@ object SafetyNetUtil {
         if (!ValmeraApplication.canCallApi) return
         // Block further calls until the current attestation has finished
         ValmeraApplication.canCallApi = false
-        GlobalScope.launch(Dispatchers.Main + this.scope) {
+        GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
             if (GoogleApiAvailability.getInstance()
                     .isGooglePlayServicesAvailable(ValmeraApplication.context) == ConnectionResult.SUCCESS
             ) {
@@ -188,7 +186,7 @@ object SafetyNetUtil {
                 val pid = ValmeraApplication.getProjectId()
                 val sData = SafetynetData(null, pid, playError)
                 val response = dataManager.verifyDevice(
-                    dataManager.getCurrentTitle(), sData
+                    dataManager.getAccessToken(), sData
                 )
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -200,23 +198,21 @@ object SafetyNetUtil {
     }
 
     private fun checkForPendingAttestationSync(apiFacade: ApiFacade) {
-        val sData = apiFacade.getCountryCode()
+        val sData = apiFacade.getPendingAttestation()
         sData?.let {
-            GlobalScope.launch(Dispatchers.Main + this.scope) {
+            GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
                 // This expects the stored string to be SafetynetData JSON. Malformed JSON throws
                 // here and is absorbed by the handler.
                 val data: SafetynetData = Gson().fromJson(
                     sData, object : TypeToken<SafetynetData?>() {}.type
                 )
-                val response = apiFacade.verifyDevice(apiFacade.getCurrentTitle(), data)
+                val response = apiFacade.verifyDevice(apiFacade.getAccessToken(), data)
                 if (response.isSuccessful) {
                     // Unlike the other paths, a null body here still publishes null to observers.
                     attestationData.value = response.body()?.data
                     // The pending request is cleared only after the server accepts it, so a failed
                     // resend keeps it for the next try.
-                    apiFacade.setOverviewUrl(null)
-                } else {
-                    val error = response.errorBody()
+                    apiFacade.setPendingAttestation(null)
                 }
             }
         }
@@ -228,8 +224,8 @@ object SafetyNetUtil {
         checkForPendingAttestationSync(dataManager)
         val pid = ValmeraApplication.getProjectId()
         pid?.let {
-            GlobalScope.launch(Dispatchers.Main + this.scope) {
-                val response = dataManager.getDeviceStatus(dataManager.getCurrentTitle(), pid)
+            GlobalScope.launch(Dispatchers.Main + this.exceptionHandler) {
+                val response = dataManager.getDeviceStatus(dataManager.getAccessToken(), pid)
                 if (response.isSuccessful) {
                     response.body()?.let {
                         attestationData.value = it.data
@@ -244,7 +240,7 @@ object SafetyNetUtil {
      * (PREF_KEY_OFFLINE_DELETION_ON_LOGOUT), then the stored session and the attestation verdict.
      */
     fun logout(dataManager: ApiFacade) {
-        if (dataManager.getReplayCount() == AppConstants.YesNo.YES.value) dataManager.clearAll()
+        if (dataManager.getOfflineDeletionOnLogout() == AppConstants.YesNo.YES.value) dataManager.clearAll()
         dataManager.clearSession()
         AppSessionState.clear()
         attestationData.value = null

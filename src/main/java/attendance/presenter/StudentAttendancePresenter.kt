@@ -75,7 +75,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
             compositeDisposable.b(
                 dataManager
                     .getStudentAttendance(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         batchId,
                         getStudentId(),
                         calendar?.get(Calendar.MONTH)?.plus(1),
@@ -135,7 +135,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
             compositeDisposable.b(
                 dataManager
                     .getBatchAttendanceForStudent(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         batchId,
                         getStudentId(),
                         calendar?.get(Calendar.MONTH)?.plus(1),
@@ -186,7 +186,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
         compositeDisposable.b(
             dataManager
                 .submitAttendanceFeedback(
-                    dataManager.getCurrentTitle(),
+                    dataManager.getAccessToken(),
                     buildFeedbackParams(batchId, studentAttendance)
                 )
                 .subscribeOn(schedulerProvider.io())

@@ -86,7 +86,7 @@ class ApiFacadeTest {
         assertEquals("course-1", facade.getCourseById("course-1")?.id)
 
         facade.clearAll()
-        assertNull(facade.getCurrentTitle())
+        assertNull(facade.getAccessToken())
         assertNull(facade.getCourseById("course-1"))
     }
 

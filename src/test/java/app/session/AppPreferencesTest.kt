@@ -18,7 +18,7 @@ class AppPreferencesTest {
     fun valuesWrittenByOneJobAreReadByAnother() {
         // The token set at login is the header every presenter sends, under both getter names.
         store.setAccessToken("token-1")
-        assertEquals("token-1", store.getCurrentTitle())
+        assertEquals("token-1", store.getAccessToken())
         assertEquals("token-1", store.getAccessToken())
         assertNull(store.getUserMobile())
         // The user id the home screen compares with the stored one is an Int.
@@ -34,7 +34,7 @@ class AppPreferencesTest {
         store.setAccessToken("token-1")
         store.setStreakCount(42)
         store.clearSession()
-        assertNull(store.getCurrentTitle())
+        assertNull(store.getAccessToken())
         assertEquals(-1, store.getUserId())
         // The previous user id for offline downloads outlives the session.
         assertEquals(42, store.getBannerCount())

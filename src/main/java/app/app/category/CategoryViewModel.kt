@@ -50,7 +50,7 @@ class CategoryViewModel @Inject constructor(
         messageLiveData.postValue(ViewState.ViewStateFactory.loading())
         compositeDisposable.b(
             dataManager.updateUrl(
-                dataManager.getCurrentTitle(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
+                dataManager.getAccessToken(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
             ).subscribeOn(
                 schedulerProvider.io()
             ).observeOn(
@@ -101,7 +101,7 @@ class CategoryViewModel @Inject constructor(
 
     fun loadCategories(deeplinkData: DeeplinkModel?) {
         categoryListLiveData.postValue(ViewState.ViewStateFactory.loading())
-        compositeDisposable.b(dataManager.getCategoryData(dataManager.getCurrentTitle(), deeplinkData?.paramOne).subscribeOn(
+        compositeDisposable.b(dataManager.getCategoryData(dataManager.getAccessToken(), deeplinkData?.paramOne).subscribeOn(
             schedulerProvider.io()
         ).observeOn(
             schedulerProvider.ui()

@@ -300,7 +300,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     @Override
     public void loadTutors() {
         ((EnquiriesView) getView()).showLoading();
-        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getCurrentTitle())
+        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(card -> onTutorsLoaded(card), throwable -> onTutorsError(throwable)));
@@ -371,7 +371,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     public void loadEnquiries(int caretakerTutorId) {
         ((EnquiriesView) getView()).showLoading();
         // a tutor id of -1 sends no tutor filter
-        getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getCurrentTitle(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
+        getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getAccessToken(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
                 ((caretakerTutorId == -1) ? null : caretakerTutorId), getSourceFilter(), getReferenceFilter(), joinNameIds(selectedCourses, 1),
                 joinSelectedDates(), joinNameIds(selectedTutors, 2), joinNameIds(selectedBatches, 1))
                 .subscribeOn(getSchedulerProvider().io())

@@ -70,7 +70,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     public void fetchSmsCount(String message, String messageType, String batchName) {
         // The error callback keeps the original arguments so that a retry can resend the same
         // request.
-        getCompositeDisposable().add(getDataManager().getSmsLength(getDataManager().getCurrentTitle(), buildSmsCountPayload(message, messageType, batchName))
+        getCompositeDisposable().add(getDataManager().getSmsLength(getDataManager().getAccessToken(), buildSmsCountPayload(message, messageType, batchName))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> onSmsCountResponse(model), error -> onSmsCountError(message, messageType, batchName, error)));
@@ -93,7 +93,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     public void sendEnquirySms(String message, String mobile, int enquiryId, int caretakerId) {
         getView().showProgress();
         // The caretaker id -1 means none, so it is sent as null rather than as -1.
-        getCompositeDisposable().add(getDataManager().postEnquiryMessage(getDataManager().getCurrentTitle(), enquiryId, caretakerId == -1 ? null : caretakerId,
+        getCompositeDisposable().add(getDataManager().postEnquiryMessage(getDataManager().getAccessToken(), enquiryId, caretakerId == -1 ? null : caretakerId,
                 buildEnquirySmsPayload(message, mobile))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -108,7 +108,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     public void fetchBatchList() {
         getView().showProgress();
-        getCompositeDisposable().add(getDataManager().getBatchDetailsList(getDataManager().getCurrentTitle())
+        getCompositeDisposable().add(getDataManager().getBatchDetailsList(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBatchListFetched(response), error -> onBatchListError(error)));
@@ -126,7 +126,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         getView().showProgress();
         // The literal 1 is passed as is. The caretaker tutor id is sent only when
         // ConvertUtils.isValid accepts it, otherwise null.
-        getCompositeDisposable().add(getDataManager().getChatBatchList(getDataManager().getCurrentTitle(), 1,
+        getCompositeDisposable().add(getDataManager().getChatBatchList(getDataManager().getAccessToken(), 1,
                 ConvertUtils.isValid(getDataManager().getColumnCount()) ? getDataManager().getColumnCount() : null, getDataManager().getUserId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -214,7 +214,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     @Override
     public void updateMessage(JsonObject payload) {
         getView().showProgress();
-        getCompositeDisposable().add(getDataManager().updateMessage(getDataManager().getCurrentTitle(), payload,
+        getCompositeDisposable().add(getDataManager().updateMessage(getDataManager().getAccessToken(), payload,
                 ConvertUtils.isValid(getDataManager().getColumnCount()) ? getDataManager().getColumnCount() : null, getDataManager().getUserId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -223,7 +223,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
 
     @Override
     public void sendBroadcast(ArrayList<Selectable> recipients, Message message) {
-        getCompositeDisposable().add(getDataManager().postBroadcast(getDataManager().getCurrentTitle(), buildBroadcastPayload(recipients, message))
+        getCompositeDisposable().add(getDataManager().postBroadcast(getDataManager().getAccessToken(), buildBroadcastPayload(recipients, message))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBroadcastSent(response), error -> onBroadcastError(recipients, message, error)));

@@ -196,7 +196,7 @@ class HomeActivityTest {
         for (line in listOf("Guest: not signed up", "Org: Valmera Academy (VALM)", "Tabs: Home, Store",
                 "Cards: JEE Crash Course, NEET Mock Tests, Olympiad Maths")) screen.awaitLine(line)
         assertTrue(screen.lines().none { it.startsWith("User:") })
-        assertNull(data.getCurrentTitle())
+        assertNull(data.getAccessToken())
         assertFalse(backend.require("users", "id", 11).has("token"))
     }
 
@@ -206,7 +206,7 @@ class HomeActivityTest {
         data.setStreakCount(99)
         val screen = open()
         screen.awaitLine("Session expired: please log in again")
-        assertNull(data.getCurrentTitle())
+        assertNull(data.getAccessToken())
     }
 
     @Test
@@ -228,18 +228,18 @@ class HomeActivityTest {
         data.setOtpCode("fcm-1")
         // A parked verify the stand-in refuses stays parked, and goes again on the next start.
         val refused = Gson().toJson(SafetynetData("not-a-jws", "fcm-1"))
-        data.setOverviewUrl(refused)
+        data.setPendingAttestation(refused)
         val screen = open()
         awaitUntil { screen.lines().any { it.startsWith("Device: status 0") } }
         awaitUntil { reports("not-a-jws") == 1 }
-        assertEquals(refused, data.getCountryCode())
+        assertEquals(refused, data.getPendingAttestation())
         open()
         awaitUntil { reports("not-a-jws") == 2 }
-        assertEquals(refused, data.getCountryCode())
+        assertEquals(refused, data.getPendingAttestation())
         // An accepted one is cleared (the start's own report, without Play services, is never parked).
-        data.setOverviewUrl(Gson().toJson(SafetynetData("h.p.s", "fcm-1")))
+        data.setPendingAttestation(Gson().toJson(SafetynetData("h.p.s", "fcm-1")))
         open()
-        awaitUntil { data.getCountryCode() == null }
+        awaitUntil { data.getPendingAttestation() == null }
         assertEquals(1, reports("h.p.s"))
         assertTrue(backend.table("deviceReports").any { it.asJsonObject.getAsJsonObject("error")?.get("errorCode") == JsonPrimitive(0) })
     }
