@@ -147,7 +147,7 @@ public class CreateTestPresenter<V extends CreateTestMvpView> extends BasePresen
 
     @Override
     public String getOrganisationName(){
-        return getDataManager().getContactPhone();
+        return getDataManager().getCurrentUserName();
     }
 
     @Override

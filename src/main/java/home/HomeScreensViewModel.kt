@@ -121,26 +121,26 @@ class HomeScreensViewModel @Inject constructor(
     fun getParentLoginDetails(): ParentLoginDetails {
         val parentLoginDetails = ParentLoginDetails()
         parentLoginDetails.setUser(getUserBaseModel())
-        parentLoginDetails.setParentId(dataManager.getLayoutMode())
+        parentLoginDetails.setParentId(dataManager.getCurrentParentId())
         val childrenType = ChildrenTypeToken()
         parentLoginDetails.setChildren(Gson().fromJson(
-            dataManager.getProfileSummary(),
+            dataManager.getCurrentParentChildren(),
             childrenType.type
         ))
         return parentLoginDetails
     }
 
     fun isUserLoggedIn(): Boolean {
-        return dataManager.getResolution() == AppConstants.LoggedInMode.MODE_LOGGED_IN.type
+        return dataManager.getUserLoggedInMode() == AppConstants.LoggedInMode.MODE_LOGGED_IN.type
     }
 
     fun getStudentLoginDetails(): StudentLoginDetails {
         val studentLoginDetails = StudentLoginDetails()
         studentLoginDetails.setUser(getUserBaseModel())
-        studentLoginDetails.setStudentId(dataManager.getStudyMinutes())
+        studentLoginDetails.setStudentId(dataManager.getCurrentStudentId())
         val parentsType = ParentsTypeToken()
         studentLoginDetails.setParents(Gson().fromJson(
-            dataManager.getLocalePreference(),
+            dataManager.getCurrentStudentParents(),
             parentsType.type
         ))
         return studentLoginDetails
@@ -185,7 +185,7 @@ class HomeScreensViewModel @Inject constructor(
         basePresenter.setLoading(true)
         val request = dataManager.requestBatchJoin(
             dataManager.getAccessToken(), id,
-            if (dataManager.getCompletedLessons() == -1) null else dataManager.getCompletedLessons()
+            if (dataManager.getCurrentParentViewingStudentId() == -1) null else dataManager.getCurrentParentViewingStudentId()
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -202,7 +202,7 @@ class HomeScreensViewModel @Inject constructor(
     fun getTutorLoginDetails(): TutorLoginDetails {
         val tutorLoginDetails = TutorLoginDetails()
         tutorLoginDetails.setUser(getUserBaseModel())
-        tutorLoginDetails.setTutorId(dataManager.getTotalPages())
+        tutorLoginDetails.setTutorId(dataManager.getCurrentTutorId())
         tutorLoginDetails.setPremiumType(dataManager.getTagLine())
         tutorLoginDetails.setPremiumExpiry(dataManager.getLastSeenTimestamp())
         tutorLoginDetails.setPremiumStatus(dataManager.getUserRole())
@@ -215,24 +215,24 @@ class HomeScreensViewModel @Inject constructor(
 
     fun getUserBaseModel(): UserBaseModel {
         val userBaseModel = UserBaseModel()
-        userBaseModel.setBio(dataManager.getBaseUrl())
-        userBaseModel.setDob(dataManager.getDeviceId())
-        userBaseModel.setEmail(dataManager.getSearchQuery())
+        userBaseModel.setBio(dataManager.getCurrentUserBio())
+        userBaseModel.setDob(dataManager.getCurrentUserDob())
+        userBaseModel.setEmail(dataManager.getCurrentUserEmail())
         userBaseModel.setId(dataManager.getUserId())
-        userBaseModel.setImageUrl(dataManager.getCurrentLocale())
+        userBaseModel.setImageUrl(dataManager.getCurrentUserImgUrl())
         userBaseModel.setMobile(dataManager.getUserMobile())
-        userBaseModel.setName(dataManager.getContactPhone())
-        userBaseModel.setType(dataManager.getSessionCount())
-        userBaseModel.setIsSubAdmin(dataManager.getQuizCount())
+        userBaseModel.setName(dataManager.getCurrentUserName())
+        userBaseModel.setType(dataManager.getCurrentUserType())
+        userBaseModel.setIsSubAdmin(dataManager.getIsSubAdmin())
         return userBaseModel
     }
 
     fun hasSessionToken(): Boolean {
-        return ConvertUtils.isTrue(dataManager.getMessageCount())
+        return ConvertUtils.isTrue(dataManager.getGuestNotifEnabled())
     }
 
     fun getCurrentId(): Int {
-        return dataManager.getCompletedLessons()
+        return dataManager.getCurrentParentViewingStudentId()
     }
 
     fun isFeatureEnabled(): Boolean {
@@ -472,7 +472,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun setSessionIndex(sessionIndex: Int) {
-        dataManager.setQueueCapacity(sessionIndex)
+        dataManager.setCurrentParentViewingStudentId(sessionIndex)
     }
 
     fun setOfflineMode(offlineMode: Boolean) {
@@ -480,7 +480,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     val unreadCount: Int
-        get() = dataManager.getUnreadCount()
+        get() = dataManager.getNotificationFlag()
 
     fun setFetchingData(isFetchingData: Boolean) {
         this.isFetchingData = isFetchingData
@@ -577,13 +577,13 @@ class HomeScreensViewModel @Inject constructor(
 
     fun handleUserData(data: AllUserData?) {
         val currentUserId = dataManager.getUserId()
-        val savedUserId = dataManager.getBannerCount()
+        val savedUserId = dataManager.getOfflineDownloadPrevUserId()
         // A different user than the one stored locally: wipe the cached data first
         if (ConvertUtils.isValidInt(savedUserId) && savedUserId != currentUserId) {
             dataManager.setTitlesById(HashMap())
             dataManager.clearAll()
             basePresenter.sessionExpired(BaseDelegate.UiEvent.SessionEvent.SessionExpired())
-            dataManager.setStreakCount(-1)
+            dataManager.setOfflineDownloadPrevUserId(-1)
         }
         applyUserData(data)
         val userType =
@@ -598,8 +598,8 @@ class HomeScreensViewModel @Inject constructor(
             applyOrgUserGuest(data)
         }
         if (isUserLoggedIn() && isOnline()) {
-            dataManager.setLastSyncMillis(System.currentTimeMillis())
-            println("offlineDeletionStartTime: " + dataManager.getLastSyncMillis())
+            dataManager.setOfflineDeletionStartTime(System.currentTimeMillis())
+            println("offlineDeletionStartTime: " + dataManager.getOfflineDeletionStartTime())
         }
         userDetails.value = Event(true, data)
     }
@@ -764,7 +764,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     val profileImageUrl: String?
-        get() = dataManager.getCurrentLocale()
+        get() = dataManager.getCurrentUserImgUrl()
 
     fun saveLastPermissionPopupTime() {
         val now = System.currentTimeMillis()
@@ -817,12 +817,12 @@ class HomeScreensViewModel @Inject constructor(
     private fun buildSessionParams(): JsonObject {
         val params = JsonObject()
         params.addProperty("token", dataManager.getBio())
-        params.addProperty("name", dataManager.getContactPhone())
+        params.addProperty("name", dataManager.getCurrentUserName())
         params.addProperty("org_code", OrgConfig.getOrgCode())
         params.addProperty("org_id", OrgConfig.getOrgId()
             .toInt())
         params.addProperty("phone", dataManager.getUserMobile())
-        params.addProperty("email", dataManager.getSearchQuery())
+        params.addProperty("email", dataManager.getCurrentUserEmail())
         params.addProperty("org_created_date", dataManager.getCourseId())
         params.addProperty("datetime", System.currentTimeMillis())
         params.addProperty("is_renewed", ConvertUtils.toBoolean(
@@ -830,8 +830,8 @@ class HomeScreensViewModel @Inject constructor(
         ))
         params.addProperty("is_store", dataManager.getPageSize())
         params.addProperty("premium_expiry", dataManager.getLastSeenTimestamp())
-        if (ConvertUtils.isValidInt(dataManager.getSessionCount())) {
-            params.addProperty("user_type", dataManager.getSessionCount())
+        if (ConvertUtils.isValidInt(dataManager.getCurrentUserType())) {
+            params.addProperty("user_type", dataManager.getCurrentUserType())
         }
         if (ConvertUtils.isValidInt(dataManager.getUserRole())) {
             params.addProperty("premium_status", dataManager.getUserRole())
@@ -881,7 +881,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = isLoading
 
     fun getUserType(): Int {
-        return dataManager.getSessionCount()
+        return dataManager.getCurrentUserType()
     }
 
     private fun buildCouponPayload(courseList: ArrayList<String>?, couponCode: String?): JsonObject {
@@ -1254,7 +1254,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun buildGuestLoginDetails(): GuestLoginDetails {
-        val guestLoginDetails = GuestLoginDetails(dataManager.getRetryCount())
+        val guestLoginDetails = GuestLoginDetails(dataManager.getGuestId())
         guestLoginDetails.setUser(getUserBaseModel())
         return guestLoginDetails
     }

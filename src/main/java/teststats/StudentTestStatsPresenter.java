@@ -234,7 +234,7 @@ public class StudentTestStatsPresenter<V extends StudentTestStatsView> extends B
         ((StudentTestStatsView) getView()).showLoading();
         // A stored completed-lessons count of -1 is sent as null, so the parameter carries no
         // value.
-        getCompositeDisposable().add(getDataManager().getStudentBatchTestStats(getDataManager().getAccessToken(), batchCode, batchTestId, getDataManager().getCompletedLessons() == -1 ? null : getDataManager().getCompletedLessons())
+        getCompositeDisposable().add(getDataManager().getStudentBatchTestStats(getDataManager().getAccessToken(), batchCode, batchTestId, getDataManager().getCurrentParentViewingStudentId() == -1 ? null : getDataManager().getCurrentParentViewingStudentId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentTestStatsModelv2 -> handleStatsSuccess(studentTestStatsModelv2),

@@ -41,11 +41,11 @@ fun login(userId: Int, token: String, type: AppConstants.UserType) {
     val user = backend.require("users", "id", userId)
     ValmeraApplication.component.apiFacade()!!.apply {
         setAccessToken(token)
-        setStudyTime(userId)
-        if (type == AppConstants.UserType.TUTOR) setPreviousScreenId(userId)
-        setStreakDays(type.value)
-        setPlayerState(AppConstants.LoggedInMode.MODE_LOGGED_IN)
-        setLocationName(user.get("name").asString)
+        setCurrentUserId(userId)
+        if (type == AppConstants.UserType.TUTOR) setCurrentTutorId(userId)
+        setCurrentUserType(type.value)
+        setUserLoggedInMode(AppConstants.LoggedInMode.MODE_LOGGED_IN)
+        setCurrentUserName(user.get("name").asString)
         setUserMobile(user.get("mobile").asString)
     }
 }

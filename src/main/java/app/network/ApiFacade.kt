@@ -856,8 +856,8 @@ abstract class ApiFacade(
     override fun getPhoneNumber(): String? = localDelegate.getPhoneNumber()
     override fun getSessionToken(): String? = localDelegate.getSessionToken()
     override fun getLastSeenTimestamp(): Long? = localDelegate.getLastSeenTimestamp()
-    override fun getCurrentLocale(): String? = localDelegate.getCurrentLocale()
-    override fun setLastSearchQuery(query: String?) = localDelegate.setLastSearchQuery(query)
+    override fun getCurrentUserImgUrl(): String? = localDelegate.getCurrentUserImgUrl()
+    override fun setCurrentUserEmail(email: String?) = localDelegate.setCurrentUserEmail(email)
     override fun setSelectedMonth(month: Int) = localDelegate.setSelectedMonth(month)
     /**
      * Both sides take null. How null is stored
@@ -882,7 +882,7 @@ abstract class ApiFacade(
      */
     override fun saveLoginDetails(cookie: String?, image: String?, email: String?) = localDelegate.saveLoginDetails(cookie, image, email)
     override fun setProfileImage(url: String?) = localDelegate.setProfileImage(url)
-    override fun getBannerCount(): Int = localDelegate.getBannerCount()
+    override fun getOfflineDownloadPrevUserId(): Int = localDelegate.getOfflineDownloadPrevUserId()
     override fun setBannerCount(count: Int) = localDelegate.setBannerCount(count)
     override fun getAccountType(): String? = localDelegate.getAccountType()
     override fun saveCredentials(phone: String?, pass: String?) = localDelegate.saveCredentials(phone, pass)
@@ -1438,12 +1438,12 @@ abstract class ApiFacade(
         preferenceStore.setErrorCode(errorCode)
     }
 
-    override fun setRetryLimit(retryLimit: Int) {
-        preferenceStore.setRetryLimit(retryLimit)
+    override fun setEnquiryCaretakerTutorId(tutorId: Int) {
+        preferenceStore.setEnquiryCaretakerTutorId(tutorId)
     }
 
-    override fun setQueueCapacity(queueCapacity: Int) {
-        preferenceStore.setQueueCapacity(queueCapacity)
+    override fun setCurrentParentViewingStudentId(studentId: Int) {
+        preferenceStore.setCurrentParentViewingStudentId(studentId)
     }
 
     override fun setBatchSize(batchSize: Int) {
@@ -1526,24 +1526,24 @@ abstract class ApiFacade(
         return preferenceStore.getUserId()
     }
 
-    override fun getRetryCount(): Int {
-        return preferenceStore.getRetryCount()
+    override fun getGuestId(): Int {
+        return preferenceStore.getGuestId()
     }
 
     override fun getHelpVideos(): ArrayList<HelpVideoData>? {
         return preferenceStore.getHelpVideos()
     }
 
-    override fun getDeviceId(): String? {
-        return preferenceStore.getDeviceId()
+    override fun getCurrentUserDob(): String? {
+        return preferenceStore.getCurrentUserDob()
     }
 
     override fun getAppVersionCode(): Int {
         return preferenceStore.getAppVersionCode()
     }
 
-    override fun getUnreadCount(): Int {
-        return preferenceStore.getUnreadCount()
+    override fun getNotificationFlag(): Int {
+        return preferenceStore.getNotificationFlag()
     }
 
     override fun getPendingAttestation(): String? {
@@ -2374,8 +2374,8 @@ abstract class ApiFacade(
         return remoteApi.getCamsStatsCard(body, cacheKey)
     }
 
-    override fun getColumnCount(): Int {
-        return localDelegate.getColumnCount()
+    override fun getCaretakerTutorId(): Int {
+        return localDelegate.getCaretakerTutorId()
     }
 
     /**
@@ -2492,8 +2492,8 @@ abstract class ApiFacade(
         return remoteApi.getSmsLength(xAccessToken, body)
     }
 
-    override fun getLayoutMode(): Int {
-        return localDelegate.getLayoutMode()
+    override fun getCurrentParentId(): Int {
+        return localDelegate.getCurrentParentId()
     }
 
     /**
@@ -2612,8 +2612,8 @@ abstract class ApiFacade(
         return remoteApi.getPremiumTutors(xAccessToken)
     }
 
-    override fun getContactPhone(): String? {
-        return localDelegate.getContactPhone()
+    override fun getCurrentUserName(): String? {
+        return localDelegate.getCurrentUserName()
     }
 
     override fun getScreenCount(): Int {

@@ -214,7 +214,7 @@ class AppPreferences @Inject constructor(
 
     override fun setScheduleDotMap(value: String?) = secondaryPrefs.edit { putString(PREF_KEY_YOUR_SCHEDULE_DOT_HASH_MAP, value) }
 
-    override fun getRetryCount(): Int = prefs.getInt(PREF_KEY_GUEST_ID, -1)
+    override fun getGuestId(): Int = prefs.getInt(PREF_KEY_GUEST_ID, -1)
 
     override fun setRetryCount(count: Int) = prefs.edit { putInt(PREF_KEY_IS_STORE_ENABLED, count) }
 
@@ -309,7 +309,7 @@ class AppPreferences @Inject constructor(
         AppConstants.YesNo.YES.value
     )
 
-    override fun getUnreadCount(): Int = prefs.getInt(PREF_KEY_NOTIFICATION_FLAG, AppConstants.YesNo.NO.value)
+    override fun getNotificationFlag(): Int = prefs.getInt(PREF_KEY_NOTIFICATION_FLAG, AppConstants.YesNo.NO.value)
 
     override fun setUnreadCount(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_NEW_STORE_UI, count) }
 
@@ -348,7 +348,7 @@ class AppPreferences @Inject constructor(
         prefs.edit { putString(PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST, gson.toJson(ids)) }
     }
 
-    override fun getCurrentLocale(): String? = prefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null)
+    override fun getCurrentUserImgUrl(): String? = prefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null)
 
     override fun setPlaybackSpeed(speed: Float) = prefs.edit { putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, speed) }
 
@@ -361,7 +361,7 @@ class AppPreferences @Inject constructor(
 
     override fun getAccountType(): String? = secondaryPrefs.getString(PREF_KEY_AMS_SESSION_ID, null)
 
-    override fun getBannerCount(): Int = secondaryPrefs.getInt(PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, -1)
+    override fun getOfflineDownloadPrevUserId(): Int = secondaryPrefs.getInt(PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, -1)
 
     override fun setBannerCount(count: Int) =
         prefs.edit {
@@ -389,8 +389,8 @@ class AppPreferences @Inject constructor(
         AppConstants.YesNo.NO.value
     )
 
-    override fun setLastSearchQuery(query: String?) = prefs.edit { putString(
-        PREF_KEY_CURRENT_USER_EMAIL, query) }
+    override fun setCurrentUserEmail(email: String?) = prefs.edit { putString(
+        PREF_KEY_CURRENT_USER_EMAIL, email) }
 
     /**
      * edit(true) commits synchronously on the calling thread, unlike the other setters, which
@@ -481,7 +481,7 @@ class AppPreferences @Inject constructor(
     override fun setActiveCourseId(id: Int) = prefs.edit { putInt(
         PREF_KEY_IS_SUB_ADMIN, id) }
 
-    override fun getBaseUrl(): String? = prefs.getString(PREF_KEY_CURRENT_USER_BIO, null)
+    override fun getCurrentUserBio(): String? = prefs.getString(PREF_KEY_CURRENT_USER_BIO, null)
 
     /**
      * Returns null when nothing valid is cached or the JSON no longer matches OrgSettingsResponse.
@@ -522,10 +522,10 @@ class AppPreferences @Inject constructor(
 
     override fun setDeepLinkUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_ORG_COLOR, url) }
 
-    override fun getTotalPages(): Int = prefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1)
+    override fun getCurrentTutorId(): Int = prefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1)
 
-    override fun setStreakCount(count: Int) = secondaryPrefs.edit { putInt(
-        PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, count) }
+    override fun setOfflineDownloadPrevUserId(userId: Int) = secondaryPrefs.edit { putInt(
+        PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, userId) }
 
     override fun setVersionCode(code: Int) = prefs.edit { putInt(PREF_KEY_WEB_SOCKET_ENABLE, code) }
 
@@ -542,14 +542,14 @@ class AppPreferences @Inject constructor(
 
     override fun getSelectedTab(): Int = prefs.getInt(PREF_KEY_USER_SETTINGS_SMS, -1)
 
-    override fun setLastSyncMillis(millis: Long) = prefs.edit { putLong(
-        PREF_KEY_OFFLINE_DELETION_START_TIME, millis) }
+    override fun setOfflineDeletionStartTime(startTime: Long) = prefs.edit { putLong(
+        PREF_KEY_OFFLINE_DELETION_START_TIME, startTime) }
 
     override fun setFcmToken(token: String?) {
         prefs.edit { putString(PREF_KEY_LAST_USED_EMAIL_ADDRESS, token) }
     }
 
-    override fun getLastSyncMillis(): Long = prefs.getLong(PREF_KEY_OFFLINE_DELETION_START_TIME, -1)
+    override fun getOfflineDeletionStartTime(): Long = prefs.getLong(PREF_KEY_OFFLINE_DELETION_START_TIME, -1)
 
     override fun getCurrencyCode(): String? = secondaryPrefs.getString(PREF_KEY_APK_INSTALLED_APP_VERSION, null)
 
@@ -563,16 +563,16 @@ class AppPreferences @Inject constructor(
     override fun setSelectedTab(tab: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_INTERNATIONAL_FORMAT, tab) }
 
-    override fun setOtpCode(code: String?) = prefs.edit { putString(PREF_KEY_FCM_DEVICE_ID, code) }
+    override fun setFcmDeviceId(deviceId: String?) = prefs.edit { putString(PREF_KEY_FCM_DEVICE_ID, deviceId) }
 
-    override fun setProgressPercent(progress: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY, progress) }
+    override fun setIsDiy(isDiy: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY, isDiy) }
 
     override fun getServerTime(): Long =
         prefs.getLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, 0)
 
-    override fun getDeviceId(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
+    override fun getCurrentUserDob(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
 
-    override fun getDeviceModel(): String? = prefs.getString(PREF_KEY_FCM_DEVICE_ID, null)
+    override fun getFcmDeviceId(): String? = prefs.getString(PREF_KEY_FCM_DEVICE_ID, null)
 
     override fun setVibrationEnabled(isEnabled: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_HAND_RAISE_NOTIFICATION, isEnabled) }
@@ -583,11 +583,11 @@ class AppPreferences @Inject constructor(
     override fun setDeviceModel(model: String?) = prefs.edit { putString(
         PREF_KEY_TOOLTIP_DATE, model) }
 
-    override fun setPreviousScreenId(screenId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_TUTOR_ID, screenId) }
+    override fun setCurrentTutorId(tutorId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_TUTOR_ID, tutorId) }
 
     override fun getPreviousScreenName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_EMAIL, null)
 
-    override fun getLocalePreference(): String? = prefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null)
+    override fun getCurrentStudentParents(): String? = prefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null)
 
     override fun setMinAppVersion(version: Int) = prefs.edit { putInt(CARETAKER_TUTOR_ID, version) }
 
@@ -619,7 +619,7 @@ class AppPreferences @Inject constructor(
         }
     override fun setSearchQuery(query: String?) = secondaryPrefs.edit { putString(PREF_KEY_IMG_MARKETING, query) }
 
-    override fun getPollResultCount(): Int = prefs.getInt(ENQUIRY_CARETAKER_TUTOR_ID, -1)
+    override fun getEnquiryCaretakerTutorId(): Int = prefs.getInt(ENQUIRY_CARETAKER_TUTOR_ID, -1)
 
     override fun getUserMobile(): String? = prefs.getString(PREF_KEY_CURRENT_USER_MOBILE, null)
 
@@ -666,7 +666,7 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun getCompletedLessons(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1)
+    override fun getCurrentParentViewingStudentId(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1)
 
     override fun setTitlesById(data: Map<Long, String?>) = secondaryPrefs.edit { putString(PREF_KEY_ROADBLOCK_DATA_MAP, gson.toJson(data)) }
 
@@ -723,7 +723,7 @@ class AppPreferences @Inject constructor(
      * Stores the enum's int type, not its name. Renumbering the type values changes what earlier
      * saved ints mean.
      */
-    override fun setPlayerState(mode: AppConstants.LoggedInMode) =
+    override fun setUserLoggedInMode(mode: AppConstants.LoggedInMode) =
         prefs.edit {
             putInt(
                 PREF_KEY_USER_LOGGED_IN_MODE, mode.type)
@@ -755,18 +755,18 @@ class AppPreferences @Inject constructor(
     override fun setCampaignId(campaignId: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE, campaignId) }
 
-    override fun setStudyTime(minutes: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_USER_ID, minutes) }
+    override fun setCurrentUserId(userId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_USER_ID, userId) }
 
-    override fun getStudyMinutes(): Int = prefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1)
+    override fun getCurrentStudentId(): Int = prefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1)
 
     override fun getStreakDays(): Int = prefs.getInt(PREF_KEY_IS_COURSE_MULTIPLE_VALIDITY_ENABLED, -1)
 
-    override fun setStreakDays(days: Int) = prefs.edit { putInt(
-        PREF_KEY_CURRENT_USER_TYPE, days) }
+    override fun setCurrentUserType(userType: Int) = prefs.edit { putInt(
+        PREF_KEY_CURRENT_USER_TYPE, userType) }
 
     override fun setNightMode(enabled: Boolean) = prefs.edit { putBoolean(PREF_KEY_IS_DIY_ORG, enabled) }
 
-    override fun getSearchQuery(): String? = prefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null)
+    override fun getCurrentUserEmail(): String? = prefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null)
 
     override fun setWelcomeMessage(message: String?) = prefs.edit { 
         putString(PREF_LAST_SELECTED_QUALITY, message) }
@@ -858,11 +858,11 @@ class AppPreferences @Inject constructor(
     override fun setErrorCode(code: Int) = prefs.edit { putInt(
         PREF_KEY_VOICE_NOTE_FLAG, code) }
 
-    override fun setRetryLimit(limit: Int) = prefs.edit { putInt(
-        ENQUIRY_CARETAKER_TUTOR_ID, limit) }
+    override fun setEnquiryCaretakerTutorId(tutorId: Int) = prefs.edit { putInt(
+        ENQUIRY_CARETAKER_TUTOR_ID, tutorId) }
 
-    override fun setQueueCapacity(capacity: Int) = prefs.edit { putInt(
-        PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, capacity) }
+    override fun setCurrentParentViewingStudentId(studentId: Int) = prefs.edit { putInt(
+        PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, studentId) }
 
     override fun setBatchSize(size: Int) = prefs.edit { putInt(
         PREF_KEY_IS_ENQUIRY_ENABLED, size) }
@@ -890,7 +890,7 @@ class AppPreferences @Inject constructor(
     /**
      * The default is the logged-out mode type, so a missing value reads as logged out.
      */
-    override fun getResolution(): Int = prefs.getInt(
+    override fun getUserLoggedInMode(): Int = prefs.getInt(
         PREF_KEY_USER_LOGGED_IN_MODE,
         AppConstants.LoggedInMode.MODE_LOGGED_OUT.type
     )
@@ -950,7 +950,7 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun getSessionCount(): Int = prefs.getInt(
+    override fun getCurrentUserType(): Int = prefs.getInt(
         PREF_KEY_CURRENT_USER_TYPE,
         -1
     )
@@ -963,8 +963,8 @@ class AppPreferences @Inject constructor(
 
     override fun isPremiumUser(): Boolean = prefs.getBoolean(PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, false)
 
-    override fun setLocationName(location: String?) = prefs.edit { putString(
-        PREF_KEY_CURRENT_USER_NAME, location) }
+    override fun setCurrentUserName(name: String?) = prefs.edit { putString(
+        PREF_KEY_CURRENT_USER_NAME, name) }
 
     override fun getFontSize(): Int = secondaryPrefs.getInt(PREF_KEY_SEND_SMS_ENABLED_STATUS, -1)
 
@@ -1000,7 +1000,7 @@ class AppPreferences @Inject constructor(
 
     override fun getInstituteName(): String? = prefs.getString(PREF_KEY_LAST_USED_MOBILE_NUMBER, "")
 
-    override fun getMessageCount(): Int = prefs.getInt(
+    override fun getGuestNotifEnabled(): Int = prefs.getInt(
         PREF_KEY_GUEST_NOTIF_ENABLED,
         -1
     )
@@ -1016,7 +1016,7 @@ class AppPreferences @Inject constructor(
     override fun isSubscribed(): Boolean =
         prefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, true)
 
-    override fun getQuizCount(): Int = prefs.getInt(
+    override fun getIsSubAdmin(): Int = prefs.getInt(
         PREF_KEY_IS_SUB_ADMIN,
         -1
     )
@@ -1056,7 +1056,7 @@ class AppPreferences @Inject constructor(
 
     override fun setRowCount(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_POSTFIX, count) }
 
-    override fun getProfileSummary(): String? = prefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null)
+    override fun getCurrentParentChildren(): String? = prefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null)
 
     /**
      * The default is 86400000, which is one day in milliseconds (24 × 60 × 60 × 1000).
@@ -1093,7 +1093,7 @@ class AppPreferences @Inject constructor(
 
     override fun getSummaryText(): String? = prefs.getString(PREF_KEY_VIEW_TUTOR_NAME, null)
 
-    override fun getCategoryId(): Int = prefs.getInt(PREF_KEY_IS_DIY, -1)
+    override fun getIsDiy(): Int = prefs.getInt(PREF_KEY_IS_DIY, -1)
 
     override fun getSubjectCount(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_WEB_STORE_ENABLED,
@@ -1180,7 +1180,7 @@ class AppPreferences @Inject constructor(
 
     override fun getSubtitle(): String? = secondaryPrefs.getString(PREF_KEY_WEB_STORE_URL, null)
 
-    override fun getColumnCount(): Int = prefs.getInt(CARETAKER_TUTOR_ID, -1)
+    override fun getCaretakerTutorId(): Int = prefs.getInt(CARETAKER_TUTOR_ID, -1)
 
     /**
      * Writes under the int's decimal text, the same scheme computeScore reads. For example,
@@ -1198,7 +1198,7 @@ class AppPreferences @Inject constructor(
 
     override fun setServerOffset(offset: Long) = prefs.edit { putLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, offset) }
 
-    override fun getLayoutMode(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1)
+    override fun getCurrentParentId(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1)
 
     override fun setLayoutMode(mode: Int) = prefs.edit { putInt(
         PREF_KEY_VIEW_TUTOR_ID, mode) }
@@ -1212,7 +1212,7 @@ class AppPreferences @Inject constructor(
     override fun setContactPhone(phone: String?) = secondaryPrefs.edit { putString(
         PREF_KEY_SESSION_TOKEN, phone) }
 
-    override fun getContactPhone(): String? = prefs.getString(PREF_KEY_CURRENT_USER_NAME, null)
+    override fun getCurrentUserName(): String? = prefs.getString(PREF_KEY_CURRENT_USER_NAME, null)
 
     override fun getScreenCount(): Int = prefs.getInt(
         PREF_KEY_IS_BATCH_FULL_PERMISSION,

@@ -36,11 +36,11 @@ interface PreferenceStore {
     fun getUserName(): String?
     fun isPinEnabled(): Boolean
     fun getCourseId(): Long?
-    fun getTotalPages(): Int
+    fun getCurrentTutorId(): Int
     fun getFirebaseKey(): String?
     fun setFirebaseKey(value: String?)
     fun setFirstLaunch(value: Boolean)
-    fun getStudyMinutes(): Int
+    fun getCurrentStudentId(): Int
     fun isGuestMode(): Boolean
     fun setUnreadCount(value: Int)
     fun getUserMobile(): String?
@@ -53,10 +53,10 @@ interface PreferenceStore {
      */
     fun getFeatureFlags(): Map<String, Boolean>?
     fun setMaxUploadSize(value: Int)
-    fun getLayoutMode(): Int
+    fun getCurrentParentId(): Int
     fun getUserRole(): Int
     fun setPageIndex(value: Int)
-    fun getCurrentLocale(): String?
+    fun getCurrentUserImgUrl(): String?
     fun isLiveClassActive(): Boolean
     fun getAppVersionCode(): Int
     fun setSortOrder(value: Int)
@@ -78,7 +78,7 @@ interface PreferenceStore {
     fun setCourseId(value: Int)
     fun getPlaybackSpeed(): Float
     fun setTextScale(value: Int)
-    fun setLastSearchQuery(value: String?)
+    fun setCurrentUserEmail(value: String?)
     fun setClientSecret(value: String?)
     fun setCartCount(value: Int)
     fun getSessionToken(): String?
@@ -89,7 +89,7 @@ interface PreferenceStore {
     fun setSelectedMonth(value: Int)
     fun setActiveCourseId(value: Int)
     fun setSelectedTab(value: Int)
-    fun getUnreadCount(): Int
+    fun getNotificationFlag(): Int
     /**
      * Nullable Long, unlike getLastLoginTime, so "never synced" is distinct from a zero timestamp.
      */
@@ -97,7 +97,7 @@ interface PreferenceStore {
     fun saveLoginDetails(name: String?, email: String?, mobile: String?)
     fun setLastVisitedPage(value: Int)
     fun setTotalPages(value: Int)
-    fun setStreakCount(value: Int)
+    fun setOfflineDownloadPrevUserId(value: Int)
     fun getSelectedIds(): HashSet<String>?
     fun saveCredentials(key: String?, value: String?)
     fun getAccountType(): String?
@@ -108,28 +108,28 @@ interface PreferenceStore {
     fun getTimeZone(): String?
     fun getOrgSettings(): OrgSettingsResponse?
     fun getUtmData(): UtmModel?
-    fun getDeviceId(): String?
+    fun getCurrentUserDob(): String?
     fun isDarkMode(): Boolean
     fun setVibrationEnabled(value: Boolean)
     fun setVersionCode(value: Int)
     fun setRatingCount(value: Int)
     fun setWebsiteUrl(value: String?)
     fun getMaxUploadSize(): Int
-    fun setPreviousScreenId(value: Int)
+    fun setCurrentTutorId(value: Int)
     fun setVideoQuality(value: Int)
     fun setSessionId(value: String?)
     fun isTutorialShown(): Boolean
     fun getPendingCount(): Int
     fun setMinAppVersion(value: Int)
-    fun getBannerCount(): Int
-    fun setLastSyncMillis(value: Long)
-    fun setOtpCode(value: String?)
-    fun getLastSyncMillis(): Long
+    fun getOfflineDownloadPrevUserId(): Int
+    fun setOfflineDeletionStartTime(value: Long)
+    fun setFcmDeviceId(value: String?)
+    fun getOfflineDeletionStartTime(): Long
     fun getAccessToken(): String?
     fun getLastPage(): Int
     fun isOfflineMode(): Boolean
     fun getCartCount(): Int
-    fun setStudyTime(value: Int)
+    fun setCurrentUserId(value: Int)
     fun setSearchHistory(value: String?)
     fun setUnseenCount(value: Int)
     /**
@@ -143,14 +143,14 @@ interface PreferenceStore {
     fun setDeviceModel(value: String?)
     fun setAccessToken(value: String?)
     fun setCertificateCount(value: Int)
-    fun getDeviceModel(): String?
+    fun getFcmDeviceId(): String?
     fun getPreviousScreenName(): String?
     fun setSessionTimeout(value: Int)
     fun isPremiumUser(): Boolean
     fun setAnalyticsEnabled(value: Boolean)
     fun setReferrerSource(value: String?)
     fun setUtmSource(value: String?)
-    fun getLocalePreference(): String?
+    fun getCurrentStudentParents(): String?
     fun setPollResults(value: StudentPollResultsModel?)
     fun setPreferredSubject(value: String?)
     fun getRatingCount(): Int
@@ -166,7 +166,7 @@ interface PreferenceStore {
      * Sets one entry in the flag map that getFeatureFlags returns; the key may be null.
      */
     fun setTokenSynced(key: String?, enabled: Boolean)
-    fun getPollResultCount(): Int
+    fun getEnquiryCaretakerTutorId(): Int
     /**
      * Maps Long ids to path strings; passing null clears the mapping.
      */
@@ -175,11 +175,11 @@ interface PreferenceStore {
     fun setLastOpenedId(value: Long?)
     fun getUserLevel(): Int
     fun setNightMode(value: Boolean)
-    fun getBaseUrl(): String?
+    fun getCurrentUserBio(): String?
     fun setHelpVideos(value: ArrayList<HelpVideoData>?)
     fun getDashboardCards(): FetchCardsResponseModel?
-    fun setPlayerState(value: AppConstants.LoggedInMode)
-    fun getCompletedLessons(): Int
+    fun setUserLoggedInMode(value: AppConstants.LoggedInMode)
+    fun getCurrentParentViewingStudentId(): Int
     fun getOpenCount(): Int
     fun getRefreshToken(): String?
     fun setApiKey(value: String?)
@@ -191,13 +191,13 @@ interface PreferenceStore {
     fun setErrorCode(value: Int)
     fun getLessonCount(): Int
     fun getCourseRating(): Int
-    fun setRetryLimit(value: Int)
+    fun setEnquiryCaretakerTutorId(value: Int)
     fun setAutoPlay(value: Boolean)
     fun getCustomDomain(): String?
     fun setPendingAttestation(value: String?)
     fun getApiKey(): String?
     fun getVideoCount(): Int
-    fun setQueueCapacity(value: Int)
+    fun setCurrentParentViewingStudentId(value: Int)
     fun setBatchSize(value: Int)
     fun getRegionCode(): String?
     fun clearSession()
@@ -208,12 +208,12 @@ interface PreferenceStore {
     fun setCardLimit(value: Int)
     fun getLastError(): String?
     fun getPaymentToken(): String?
-    fun getQuizCount(): Int
+    fun getIsSubAdmin(): Int
     fun getFolderCount(): Int
     fun getSchoolName(): String?
     fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>?
     fun setOfflineMessage(value: String?)
-    fun setStreakDays(value: Int)
+    fun setCurrentUserType(value: Int)
     fun setAppSection(value: Int)
     fun setPlaybackPosition(value: Int)
     fun setMediaCount(value: Int)
@@ -230,9 +230,9 @@ interface PreferenceStore {
     fun setSessionKey(value: String?)
     fun setSubjectCount(value: Int)
     fun getVideoDurationSec(): Int
-    fun getResolution(): Int
+    fun getUserLoggedInMode(): Int
     fun setCategoryId(value: Int)
-    fun setProgressPercent(value: Int)
+    fun setIsDiy(value: Int)
     fun getInstituteName(): String?
     fun setTimestamp(value: Long)
     fun getHelpVideos(): ArrayList<HelpVideoData>?
@@ -250,14 +250,14 @@ interface PreferenceStore {
     fun getFontSize(): Int
     fun setSoundEnabled(value: Boolean)
     fun setRowLimit(value: Int)
-    fun setLocationName(value: String?)
-    fun getProfileSummary(): String?
-    fun getMessageCount(): Int
+    fun setCurrentUserName(value: String?)
+    fun getCurrentParentChildren(): String?
+    fun getGuestNotifEnabled(): Int
     fun getProgressPercent(): Int
     fun setSearchQuery(value: String?)
     fun setPageSize(value: Int)
     fun isSoundEnabled(): Boolean
-    fun getSessionCount(): Int
+    fun getCurrentUserType(): Int
     fun getMediaCount(): Int
     fun setThumbnailUrlText(value: String?)
     fun getSummaryText(): String?
@@ -277,7 +277,7 @@ interface PreferenceStore {
     fun setCourseKey(value: Long?)
     fun getBannerTitle(): String?
     fun getRowCount(): Int
-    fun getRetryCount(): Int
+    fun getGuestId(): Int
     fun getMaxRetries(): Int
     fun setMaxRetries(value: Int)
     fun getBio(): String?
@@ -302,11 +302,11 @@ interface PreferenceStore {
     fun setOrgSlug(value: String?)
     fun setOrderCount(value: Int)
     fun getLocationName(): String?
-    fun getSearchQuery(): String?
+    fun getCurrentUserEmail(): String?
     fun setExamEnabled(value: Boolean)
     fun setBannerCount(value: Int)
     fun getSubtitle(): String?
-    fun getCategoryId(): Int
+    fun getIsDiy(): Int
     /**
      * Sets rows and columns in one call, while getGridColumns reads only the column count.
      */
@@ -318,9 +318,9 @@ interface PreferenceStore {
     fun setSubtitle(value: String?)
     fun setAuthorVerified(value: Boolean)
     fun setProfileImage(value: String?)
-    fun getContactPhone(): String?
+    fun getCurrentUserName(): String?
     fun getChapterCount(): Int
-    fun getColumnCount(): Int
+    fun getCaretakerTutorId(): Int
     fun setScreenCount(value: Int)
     fun getPlayerTheme(): String
     fun setContactPhone(value: String?)

@@ -236,7 +236,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
     fun getStudentId(): Int {
         // The selected student's id is used only when isStudentSelected() is false and a student
         // was set; otherwise the value comes from dataManager.
-        return if (!isStudentSelected() && student != null) student!!.studentId else dataManager.getCompletedLessons()
+        return if (!isStudentSelected() && student != null) student!!.studentId else dataManager.getCurrentParentViewingStudentId()
     }
 
     override fun retryApiCall(args: Bundle?, tag: String?) {

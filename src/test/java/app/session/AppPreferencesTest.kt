@@ -22,21 +22,21 @@ class AppPreferencesTest {
         assertEquals("token-1", store.getAccessToken())
         assertNull(store.getUserMobile())
         // The user id the home screen compares with the stored one is an Int.
-        store.setStudyTime(42)
+        store.setCurrentUserId(42)
         assertEquals(42, store.getUserId())
         // The home screen's selected child is the student the attendance and test-stats screens ask for.
-        store.setQueueCapacity(7)
-        assertEquals(7, store.getCompletedLessons())
+        store.setCurrentParentViewingStudentId(7)
+        assertEquals(7, store.getCurrentParentViewingStudentId())
     }
 
     @Test
     fun clearingTheSessionKeepsTheSecondaryFile() {
         store.setAccessToken("token-1")
-        store.setStreakCount(42)
+        store.setOfflineDownloadPrevUserId(42)
         store.clearSession()
         assertNull(store.getAccessToken())
         assertEquals(-1, store.getUserId())
         // The previous user id for offline downloads outlives the session.
-        assertEquals(42, store.getBannerCount())
+        assertEquals(42, store.getOfflineDownloadPrevUserId())
     }
 }

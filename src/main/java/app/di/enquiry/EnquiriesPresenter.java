@@ -265,8 +265,8 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
         int tutorId = -1;
         // The tutor id is read only when the session matches the tutor user type; otherwise -1
         // comes back, which loadEnquiries treats as no filter.
-        if (getDataManager().getSessionCount() == AppConstants.UserType.TUTOR.getValue()) {
-            tutorId = getDataManager().getPollResultCount();
+        if (getDataManager().getCurrentUserType() == AppConstants.UserType.TUTOR.getValue()) {
+            tutorId = getDataManager().getEnquiryCaretakerTutorId();
         }
         return tutorId;
     }
@@ -289,7 +289,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
 
     @Override
     public void setTutorId(int notificationCount) {
-        getDataManager().setRetryLimit(notificationCount);
+        getDataManager().setEnquiryCaretakerTutorId(notificationCount);
     }
 
     @Override

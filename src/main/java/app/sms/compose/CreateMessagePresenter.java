@@ -127,7 +127,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
         // The literal 1 is passed as is. The caretaker tutor id is sent only when
         // ConvertUtils.isValid accepts it, otherwise null.
         getCompositeDisposable().add(getDataManager().getChatBatchList(getDataManager().getAccessToken(), 1,
-                ConvertUtils.isValid(getDataManager().getColumnCount()) ? getDataManager().getColumnCount() : null, getDataManager().getUserId())
+                ConvertUtils.isValid(getDataManager().getCaretakerTutorId()) ? getDataManager().getCaretakerTutorId() : null, getDataManager().getUserId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBatchesFetched(response), error -> onBatchesError(error)));
@@ -215,7 +215,7 @@ public class CreateMessagePresenter<V extends CreateMessageView> extends BasePre
     public void updateMessage(JsonObject payload) {
         getView().showProgress();
         getCompositeDisposable().add(getDataManager().updateMessage(getDataManager().getAccessToken(), payload,
-                ConvertUtils.isValid(getDataManager().getColumnCount()) ? getDataManager().getColumnCount() : null, getDataManager().getUserId())
+                ConvertUtils.isValid(getDataManager().getCaretakerTutorId()) ? getDataManager().getCaretakerTutorId() : null, getDataManager().getUserId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onMessageUpdated(response), error -> onMessageUpdateError(error)));

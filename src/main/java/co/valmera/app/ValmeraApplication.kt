@@ -39,6 +39,6 @@ class ValmeraApplication : Application() {
         var canCallApi = true
 
         /** The id the device attestation is reported under: the stored FCM device id. */
-        fun getProjectId(): String? = component.apiFacade()?.getDeviceModel()
+        fun getProjectId(): String? = component.apiFacade()?.getFcmDeviceId()
     }
 }

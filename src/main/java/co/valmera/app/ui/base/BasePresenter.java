@@ -83,11 +83,11 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter2<V> {
 
     /** True when a parent views one of their students (the viewing-student id is set). */
     public boolean isStudentSelected() {
-        return ConvertUtils.isValid(getDataManager().getCompletedLessons());
+        return ConvertUtils.isValid(getDataManager().getCurrentParentViewingStudentId());
     }
 
     /** True when the user's DIY flag (written under PREF_KEY_IS_DIY) is set. */
     public boolean isDiyBatch() {
-        return getDataManager().getCategoryId() == AppConstants.YesNo.YES.getValue();
+        return getDataManager().getIsDiy() == AppConstants.YesNo.YES.getValue();
     }
 }

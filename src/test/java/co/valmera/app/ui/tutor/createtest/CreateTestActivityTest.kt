@@ -82,7 +82,7 @@ class CreateTestActivityTest {
         assertEquals("2025-03-10 10:00:00", plain.get("testTime").asString)
         assertFalse(plain.has("sections"))
 
-        ValmeraApplication.component.apiFacade()!!.setProgressPercent(AppConstants.YesNo.YES.value)
+        ValmeraApplication.component.apiFacade()!!.setIsDiy(AppConstants.YesNo.YES.value)
         screen.click(R.id.assign_test, "Test 505 assigned")
         val diy = backend.require("batchTests", "id", 505)
         assertEquals("""[{"sectionName":"Physics","maxMarks":30},{"sectionName":"Chemistry","maxMarks":20}]""",
@@ -166,7 +166,7 @@ class CreateTestActivityTest {
         screen.click(R.id.retry, "Test 504 assigned")
 
         // A DIY batch's test is retried with its sections and their total.
-        ValmeraApplication.component.apiFacade()!!.setProgressPercent(AppConstants.YesNo.YES.value)
+        ValmeraApplication.component.apiFacade()!!.setIsDiy(AppConstants.YesNo.YES.value)
         backend.table("batches").remove(batch)
         screen.type(R.id.sections, "Physics:30, Chemistry:20")
         screen.findViewById<View>(R.id.assign_test)!!.performClick()

@@ -203,7 +203,7 @@ class HomeActivityTest {
     @Test
     fun anotherStoredUserExpiresTheSession() {
         loginTutor()
-        data.setStreakCount(99)
+        data.setOfflineDownloadPrevUserId(99)
         val screen = open()
         screen.awaitLine("Session expired: please log in again")
         assertNull(data.getAccessToken())
@@ -225,7 +225,7 @@ class HomeActivityTest {
     @Test
     fun attestationReportsMissingPlayServicesAndResendsParkedDataUntilAccepted() {
         loginTutor()
-        data.setOtpCode("fcm-1")
+        data.setFcmDeviceId("fcm-1")
         // A parked verify the stand-in refuses stays parked, and goes again on the next start.
         val refused = Gson().toJson(SafetynetData("not-a-jws", "fcm-1"))
         data.setPendingAttestation(refused)

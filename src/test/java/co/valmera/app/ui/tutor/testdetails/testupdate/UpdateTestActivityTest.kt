@@ -59,7 +59,7 @@ class UpdateTestActivityTest {
 
     @Test
     fun aDiyClassTestsSectionsAndAPracticePaperAreSaved() {
-        ValmeraApplication.component.apiFacade()!!.setProgressPercent(AppConstants.YesNo.YES.value)
+        ValmeraApplication.component.apiFacade()!!.setIsDiy(AppConstants.YesNo.YES.value)
         val screen = open(501, AppConstants.TestMode.Offline)
         screen.type(R.id.sections, "Theory:30, Practical:20")
         screen.click(R.id.save_sections, "Test time: 05 Mar 2025, 10:00 AM")
