@@ -880,12 +880,12 @@ abstract class ApiFacade(
      * All three login values are passed together in one call, so the store receives them as one
      * update.
      */
-    override fun saveLoginDetails(cookie: String?, image: String?, email: String?) = localDelegate.saveLoginDetails(cookie, image, email)
+    override fun saveLoginDetails(name: String?, email: String?, phone: String?) = localDelegate.saveLoginDetails(name, email, phone)
     override fun setProfileImage(url: String?) = localDelegate.setProfileImage(url)
     override fun getOfflineDownloadPrevUserId(): Int = localDelegate.getOfflineDownloadPrevUserId()
     override fun setBannerCount(count: Int) = localDelegate.setBannerCount(count)
     override fun getAccountType(): String? = localDelegate.getAccountType()
-    override fun saveCredentials(phone: String?, pass: String?) = localDelegate.saveCredentials(phone, pass)
+    override fun saveCredentials(stateKey: String?, countryName: String?) = localDelegate.saveCredentials(stateKey, countryName)
     override fun setAccessToken(token: String?) = localDelegate.setAccessToken(token)
 
     /**
@@ -2415,22 +2415,14 @@ abstract class ApiFacade(
         return remoteApi.createWlTests(xAccessToken, body)
     }
 
-    /**
-     * The tutorId query is filled from the studentId argument; the record id goes in the path
-     * under the name recordId.
-     */
     @GET("/fees/record/{recordId}")
-    override fun getFeeRecord(@Header("x-access-token") xAccessToken: String?, @Path("recordId") feeCycleId: Int, @Query("tutorId") studentId: Int?): l_2<FeeRecordModel> {
-        return remoteApi.getFeeRecord(xAccessToken, feeCycleId, studentId)
+    override fun getFeeRecord(@Header("x-access-token") xAccessToken: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): l_2<FeeRecordModel> {
+        return remoteApi.getFeeRecord(xAccessToken, recordId, tutorId)
     }
 
-    /**
-     * The studentId query is filled from the isCompleted argument and sortBy from filterType, so
-     * pass values that the query names expect.
-     */
     @GET("v3/student/homeworks/{batchId}")
-    override fun getStudentHomeworks(@Header("x-access-token") xAccessToken: String?, @Path("batchId") batchCode: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") isCompleted: Int?, @Query("sortBy") filterType: String?): l_2<HomeworkListModel> {
-        return remoteApi.getStudentHomeworks(xAccessToken, batchCode, limit, offset, search, isCompleted, filterType)
+    override fun getStudentHomeworks(@Header("x-access-token") xAccessToken: String?, @Path("batchId") batchId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") studentId: Int?, @Query("sortBy") sortBy: String?): l_2<HomeworkListModel> {
+        return remoteApi.getStudentHomeworks(xAccessToken, batchId, limit, offset, search, studentId, sortBy)
     }
 
     @POST("/cams/graph-api")
@@ -2438,13 +2430,9 @@ abstract class ApiFacade(
         return remoteApi.getCamsCouponLists(body)
     }
 
-    /**
-     * isDiyBatch is filled from diyShared and batchId from diyOrg, so callers must pass values in
-     * the meaning of the query names, not the parameter names.
-     */
     @GET("tutor/api/v2/diy/batchtest-mapping/{folderId}")
-    override fun getDiyBatchTestMapping(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("isDiyBatch") diyShared: Int?, @Query("batchId") diyOrg: Int?): l_2<FreeTestResponseModel> {
-        return remoteApi.getDiyBatchTestMapping(xAccessToken, folderId, limit, offset, search, diyShared, diyOrg)
+    override fun getDiyBatchTestMapping(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): l_2<FreeTestResponseModel> {
+        return remoteApi.getDiyBatchTestMapping(xAccessToken, folderId, limit, offset, search, isDiyBatch, batchId)
     }
 
     @POST("/enquiries/{enquiryId}/activities")
@@ -2512,38 +2500,36 @@ abstract class ApiFacade(
     }
 
     /**
-     * Several arguments land under different query names: classId goes to courseId, dest to
-     * appDownloads, searchStudent to filterNonAddedUser and conversationType to userId. A null
-     * nullable argument drops that query entirely, while limit and offset are always sent.
+     * A null nullable argument drops that query entirely, while limit and offset are always sent.
      */
     @GET("/v2/chats/users/get")
     override fun getChatUsers(
         @Header("x-access-token") xAccessToken: String?,
-        @Query("_idleConversationId") conversationId: String?,
+        @Query("_idleConversationId") idleConversationId: String?,
         @Query("search") search: String?,
-        @Query("batchId") batchCode: String?,
-        @Query("courseId") classId: String?,
-        @Query("appDownloads") dest: String?,
-        @Query("userType") type: String?,
+        @Query("batchId") batchId: String?,
+        @Query("courseId") courseId: String?,
+        @Query("appDownloads") appDownloads: String?,
+        @Query("userType") userType: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("filterNonAddedUser") searchStudent: Int,
+        @Query("filterNonAddedUser") filterNonAddedUser: Int,
         @Query("tutorId") tutorId: Int?,
-        @Query("userId") conversationType: Int?
+        @Query("userId") userId: Int?
     ): l_2<ChatUsersResponseModel> {
         return remoteApi.getChatUsers(
                 xAccessToken,
-                conversationId,
+                idleConversationId,
                 search,
-                batchCode,
-                classId,
-                dest,
-                type,
+                batchId,
+                courseId,
+                appDownloads,
+                userType,
                 limit,
                 offset,
-                searchStudent,
+                filterNonAddedUser,
                 tutorId,
-                conversationType
+                userId
         )
     }
 
@@ -2565,17 +2551,14 @@ abstract class ApiFacade(
         return localDelegate.setSubtitle(message);
     }
 
-    /**
-     * conversationType is sent as the userId query, as in the other chat calls.
-     */
     @POST("/v2/chats/conversations/update")
     override fun updateConversation(
         @Header("x-access-token") xAccessToken: String?,
         @Body body: m_2?,
         @Query("tutorId") tutorId: Int?,
-        @Query("userId") conversationType: Int?
+        @Query("userId") userId: Int?
     ): l_2<BaseResponseModel> {
-        return remoteApi.updateConversation(xAccessToken, body, tutorId, conversationType)
+        return remoteApi.updateConversation(xAccessToken, body, tutorId, userId)
     }
 
     @GET("/fees/student/{studentId}/transactions")
@@ -2620,25 +2603,19 @@ abstract class ApiFacade(
         return localDelegate.getScreenCount()
     }
 
-    /**
-     * The categoryId query is taken from the searchQuery argument.
-     */
     @GET("v2/course/categoryList/get")
-    override fun getCategoryListLevel(@Header("x-access-token") xAccessToken: String?, @Query("level") level: Int?, @Query("categoryId") searchQuery: String?): l_2<GetCategoriesModel> {
-        return remoteApi.getCategoryListLevel(xAccessToken, level, searchQuery)
+    override fun getCategoryListLevel(@Header("x-access-token") xAccessToken: String?, @Query("level") level: Int?, @Query("categoryId") categoryId: String?): l_2<GetCategoriesModel> {
+        return remoteApi.getCategoryListLevel(xAccessToken, level, categoryId)
     }
 
-    /**
-     * conversationType is sent as the userId query here as well.
-     */
     @POST("/v2/chats/conversations/leave")
     override fun leaveConversation(
         @Header("x-access-token") xAccessToken: String?,
         @Body body: m_2?,
         @Query("tutorId") tutorId: Int?,
-        @Query("userId") conversationType: Int?
+        @Query("userId") userId: Int?
     ): l_2<BaseResponseModel> {
-        return remoteApi.leaveConversation(xAccessToken, body, tutorId, conversationType);
+        return remoteApi.leaveConversation(xAccessToken, body, tutorId, userId);
     }
 
     @PATCH("/enquiries/{enquiryId}")
@@ -2734,12 +2711,11 @@ abstract class ApiFacade(
     }
 
     /**
-     * conversationType is sent as userId; limit and offset are non-null, so they are always
-     * present.
+     * limit and offset are non-null, so they are always present.
      */
     @GET("/v2/chats/participants/get")
-    override fun getParticipants(@Header("x-access-token") xAccessToken: String?, @Query("_conversationId") conversationId: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?, @Query("userId") conversationType: Int?): l_2<ParticipantsResponseModel> {
-        return remoteApi.getParticipants(xAccessToken, conversationId, search, limit, offset, tutorId, conversationType)
+    override fun getParticipants(@Header("x-access-token") xAccessToken: String?, @Query("_conversationId") conversationId: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): l_2<ParticipantsResponseModel> {
+        return remoteApi.getParticipants(xAccessToken, conversationId, search, limit, offset, tutorId, userId)
     }
 
     @GET("/v2/batches/tests/grades/stats")
