@@ -261,7 +261,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = customerFeedback
 
     fun isTermsAccepted(): Boolean {
-        return dataManager.isPinEnabled()
+        return dataManager.isUserPermissionAccepted()
     }
 
     val actionResponseLiveData: LiveData<ViewState<BaseResponseModel>>
@@ -433,15 +433,15 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun resetCounter() {
-        dataManager.setAttemptCount(0)
+        dataManager.setNewNotificationCount(0)
     }
 
     fun getNotificationCount(): Int {
-        return dataManager.getExamCount()
+        return dataManager.getNewNotificationCount()
     }
 
     fun storeUtmData(utmModel: UtmModel?, entityId: String?) {
-        dataManager.setSoundEnabled(true)
+        dataManager.setUtmDataSync(true)
         dataManager.saveUtm(utmModel, entityId)
     }
 
@@ -532,7 +532,7 @@ class HomeScreensViewModel @Inject constructor(
         val organizationDetails = response?.getOrgDetailsData()?.getOrganizationDetails()
         if (organizationDetails != null) {
             checkCategorySelection(organizationDetails)
-            dataManager.setErrorCode(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
+            dataManager.setVoiceNoteFlag(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
             dataManager.setNotificationCount(UserLoginDetails.parseIsNotificationEnabled(
                 organizationDetails
             ))
@@ -550,7 +550,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun setDarkMode(isdarkMode: Boolean) {
-        dataManager.setBiometricEnabled(isdarkMode)
+        dataManager.setUserPermissionAccepted(isdarkMode)
     }
 
     fun fetchBottomTabs() {
@@ -561,7 +561,7 @@ class HomeScreensViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     val data = response.getData()
-                    dataManager.setVolumeLevel(if (data != null) data.isReviewer else -1)
+                    dataManager.setIsAppReviewer(if (data != null) data.isReviewer else -1)
                     bottomTabs.value = ViewState.success(response)
                     if (ValmeraApplication.apiFailureCount > 0) {
                         ValmeraApplication.apiFailureCount = 0
@@ -580,7 +580,7 @@ class HomeScreensViewModel @Inject constructor(
         val savedUserId = dataManager.getOfflineDownloadPrevUserId()
         // A different user than the one stored locally: wipe the cached data first
         if (ConvertUtils.isValidInt(savedUserId) && savedUserId != currentUserId) {
-            dataManager.setTitlesById(HashMap())
+            dataManager.setRoadblockDataMap(HashMap())
             dataManager.clearAll()
             basePresenter.sessionExpired(BaseDelegate.UiEvent.SessionEvent.SessionExpired())
             dataManager.setOfflineDownloadPrevUserId(-1)
@@ -640,7 +640,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun isDailyCheckDue(): Boolean {
-        val lastSync = dataManager.getServerTime()
+        val lastSync = dataManager.getFlexibleUpdateDismissLastTiming()
         val currentTime = System.currentTimeMillis()
         val oneDayMillis = 24 * 60 * 60 * 1000
         return (currentTime - lastSync) >= oneDayMillis
@@ -828,7 +828,7 @@ class HomeScreensViewModel @Inject constructor(
         params.addProperty("is_renewed", ConvertUtils.toBoolean(
             dataManager.getDownloadCount()
         ))
-        params.addProperty("is_store", dataManager.getPageSize())
+        params.addProperty("is_store", dataManager.getIsStoreEnabled())
         params.addProperty("premium_expiry", dataManager.getLastSeenTimestamp())
         if (ConvertUtils.isValidInt(dataManager.getCurrentUserType())) {
             params.addProperty("user_type", dataManager.getCurrentUserType())
@@ -840,11 +840,11 @@ class HomeScreensViewModel @Inject constructor(
             params.addProperty("source_user_id", dataManager.getUserId().toString())
         }
         // UTM data is sent only once for a guest
-        if (dataManager.getUtmData() != null && dataManager.isGuestMode() && !dataManager.isPremiumUser()) {
+        if (dataManager.getUtmData() != null && dataManager.isUserSignup() && !dataManager.isUtmParamsSentOnSignup()) {
             params.addProperty("utm_source", dataManager.getUtmData()?.utm_source)
             params.addProperty("utm_medium", dataManager.getUtmData()?.utm_medium)
             params.addProperty("utm_campaign", dataManager.getUtmData()?.utm_campaign)
-            dataManager.setAuthorVerified(true)
+            dataManager.setUtmParamsSentOnSignup(true)
         }
         return params
     }

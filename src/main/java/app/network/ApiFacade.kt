@@ -761,7 +761,7 @@ abstract class ApiFacade(
      */
     override fun getFeatureFlags(): Map<String, Boolean>? = mPreferencesHelper.getFeatureFlags()
     override fun isOnboardingDone(): Boolean = mPreferencesHelper.isOnboardingDone()
-    override fun isPinEnabled(): Boolean = mPreferencesHelper.isPinEnabled()
+    override fun isUserPermissionAccepted(): Boolean = mPreferencesHelper.isUserPermissionAccepted()
     override fun isTutorialShown(): Boolean = mPreferencesHelper.isTutorialShown()
     override fun getLastOrgId(): Int = mPreferencesHelper.getLastOrgId()
     override fun getSelectedTabIndex(): Int = mPreferencesHelper.getSelectedTabIndex()
@@ -778,8 +778,8 @@ abstract class ApiFacade(
     }
 
     override fun setAvatarUrl(avatarUrl: String?) = mPreferencesHelper.setAvatarUrl(avatarUrl)
-    override fun setBiometricEnabled(isBiometricEnabled: Boolean) =
-        mPreferencesHelper.setBiometricEnabled(isBiometricEnabled)
+    override fun setUserPermissionAccepted(isAccepted: Boolean) =
+        mPreferencesHelper.setUserPermissionAccepted(isAccepted)
 
     override fun setCourseId(courseId: Int) = mPreferencesHelper.setCourseId(courseId)
     override fun setDarkModeEnabled(isInDarkMode: Boolean) =
@@ -1434,8 +1434,8 @@ abstract class ApiFacade(
         preferenceStore.setLastError(value)
     }
 
-    override fun setErrorCode(errorCode: Int) {
-        preferenceStore.setErrorCode(errorCode)
+    override fun setVoiceNoteFlag(flag: Int) {
+        preferenceStore.setVoiceNoteFlag(flag)
     }
 
     override fun setEnquiryCaretakerTutorId(tutorId: Int) {
@@ -1478,8 +1478,8 @@ abstract class ApiFacade(
         preferenceStore.setPlaybackPosition(position)
     }
 
-    override fun setVolumeLevel(level: Int) {
-        preferenceStore.setVolumeLevel(level)
+    override fun setIsAppReviewer(isReviewer: Int) {
+        preferenceStore.setIsAppReviewer(isReviewer)
     }
 
     override fun setTimestamp(value: Long) {
@@ -2323,8 +2323,8 @@ abstract class ApiFacade(
         return localDelegate.getAuthorName()
     }
 
-    override fun setAuthorVerified(verified: Boolean) {
-        return localDelegate.setAuthorVerified(verified)
+    override fun setUtmParamsSentOnSignup(isSent: Boolean) {
+        return localDelegate.setUtmParamsSentOnSignup(isSent)
     }
 
     @POST("/cams/graph-api")
@@ -2578,8 +2578,8 @@ abstract class ApiFacade(
         return remoteApi.getCamsLiveNewCards(body, cacheKey)
     }
 
-    override fun setSoundEnabled(enabled: Boolean) {
-        return localDelegate.setSoundEnabled(enabled)
+    override fun setUtmDataSync(isSynced: Boolean) {
+        return localDelegate.setUtmDataSync(isSynced)
     }
 
     override fun setContactPhone(phone: String?) {

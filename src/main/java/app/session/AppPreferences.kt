@@ -278,7 +278,7 @@ class AppPreferences @Inject constructor(
 
     override fun getDeviceWidth(): Int = secondaryPrefs.getInt(PREF_KEY_INTERNATIONAL_FORMAT, 0)
 
-    override fun isPinEnabled(): Boolean = prefs.getBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, false)
+    override fun isUserPermissionAccepted(): Boolean = prefs.getBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, false)
 
     override fun setCourseId(id: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY_SUB_ADMIN, id) }
 
@@ -287,8 +287,8 @@ class AppPreferences @Inject constructor(
     override fun setFirebaseKey(key: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_USER_BIO, key) }
 
-    override fun setBiometricEnabled(isEnabled: Boolean) =
-        prefs.edit { putBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, isEnabled) }
+    override fun setUserPermissionAccepted(isAccepted: Boolean) =
+        prefs.edit { putBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, isAccepted) }
 
     override fun setAvatarUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_DEFAULT_lANGUAGE, url) }
 
@@ -315,7 +315,7 @@ class AppPreferences @Inject constructor(
 
     override fun getCountryName(): String? = prefs.getString(PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO, null)
 
-    override fun isGuestMode(): Boolean = prefs.getBoolean(PREF_KEY_IS_USER_SIGNUP, false)
+    override fun isUserSignup(): Boolean = prefs.getBoolean(PREF_KEY_IS_USER_SIGNUP, false)
 
     override fun getMaxUploadSize(): Int = prefs.getInt(
         PREF_KEY_IS_FREE_STUDY_MATERIAL_PERMISSION,
@@ -553,7 +553,7 @@ class AppPreferences @Inject constructor(
 
     override fun getCurrencyCode(): String? = secondaryPrefs.getString(PREF_KEY_APK_INSTALLED_APP_VERSION, null)
 
-    override fun getExamCount(): Int = prefs.getInt(PREF_KEY_NEW_NOTI_COUNT, 0)
+    override fun getNewNotificationCount(): Int = prefs.getInt(PREF_KEY_NEW_NOTI_COUNT, 0)
 
     override fun isSoundEnabled(): Boolean =
         prefs.getBoolean(PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING, false)
@@ -567,7 +567,7 @@ class AppPreferences @Inject constructor(
 
     override fun setIsDiy(isDiy: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY, isDiy) }
 
-    override fun getServerTime(): Long =
+    override fun getFlexibleUpdateDismissLastTiming(): Long =
         prefs.getLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, 0)
 
     override fun getCurrentUserDob(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
@@ -668,7 +668,7 @@ class AppPreferences @Inject constructor(
 
     override fun getCurrentParentViewingStudentId(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1)
 
-    override fun setTitlesById(data: Map<Long, String?>) = secondaryPrefs.edit { putString(PREF_KEY_ROADBLOCK_DATA_MAP, gson.toJson(data)) }
+    override fun setRoadblockDataMap(data: Map<Long, String?>) = secondaryPrefs.edit { putString(PREF_KEY_ROADBLOCK_DATA_MAP, gson.toJson(data)) }
 
     override fun setSupportEmail(email: String?) = prefs.edit { putString(
         PREF_KEY_APK_URL, email) }
@@ -821,7 +821,7 @@ class AppPreferences @Inject constructor(
     override fun setOrderCount(count: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO, count) }
 
-    override fun getTimeZone(): String? = prefs.getString(PREF_KEY_UTM_STR, "")
+    override fun getUtmString(): String? = prefs.getString(PREF_KEY_UTM_STR, "")
 
     override fun getCoverImageUrl(): String? = secondaryPrefs.getString(PREF_KEY_IMG_MARKETING, "")
 
@@ -855,8 +855,8 @@ class AppPreferences @Inject constructor(
         error: String?
     ) = prefs.edit { putString(PREF_KEY_VIEW_IMAGE_URL, error) }
 
-    override fun setErrorCode(code: Int) = prefs.edit { putInt(
-        PREF_KEY_VOICE_NOTE_FLAG, code) }
+    override fun setVoiceNoteFlag(flag: Int) = prefs.edit { putInt(
+        PREF_KEY_VOICE_NOTE_FLAG, flag) }
 
     override fun setEnquiryCaretakerTutorId(tutorId: Int) = prefs.edit { putInt(
         ENQUIRY_CARETAKER_TUTOR_ID, tutorId) }
@@ -913,7 +913,7 @@ class AppPreferences @Inject constructor(
 
     override fun setPlaybackPosition(position: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_GENERIC_SHARE, position) }
 
-    override fun setVolumeLevel(level: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_APP_REVIEWER, level) }
+    override fun setIsAppReviewer(isReviewer: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_APP_REVIEWER, isReviewer) }
 
     /**
      * A missing key returns "", so the !! does not throw for absence.
@@ -961,7 +961,7 @@ class AppPreferences @Inject constructor(
 
     override fun getLocationName(): String? = secondaryPrefs.getString(PREF_KEY_ORG_COLOR, "")
 
-    override fun isPremiumUser(): Boolean = prefs.getBoolean(PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, false)
+    override fun isUtmParamsSentOnSignup(): Boolean = prefs.getBoolean(PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, false)
 
     override fun setCurrentUserName(name: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_USER_NAME, name) }
@@ -985,7 +985,7 @@ class AppPreferences @Inject constructor(
             gson.fromJson(secondaryPrefs.getString(PREF_KEY_ROADBLOCK_DATA_MAP, ""), type)
     }
 
-    override fun getPageSize(): Int = prefs.getInt(
+    override fun getIsStoreEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_STORE_ENABLED,
         AppConstants.YesNo.NO.value
     )
@@ -1042,7 +1042,7 @@ class AppPreferences @Inject constructor(
 
     override fun getEmail(): String? = prefs.getString(PREF_KEY_APK_URL, "")
 
-    override fun setAttemptCount(count: Int) = prefs.edit { putInt(
+    override fun setNewNotificationCount(count: Int) = prefs.edit { putInt(
         PREF_KEY_NEW_NOTI_COUNT, count) }
 
     override fun getBio(): String? = secondaryPrefs.getString(PREF_KEY_SESSION_TOKEN, null)
@@ -1172,8 +1172,8 @@ class AppPreferences @Inject constructor(
     
     override fun getAuthorName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_NAME, null)
 
-    override fun setAuthorVerified(isVerified: Boolean) = prefs.edit { putBoolean(
-        PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, isVerified) }
+    override fun setUtmParamsSentOnSignup(isSent: Boolean) = prefs.edit { putBoolean(
+        PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, isSent) }
 
     override fun setColumnCount(count: Int) = prefs.edit { putInt(
         PREF_KEY_CARETAKER_CHAT_PERMISSION, count) }
@@ -1206,8 +1206,8 @@ class AppPreferences @Inject constructor(
     override fun setSubtitle(subtitle: String?) = prefs.edit { putString(
         PREF_KEY_ORG_DRAWER_DATA_V2, subtitle) }
 
-    override fun setSoundEnabled(isEnabled: Boolean) =
-        prefs.edit { putBoolean(PREF_KEY_UTM_DATA_SYNC, isEnabled) }
+    override fun setUtmDataSync(isSynced: Boolean) =
+        prefs.edit { putBoolean(PREF_KEY_UTM_DATA_SYNC, isSynced) }
 
     override fun setContactPhone(phone: String?) = secondaryPrefs.edit { putString(
         PREF_KEY_SESSION_TOKEN, phone) }

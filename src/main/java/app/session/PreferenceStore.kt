@@ -34,14 +34,14 @@ interface PreferenceStore {
     fun setUserMobile(value: String?)
     fun setLastLoginPhone(value: String?)
     fun getUserName(): String?
-    fun isPinEnabled(): Boolean
+    fun isUserPermissionAccepted(): Boolean
     fun getCourseId(): Long?
     fun getCurrentTutorId(): Int
     fun getFirebaseKey(): String?
     fun setFirebaseKey(value: String?)
     fun setFirstLaunch(value: Boolean)
     fun getCurrentStudentId(): Int
-    fun isGuestMode(): Boolean
+    fun isUserSignup(): Boolean
     fun setUnreadCount(value: Int)
     fun getUserMobile(): String?
     fun setAvatarUrl(value: String?)
@@ -105,7 +105,7 @@ interface PreferenceStore {
     fun setAppLink(value: String?)
     fun setSupportEmail(value: String?)
     fun setFontScale(value: Int)
-    fun getTimeZone(): String?
+    fun getUtmString(): String?
     fun getOrgSettings(): OrgSettingsResponse?
     fun getUtmData(): UtmModel?
     fun getCurrentUserDob(): String?
@@ -136,7 +136,7 @@ interface PreferenceStore {
      * Plain Long with no nullable form, so an unset expiry must be signalled by a value the
      * implementation chooses.
      */
-    fun getServerTime(): Long
+    fun getFlexibleUpdateDismissLastTiming(): Long
     fun getClientSecret(): String?
     fun getCurrencyCode(): String?
     fun setSubscriptionActive(value: Boolean)
@@ -146,7 +146,7 @@ interface PreferenceStore {
     fun getFcmDeviceId(): String?
     fun getPreviousScreenName(): String?
     fun setSessionTimeout(value: Int)
-    fun isPremiumUser(): Boolean
+    fun isUtmParamsSentOnSignup(): Boolean
     fun setAnalyticsEnabled(value: Boolean)
     fun setReferrerSource(value: String?)
     fun setUtmSource(value: String?)
@@ -155,7 +155,7 @@ interface PreferenceStore {
     fun setPreferredSubject(value: String?)
     fun getRatingCount(): Int
     fun getUtmSource(): String?
-    fun getExamCount(): Int
+    fun getNewNotificationCount(): Int
     fun setUserPhone(value: String?)
     fun setLocaleCode(value: String?)
     fun setHasSeenWelcome(value: Boolean)
@@ -170,7 +170,7 @@ interface PreferenceStore {
     /**
      * Maps Long ids to path strings; passing null clears the mapping.
      */
-    fun setTitlesById(value: Map<Long, String?>)
+    fun setRoadblockDataMap(value: Map<Long, String?>)
     fun setCity(value: String?)
     fun setLastOpenedId(value: Long?)
     fun getUserLevel(): Int
@@ -188,7 +188,7 @@ interface PreferenceStore {
     fun setCampaignId(value: String?)
     fun setLessonCount(value: Int)
     fun setLastError(value: String?)
-    fun setErrorCode(value: Int)
+    fun setVoiceNoteFlag(value: Int)
     fun getLessonCount(): Int
     fun getCourseRating(): Int
     fun setEnquiryCaretakerTutorId(value: Int)
@@ -220,7 +220,7 @@ interface PreferenceStore {
     fun setMediaUrl(value: String?)
     fun isAutoPlay(): Boolean
     fun setLogoUrl(value: String?)
-    fun setAttemptCount(value: Int)
+    fun setNewNotificationCount(value: Int)
     fun setRowCount(value: Int)
     fun getPositionInQueue(): Int
     fun getStreakDays(): Int
@@ -248,7 +248,7 @@ interface PreferenceStore {
     fun isReviewed(): Boolean
     fun getTitleMap(): Map<Long, String>?
     fun getFontSize(): Int
-    fun setSoundEnabled(value: Boolean)
+    fun setUtmDataSync(value: Boolean)
     fun setRowLimit(value: Int)
     fun setCurrentUserName(value: String?)
     fun getCurrentParentChildren(): String?
@@ -265,7 +265,7 @@ interface PreferenceStore {
     fun getTagLine(): String?
     fun setGridColumns(value: Int)
     fun getThumbnailUrl(): String?
-    fun getPageSize(): Int
+    fun getIsStoreEnabled(): Int
     fun isRatingPrompted(): Boolean
     fun setColumnCount(value: Int)
     fun getExamTitle(): String?
@@ -284,7 +284,7 @@ interface PreferenceStore {
     fun setLayoutMode(value: Int)
     fun getBannerSubtitle(): String?
     fun setAnnouncementsEnabled(value: Boolean)
-    fun setVolumeLevel(value: Int)
+    fun setIsAppReviewer(value: Int)
     fun setWelcomeMessage(value: String?)
     /**
      * The only member that computes rather than stores; the result depends entirely on the
@@ -298,7 +298,7 @@ interface PreferenceStore {
     fun getRawPayload(): String?
     fun getAuthorName(): String?
     fun setNotificationCount(value: Int)
-    fun setBiometricEnabled(value: Boolean)
+    fun setUserPermissionAccepted(value: Boolean)
     fun setOrgSlug(value: String?)
     fun setOrderCount(value: Int)
     fun getLocationName(): String?
@@ -316,7 +316,7 @@ interface PreferenceStore {
     fun getSubjectCount(): Int
     fun setChapterCount(value: Int)
     fun setSubtitle(value: String?)
-    fun setAuthorVerified(value: Boolean)
+    fun setUtmParamsSentOnSignup(value: Boolean)
     fun setProfileImage(value: String?)
     fun getCurrentUserName(): String?
     fun getChapterCount(): Int

@@ -141,7 +141,7 @@ class HomeActivityTest {
         assertNull(backend.find("reviews", "id", 1))
         val utm = data.getUtmData()!!
         assertEquals(listOf("mail", "email", "spring"), listOf(utm.utm_source, utm.utm_medium, utm.utm_campaign))
-        assertEquals("utm_source=mail&utm_medium=email&utm_campaign=spring", data.getTimeZone())
+        assertEquals("utm_source=mail&utm_medium=email&utm_campaign=spring", data.getUtmString())
         launch("903").awaitLine("Trial class 903: Algebra drill")
         launch("99").awaitLine("trial failed: liveSessions 99 not found")
     }
