@@ -215,15 +215,15 @@ class HomeScreensViewModel @Inject constructor(
 
     fun getUserBaseModel(): UserBaseModel {
         val userBaseModel = UserBaseModel()
-        userBaseModel.setBio(dataManager.getCurrentUserBio())
-        userBaseModel.setDob(dataManager.getCurrentUserDob())
+        userBaseModel.setBio(dataManager.getUserBio())
+        userBaseModel.setDob(dataManager.getUserDob())
         userBaseModel.setEmail(dataManager.getCurrentUserEmail())
         userBaseModel.setId(dataManager.getUserId())
         userBaseModel.setImageUrl(dataManager.getCurrentUserImgUrl())
         userBaseModel.setMobile(dataManager.getUserMobile())
         userBaseModel.setName(dataManager.getCurrentUserName())
         userBaseModel.setType(dataManager.getCurrentUserType())
-        userBaseModel.setIsSubAdmin(dataManager.getIsSubAdmin())
+        userBaseModel.setIsSubAdmin(dataManager.isSubAdmin())
         return userBaseModel
     }
 
@@ -532,7 +532,7 @@ class HomeScreensViewModel @Inject constructor(
         val organizationDetails = response?.getOrgDetailsData()?.getOrganizationDetails()
         if (organizationDetails != null) {
             checkCategorySelection(organizationDetails)
-            dataManager.setVoiceNoteFlag(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
+            dataManager.setVoiceNotesEnabled(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
             dataManager.setNotificationCount(UserLoginDetails.parseIsNotificationEnabled(
                 organizationDetails
             ))

@@ -1434,8 +1434,8 @@ abstract class ApiFacade(
         preferenceStore.setLastError(value)
     }
 
-    override fun setVoiceNoteFlag(flag: Int) {
-        preferenceStore.setVoiceNoteFlag(flag)
+    override fun setVoiceNotesEnabled(flag: Int) {
+        preferenceStore.setVoiceNotesEnabled(flag)
     }
 
     override fun setEnquiryCaretakerTutorId(tutorId: Int) {
@@ -1534,8 +1534,8 @@ abstract class ApiFacade(
         return preferenceStore.getHelpVideos()
     }
 
-    override fun getCurrentUserDob(): String? {
-        return preferenceStore.getCurrentUserDob()
+    override fun getUserDob(): String? {
+        return preferenceStore.getUserDob()
     }
 
     override fun getAppVersionCode(): Int {

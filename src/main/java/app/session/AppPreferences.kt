@@ -481,7 +481,7 @@ class AppPreferences @Inject constructor(
     override fun setActiveCourseId(id: Int) = prefs.edit { putInt(
         PREF_KEY_IS_SUB_ADMIN, id) }
 
-    override fun getCurrentUserBio(): String? = prefs.getString(PREF_KEY_CURRENT_USER_BIO, null)
+    override fun getUserBio(): String? = prefs.getString(PREF_KEY_CURRENT_USER_BIO, null)
 
     /**
      * Returns null when nothing valid is cached or the JSON no longer matches OrgSettingsResponse.
@@ -570,7 +570,7 @@ class AppPreferences @Inject constructor(
     override fun getFlexibleUpdateDismissLastTiming(): Long =
         prefs.getLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, 0)
 
-    override fun getCurrentUserDob(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
+    override fun getUserDob(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
 
     override fun getFcmDeviceId(): String? = prefs.getString(PREF_KEY_FCM_DEVICE_ID, null)
 
@@ -855,7 +855,7 @@ class AppPreferences @Inject constructor(
         error: String?
     ) = prefs.edit { putString(PREF_KEY_VIEW_IMAGE_URL, error) }
 
-    override fun setVoiceNoteFlag(flag: Int) = prefs.edit { putInt(
+    override fun setVoiceNotesEnabled(flag: Int) = prefs.edit { putInt(
         PREF_KEY_VOICE_NOTE_FLAG, flag) }
 
     override fun setEnquiryCaretakerTutorId(tutorId: Int) = prefs.edit { putInt(
@@ -1016,7 +1016,7 @@ class AppPreferences @Inject constructor(
     override fun isSubscribed(): Boolean =
         prefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, true)
 
-    override fun getIsSubAdmin(): Int = prefs.getInt(
+    override fun isSubAdmin(): Int = prefs.getInt(
         PREF_KEY_IS_SUB_ADMIN,
         -1
     )

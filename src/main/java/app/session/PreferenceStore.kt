@@ -108,7 +108,7 @@ interface PreferenceStore {
     fun getUtmString(): String?
     fun getOrgSettings(): OrgSettingsResponse?
     fun getUtmData(): UtmModel?
-    fun getCurrentUserDob(): String?
+    fun getUserDob(): String?
     fun isDarkMode(): Boolean
     fun setVibrationEnabled(value: Boolean)
     fun setVersionCode(value: Int)
@@ -175,7 +175,7 @@ interface PreferenceStore {
     fun setLastOpenedId(value: Long?)
     fun getUserLevel(): Int
     fun setNightMode(value: Boolean)
-    fun getCurrentUserBio(): String?
+    fun getUserBio(): String?
     fun setHelpVideos(value: ArrayList<HelpVideoData>?)
     fun getDashboardCards(): FetchCardsResponseModel?
     fun setUserLoggedInMode(value: AppConstants.LoggedInMode)
@@ -188,7 +188,7 @@ interface PreferenceStore {
     fun setCampaignId(value: String?)
     fun setLessonCount(value: Int)
     fun setLastError(value: String?)
-    fun setVoiceNoteFlag(value: Int)
+    fun setVoiceNotesEnabled(value: Int)
     fun getLessonCount(): Int
     fun getCourseRating(): Int
     fun setEnquiryCaretakerTutorId(value: Int)
@@ -208,7 +208,7 @@ interface PreferenceStore {
     fun setCardLimit(value: Int)
     fun getLastError(): String?
     fun getPaymentToken(): String?
-    fun getIsSubAdmin(): Int
+    fun isSubAdmin(): Int
     fun getFolderCount(): Int
     fun getSchoolName(): String?
     fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>?
