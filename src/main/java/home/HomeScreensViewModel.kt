@@ -120,26 +120,26 @@ class HomeScreensViewModel @Inject constructor(
     fun getParentLoginDetails(): ParentLoginDetails {
         val parentLoginDetails = ParentLoginDetails()
         parentLoginDetails.setUser(getUserBaseModel())
-        parentLoginDetails.setParentId(dataManager.getLayoutMode())
+        parentLoginDetails.setParentId(dataManager.getCurrentParentId())
         val childrenType = ChildrenTypeToken()
         parentLoginDetails.setChildren(Gson().fromJson(
-            dataManager.getProfileSummary(),
+            dataManager.getCurrentParentChildren(),
             childrenType.type
         ))
         return parentLoginDetails
     }
 
     fun isUserLoggedIn(): Boolean {
-        return dataManager.getResolution() == AppConstants.LoggedInMode.MODE_LOGGED_IN.type
+        return dataManager.getUserLoggedInMode() == AppConstants.LoggedInMode.MODE_LOGGED_IN.type
     }
 
     fun getStudentLoginDetails(): StudentLoginDetails {
         val studentLoginDetails = StudentLoginDetails()
         studentLoginDetails.setUser(getUserBaseModel())
-        studentLoginDetails.setStudentId(dataManager.getStudyMinutes())
+        studentLoginDetails.setStudentId(dataManager.getCurrentStudentId())
         val parentsType = ParentsTypeToken()
         studentLoginDetails.setParents(Gson().fromJson(
-            dataManager.getLocalePreference(),
+            dataManager.getCurrentStudentParents(),
             parentsType.type
         ))
         return studentLoginDetails
@@ -183,8 +183,8 @@ class HomeScreensViewModel @Inject constructor(
     fun requestAndShowMessage(id: String?) {
         basePresenter.setLoading(true)
         val request = dataManager.requestBatchJoin(
-            dataManager.getCurrentTitle(), id,
-            if (dataManager.getCompletedLessons() == -1) null else dataManager.getCompletedLessons()
+            dataManager.getAccessToken(), id,
+            if (dataManager.getCurrentParentViewingStudentId() == -1) null else dataManager.getCurrentParentViewingStudentId()
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -201,7 +201,7 @@ class HomeScreensViewModel @Inject constructor(
     fun getTutorLoginDetails(): TutorLoginDetails {
         val tutorLoginDetails = TutorLoginDetails()
         tutorLoginDetails.setUser(getUserBaseModel())
-        tutorLoginDetails.setTutorId(dataManager.getTotalPages())
+        tutorLoginDetails.setTutorId(dataManager.getCurrentTutorId())
         tutorLoginDetails.setPremiumType(dataManager.getTagLine())
         tutorLoginDetails.setPremiumExpiry(dataManager.getLastSeenTimestamp())
         tutorLoginDetails.setPremiumStatus(dataManager.getUserRole())
@@ -214,24 +214,24 @@ class HomeScreensViewModel @Inject constructor(
 
     fun getUserBaseModel(): UserBaseModel {
         val userBaseModel = UserBaseModel()
-        userBaseModel.setBio(dataManager.getBaseUrl())
-        userBaseModel.setDob(dataManager.getDeviceId())
-        userBaseModel.setEmail(dataManager.getSearchQuery())
+        userBaseModel.setBio(dataManager.getUserBio())
+        userBaseModel.setDob(dataManager.getUserDob())
+        userBaseModel.setEmail(dataManager.getCurrentUserEmail())
         userBaseModel.setId(dataManager.getUserId())
-        userBaseModel.setImageUrl(dataManager.getCurrentLocale())
+        userBaseModel.setImageUrl(dataManager.getCurrentUserImgUrl())
         userBaseModel.setMobile(dataManager.getUserMobile())
-        userBaseModel.setName(dataManager.getContactPhone())
-        userBaseModel.setType(dataManager.getSessionCount())
-        userBaseModel.setIsSubAdmin(dataManager.getQuizCount())
+        userBaseModel.setName(dataManager.getCurrentUserName())
+        userBaseModel.setType(dataManager.getCurrentUserType())
+        userBaseModel.setIsSubAdmin(dataManager.isSubAdmin())
         return userBaseModel
     }
 
     fun hasSessionToken(): Boolean {
-        return ConvertUtils.isTrue(dataManager.getMessageCount())
+        return ConvertUtils.isTrue(dataManager.getGuestNotifEnabled())
     }
 
     fun getCurrentId(): Int {
-        return dataManager.getCompletedLessons()
+        return dataManager.getCurrentParentViewingStudentId()
     }
 
     fun isFeatureEnabled(): Boolean {
@@ -243,7 +243,7 @@ class HomeScreensViewModel @Inject constructor(
         val showLocked = if (getCurrentId() == -1) null else getCurrentId()
         compositeDisposable.add(
             dataManager.getBatchOverview(
-                dataManager.getCurrentTitle(), id, showLocked
+                dataManager.getAccessToken(), id, showLocked
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -259,7 +259,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = customerFeedback
 
     fun isTermsAccepted(): Boolean {
-        return dataManager.isPinEnabled()
+        return dataManager.isUserPermissionAccepted()
     }
 
     val actionResponseLiveData: LiveData<ViewState<BaseResponseModel>>
@@ -326,7 +326,7 @@ class HomeScreensViewModel @Inject constructor(
                     if (variables == null) {
                         variables = JsonObject()
                     }
-                    variables.addProperty("token", dataManager.getCurrentTitle())
+                    variables.addProperty("token", dataManager.getAccessToken())
                     jsonObject.add("variables", variables)
                     compositeDisposable.add(
                         dataManager.getCamsStoreTabs(jsonObject)
@@ -383,7 +383,7 @@ class HomeScreensViewModel @Inject constructor(
     fun reconnectSocket(userId: Int) {
         (application as? ValmeraApplication)?.getSocketManager()?.run {
             disconnect()
-            connect(this.getDataManager().getCurrentTitle(), userId)
+            connect(this.getDataManager().getAccessToken(), userId)
         }
     }
 
@@ -392,7 +392,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun submitReview(sourceId: String?) {
         compositeDisposable.add(
-            dataManager.deleteAtUrl(dataManager.getCurrentTitle(), sourceId)
+            dataManager.deleteAtUrl(dataManager.getAccessToken(), sourceId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponseModel ->
@@ -416,7 +416,7 @@ class HomeScreensViewModel @Inject constructor(
                 SubscriberData::class.java
             )
             val request = dataManager.updateSubscriberActivity(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 buildSubscriberPayload(publishRequest)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -431,15 +431,15 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun resetCounter() {
-        dataManager.setAttemptCount(0)
+        dataManager.setNewNotificationCount(0)
     }
 
     fun getNotificationCount(): Int {
-        return dataManager.getExamCount()
+        return dataManager.getNewNotificationCount()
     }
 
     fun storeUtmData(utmModel: UtmModel?, entityId: String?) {
-        dataManager.setSoundEnabled(true)
+        dataManager.setUtmDataSync(true)
         dataManager.saveUtm(utmModel, entityId)
     }
 
@@ -447,7 +447,7 @@ class HomeScreensViewModel @Inject constructor(
         val sessionId = trialLiveClassData.getSessionId() ?: return
         trialClassDeeplink.postValue(ViewState.loading())
         val request = dataManager.getTrialClassDeeplink(
-            dataManager.getCurrentTitle(),
+            dataManager.getAccessToken(),
             sessionId.toInt()
         )
             .subscribeOn(schedulerProvider.io())
@@ -470,7 +470,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun setSessionIndex(sessionIndex: Int) {
-        dataManager.setQueueCapacity(sessionIndex)
+        dataManager.setCurrentParentViewingStudentId(sessionIndex)
     }
 
     fun setOfflineMode(offlineMode: Boolean) {
@@ -478,7 +478,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     val unreadCount: Int
-        get() = dataManager.getUnreadCount()
+        get() = dataManager.getNotificationFlag()
 
     fun setFetchingData(isFetchingData: Boolean) {
         this.isFetchingData = isFetchingData
@@ -501,7 +501,7 @@ class HomeScreensViewModel @Inject constructor(
         cartData.value = ViewState.loading()
         compositeDisposable.add(
             dataManager.createOrderAtUrl(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 orgCode, buildCartPayload(
                     selectedCourses, redemptionId, currentAmount,
                     couponCode, isCouponApplied, deliveryAddressId, installmentId,
@@ -530,7 +530,7 @@ class HomeScreensViewModel @Inject constructor(
         val organizationDetails = response?.getOrgDetailsData()?.getOrganizationDetails()
         if (organizationDetails != null) {
             checkCategorySelection(organizationDetails)
-            dataManager.setErrorCode(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
+            dataManager.setVoiceNotesEnabled(UserLoginDetails.parseIsVoiceNotesEnabled(organizationDetails))
             dataManager.setNotificationCount(UserLoginDetails.parseIsNotificationEnabled(
                 organizationDetails
             ))
@@ -548,18 +548,18 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun setDarkMode(darkMode: Boolean) {
-        dataManager.setBiometricEnabled(darkMode)
+        dataManager.setUserPermissionAccepted(darkMode)
     }
 
     fun fetchBottomTabs() {
         bottomTabs.value = ViewState.loading()
         compositeDisposable.add(
-            dataManager.getOrgHomeTabs(dataManager.getCurrentTitle())
+            dataManager.getOrgHomeTabs(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     val data = response.getData()
-                    dataManager.setVolumeLevel(if (data != null) data.isReviewer else -1)
+                    dataManager.setIsAppReviewer(if (data != null) data.isReviewer else -1)
                     bottomTabs.value = ViewState.success(response)
                     if (ValmeraApplication.apiFailureCount > 0) {
                         ValmeraApplication.apiFailureCount = 0
@@ -575,13 +575,13 @@ class HomeScreensViewModel @Inject constructor(
 
     fun handleUserData(data: AllUserData?) {
         val currentUserId = dataManager.getUserId()
-        val savedUserId = dataManager.getBannerCount()
+        val savedUserId = dataManager.getOfflineDownloadPrevUserId()
         // A different user than the one stored locally: wipe the cached data first
         if (ConvertUtils.isValidInt(savedUserId) && savedUserId != currentUserId) {
-            dataManager.setTitlesById(HashMap())
+            dataManager.setRoadblockDataMap(HashMap())
             dataManager.clearAll()
             basePresenter.sessionExpired(BaseDelegate.UiEvent.SessionEvent.SessionExpired())
-            dataManager.setStreakCount(-1)
+            dataManager.setOfflineDownloadPrevUserId(-1)
         }
         applyUserData(data)
         val userType =
@@ -596,8 +596,8 @@ class HomeScreensViewModel @Inject constructor(
             applyOrgUserGuest(data)
         }
         if (isUserLoggedIn() && isOnline()) {
-            dataManager.setLastSyncMillis(System.currentTimeMillis())
-            println("offlineDeletionStartTime: " + dataManager.getLastSyncMillis())
+            dataManager.setOfflineDeletionStartTime(System.currentTimeMillis())
+            println("offlineDeletionStartTime: " + dataManager.getOfflineDeletionStartTime())
         }
         userDetails.value = Event(true, data)
     }
@@ -605,7 +605,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchOrgDetails() {
         orgDetailsResult.value = ViewState.loading()
         compositeDisposable.add(
-            dataManager.getOrgDetails(dataManager.getCurrentTitle())
+            dataManager.getOrgDetails(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -638,7 +638,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun isDailyCheckDue(): Boolean {
-        val lastSync = dataManager.getServerTime()
+        val lastSync = dataManager.getFlexibleUpdateDismissLastTiming()
         val currentTime = System.currentTimeMillis()
         val oneDayMillis = 24 * 60 * 60 * 1000
         return (currentTime - lastSync) >= oneDayMillis
@@ -660,7 +660,7 @@ class HomeScreensViewModel @Inject constructor(
         customerFeedback.value = ViewState.loading()
         compositeDisposable.add(
             dataManager.getCustomerFeedbackQuestion(
-                dataManager.getCurrentTitle(), year
+                dataManager.getAccessToken(), year
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -710,7 +710,7 @@ class HomeScreensViewModel @Inject constructor(
         gatewaysPayload.value = ViewState.loading()
         compositeDisposable.add(
             dataManager.getGatewaysAtUrl(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 deeplinkModel?.getParamOne()
             )
                 .subscribeOn(schedulerProvider.io())
@@ -734,7 +734,7 @@ class HomeScreensViewModel @Inject constructor(
         inAppRoadblock.value = ViewState.loading()
         compositeDisposable.add(
             dataManager.getInAppRoadblocks(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 dataManager.getUserId(), OrgConfig.getOrgId().toInt(), getUserBase().type.toString(),
                 ConvertUtils.isTrue(
                     dataManager.getOrgSettings()?.data?.isInternational
@@ -753,7 +753,7 @@ class HomeScreensViewModel @Inject constructor(
     fun termsAndConditionsAccepted() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = dataManager.postTermsAndConditions(dataManager.getCurrentTitle())
+                val response = dataManager.postTermsAndConditions(dataManager.getAccessToken())
                 if (!response.isSuccessful) termsAndConditions.postValue(ViewState.error(null as ApiError?, response.message()))
             } catch (e: Exception) {
                 termsAndConditions.postValue(ViewState.error(e))
@@ -762,7 +762,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     val profileImageUrl: String?
-        get() = dataManager.getCurrentLocale()
+        get() = dataManager.getCurrentUserImgUrl()
 
     fun saveLastPermissionPopupTime() {
         val now = System.currentTimeMillis()
@@ -783,7 +783,7 @@ class HomeScreensViewModel @Inject constructor(
         activeSurveys.value = ViewState.loading()
         try {
             compositeDisposable.add(
-                dataManager.getActiveSurveys(dataManager.getCurrentTitle())
+                dataManager.getActiveSurveys(dataManager.getAccessToken())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ activeSurveysResponseModel ->
@@ -815,21 +815,21 @@ class HomeScreensViewModel @Inject constructor(
     private fun buildSessionParams(): JsonObject {
         val params = JsonObject()
         params.addProperty("token", dataManager.getBio())
-        params.addProperty("name", dataManager.getContactPhone())
+        params.addProperty("name", dataManager.getCurrentUserName())
         params.addProperty("org_code", OrgConfig.getOrgCode())
         params.addProperty("org_id", OrgConfig.getOrgId()
             .toInt())
         params.addProperty("phone", dataManager.getUserMobile())
-        params.addProperty("email", dataManager.getSearchQuery())
+        params.addProperty("email", dataManager.getCurrentUserEmail())
         params.addProperty("org_created_date", dataManager.getCourseId())
         params.addProperty("datetime", System.currentTimeMillis())
         params.addProperty("is_renewed", ConvertUtils.toBoolean(
             dataManager.getDownloadCount()
         ))
-        params.addProperty("is_store", dataManager.getPageSize())
+        params.addProperty("is_store", dataManager.getIsStoreEnabled())
         params.addProperty("premium_expiry", dataManager.getLastSeenTimestamp())
-        if (ConvertUtils.isValidInt(dataManager.getSessionCount())) {
-            params.addProperty("user_type", dataManager.getSessionCount())
+        if (ConvertUtils.isValidInt(dataManager.getCurrentUserType())) {
+            params.addProperty("user_type", dataManager.getCurrentUserType())
         }
         if (ConvertUtils.isValidInt(dataManager.getUserRole())) {
             params.addProperty("premium_status", dataManager.getUserRole())
@@ -838,11 +838,11 @@ class HomeScreensViewModel @Inject constructor(
             params.addProperty("source_user_id", dataManager.getUserId().toString())
         }
         // UTM data is sent only once for a guest
-        if (dataManager.getUtmData() != null && dataManager.isGuestMode() && !dataManager.isPremiumUser()) {
+        if (dataManager.getUtmData() != null && dataManager.isUserSignup() && !dataManager.isUtmParamsSentOnSignup()) {
             params.addProperty("utm_source", dataManager.getUtmData()?.utm_source)
             params.addProperty("utm_medium", dataManager.getUtmData()?.utm_medium)
             params.addProperty("utm_campaign", dataManager.getUtmData()?.utm_campaign)
-            dataManager.setAuthorVerified(true)
+            dataManager.setUtmParamsSentOnSignup(true)
         }
         return params
     }
@@ -852,7 +852,7 @@ class HomeScreensViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = dataManager.getSessionToken(dataManager.getCurrentTitle(), sessionParams)
+                val response = dataManager.getSessionToken(dataManager.getAccessToken(), sessionParams)
 
                 if (response.isSuccessful) {
                     val sessionResponseModel: SessionResponseModel? = response.body()
@@ -879,7 +879,7 @@ class HomeScreensViewModel @Inject constructor(
         get() = isLoading
 
     fun getUserType(): Int {
-        return dataManager.getSessionCount()
+        return dataManager.getCurrentUserType()
     }
 
     private fun buildCouponPayload(courseList: ArrayList<String>?, couponCode: String?): JsonObject {
@@ -945,7 +945,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchDynamicCards() {
         dynamicCards.value = ViewState.loading()
         compositeDisposable.add(
-            dataManager.getBuyNowGraph(dataManager.getCurrentTitle())
+            dataManager.getBuyNowGraph(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ dynamicCardCommonResponseModel ->
@@ -966,7 +966,7 @@ class HomeScreensViewModel @Inject constructor(
     fun getTermsAndConditionsData() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = dataManager.getTermsAndConditionsWl(dataManager.getCurrentTitle())
+                val response = dataManager.getTermsAndConditionsWl(dataManager.getAccessToken())
 
                 if (response.isSuccessful) {
                     termsAndConditions.postValue(
@@ -984,7 +984,7 @@ class HomeScreensViewModel @Inject constructor(
     fun applyCoupon(couponCode: String?, courseList: ArrayList<String>?) {
         compositeDisposable.add(
             dataManager.applyCourseCoupon(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 buildCouponPayload(courseList, couponCode)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -1035,7 +1035,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchUserDetails() {
         compositeDisposable.add(
-            dataManager.getUserDetails(dataManager.getCurrentTitle())
+            dataManager.getUserDetails(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ userDetailsAPIResponse ->
@@ -1173,7 +1173,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchActionResponse() {
         actionResponse.value = ViewState.loading()
         compositeDisposable.add(
-            dataManager.logoutUser(dataManager.getCurrentTitle())
+            dataManager.logoutUser(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponseModel ->
@@ -1219,7 +1219,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchConversationId() {
         conversationId.value = ViewState.loading()
         compositeDisposable.add(
-            dataManager.createStudentChat(dataManager.getCurrentTitle())
+            dataManager.createStudentChat(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ conversationResponse: ConversationResponse ->
@@ -1232,7 +1232,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchBatchCode(id: String?) {
         batchCodeResult.value = ViewState.loading()
         compositeDisposable.add(
-            dataManager.getBatchOverviewSimple(dataManager.getCurrentTitle(), id)
+            dataManager.getBatchOverviewSimple(dataManager.getAccessToken(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ batchDetailResponseModel ->
@@ -1252,7 +1252,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun buildGuestLoginDetails(): GuestLoginDetails {
-        val guestLoginDetails = GuestLoginDetails(dataManager.getRetryCount())
+        val guestLoginDetails = GuestLoginDetails(dataManager.getGuestId())
         guestLoginDetails.setUser(getUserBaseModel())
         return guestLoginDetails
     }

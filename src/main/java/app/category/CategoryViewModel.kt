@@ -48,7 +48,7 @@ class CategoryViewModel @Inject constructor(
         messageLiveData.postValue(ViewState.ViewStateFactory.loading())
         compositeDisposable.add(
             dataManager.updateUrl(
-                dataManager.getCurrentTitle(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
+                dataManager.getAccessToken(), data?.paramTwo, buildCategoryRequest(data, id, selectedCategories)
             ).subscribeOn(
                 schedulerProvider.io()
             ).observeOn(
@@ -99,7 +99,7 @@ class CategoryViewModel @Inject constructor(
 
     fun loadCategories(deeplinkData: DeeplinkModel?) {
         categoryListLiveData.postValue(ViewState.ViewStateFactory.loading())
-        compositeDisposable.add(dataManager.getCategoryData(dataManager.getCurrentTitle(), deeplinkData?.paramOne).subscribeOn(
+        compositeDisposable.add(dataManager.getCategoryData(dataManager.getAccessToken(), deeplinkData?.paramOne).subscribeOn(
             schedulerProvider.io()
         ).observeOn(
             schedulerProvider.ui()

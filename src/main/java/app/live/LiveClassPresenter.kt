@@ -49,7 +49,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     override fun cancelSession(paramList: ParamList) {
         compositeDisposable.add(
             dataManager.deleteLiveSession(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 EntityRequest(paramList.entityName, paramList.sessionId)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -320,7 +320,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createMeetingSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequest(
                             entityId,
                             type,
@@ -356,7 +356,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequest(
                             entityId,
                             type,
@@ -394,7 +394,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createMeetingSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequestFromParams(
                             entityId,
                             title,
@@ -452,7 +452,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildCreateRequestFromParams(
                             entityId,
                             title,
@@ -497,7 +497,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveSessionDetailsV3(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 sessionId, entityType, classType
             )
                 .subscribeOn(schedulerProvider.io())
@@ -533,7 +533,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
     override fun fetchLiveDataById(entityId: Int, type: Int) {
         view.showLoading()
         compositeDisposable.add(
-            dataManager.getLiveClassesBefore(dataManager.getCurrentTitle(), type, entityId)
+            dataManager.getLiveClassesBefore(dataManager.getAccessToken(), type, entityId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -564,7 +564,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getLiveSessionV3(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 sessionId, entityType, classType
             )
                 .subscribeOn(schedulerProvider.io())
@@ -616,7 +616,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createLiveClassSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -654,7 +654,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSessionClasses(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -694,7 +694,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             if (!isUpdate) {
                 compositeDisposable.add(
                     dataManager.createOVLiveSession(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -731,7 +731,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
             } else {
                 compositeDisposable.add(
                     dataManager.updateLiveSchedule(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         buildSessionParams(
                             entityIds,
                             entityId,
@@ -775,7 +775,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.forceEndSession(
-                dataManager.getCurrentTitle()
+                dataManager.getAccessToken()
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -803,7 +803,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getAvailableSlots(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 date,
                 courseIds.toString().replace(" ", ""),
                 ConvertUtils.booleanToInt(showAll)
@@ -838,7 +838,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         if (isReset) resetPaging()
         compositeDisposable.add(
             dataManager.getLiveAssignees(
-                dataManager.getCurrentTitle(), courseIds.toString().replace(" ", ""), pageSize, offset
+                dataManager.getAccessToken(), courseIds.toString().replace(" ", ""), pageSize, offset
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -885,7 +885,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(
             dataManager.getSuggestedLiveSessions(
-                dataManager.getCurrentTitle(),
+                dataManager.getAccessToken(),
                 fromTime, courseIds.toString().replace(" ", ""), toTime, limit
             )
                 .subscribeOn(schedulerProvider.io())
@@ -918,11 +918,11 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         view.showLoading()
         val observable: Observable<BaseResponseModel> = if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
             dataManager.deleteLiveSessionCreate(
-                dataManager.getCurrentTitle(), sessionId
+                dataManager.getAccessToken(), sessionId
             )
         } else {
             dataManager.deleteLiveSessionById(
-                dataManager.getCurrentTitle(), sessionId, buildStackParams(liveClassType)
+                dataManager.getAccessToken(), sessionId, buildStackParams(liveClassType)
             )
         }
         compositeDisposable.add(
@@ -953,7 +953,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         // existingData back.
         if (liveClassType == AppConstants.LiveType.AGORA.liveClassType) {
             compositeDisposable.add(
-                dataManager.getLiveSessionDetails(dataManager.getCurrentTitle(), sessionId)
+                dataManager.getLiveSessionDetails(dataManager.getAccessToken(), sessionId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -979,7 +979,7 @@ class LiveClassPresenter<V : LiveClassView> @Inject constructor(
         } else {
             compositeDisposable.add(
                 dataManager.getExistingSession(
-                    dataManager.getCurrentTitle(), sessionId, liveClassType
+                    dataManager.getAccessToken(), sessionId, liveClassType
                 )
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())

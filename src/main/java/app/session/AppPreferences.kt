@@ -214,7 +214,7 @@ class AppPreferences @Inject constructor(
 
     override fun setScheduleDotMap(value: String?) = secondaryPrefs.edit { putString(PREF_KEY_YOUR_SCHEDULE_DOT_HASH_MAP, value) }
 
-    override fun getRetryCount(): Int = prefs.getInt(PREF_KEY_GUEST_ID, -1)
+    override fun getGuestId(): Int = prefs.getInt(PREF_KEY_GUEST_ID, -1)
 
     override fun setRetryCount(count: Int) = prefs.edit { putInt(PREF_KEY_IS_STORE_ENABLED, count) }
 
@@ -278,7 +278,7 @@ class AppPreferences @Inject constructor(
 
     override fun getDeviceWidth(): Int = secondaryPrefs.getInt(PREF_KEY_INTERNATIONAL_FORMAT, 0)
 
-    override fun isPinEnabled(): Boolean = prefs.getBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, false)
+    override fun isUserPermissionAccepted(): Boolean = prefs.getBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, false)
 
     override fun setCourseId(id: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY_SUB_ADMIN, id) }
 
@@ -287,8 +287,8 @@ class AppPreferences @Inject constructor(
     override fun setFirebaseKey(key: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_USER_BIO, key) }
 
-    override fun setBiometricEnabled(isEnabled: Boolean) =
-        prefs.edit { putBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, isEnabled) }
+    override fun setUserPermissionAccepted(isAccepted: Boolean) =
+        prefs.edit { putBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, isAccepted) }
 
     override fun setAvatarUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_DEFAULT_lANGUAGE, url) }
 
@@ -309,13 +309,13 @@ class AppPreferences @Inject constructor(
         AppConstants.YesNo.YES.value
     )
 
-    override fun getUnreadCount(): Int = prefs.getInt(PREF_KEY_NOTIFICATION_FLAG, AppConstants.YesNo.NO.value)
+    override fun getNotificationFlag(): Int = prefs.getInt(PREF_KEY_NOTIFICATION_FLAG, AppConstants.YesNo.NO.value)
 
     override fun setUnreadCount(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_NEW_STORE_UI, count) }
 
     override fun getCountryName(): String? = prefs.getString(PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO, null)
 
-    override fun isGuestMode(): Boolean = prefs.getBoolean(PREF_KEY_IS_USER_SIGNUP, false)
+    override fun isUserSignup(): Boolean = prefs.getBoolean(PREF_KEY_IS_USER_SIGNUP, false)
 
     override fun getMaxUploadSize(): Int = prefs.getInt(
         PREF_KEY_IS_FREE_STUDY_MATERIAL_PERMISSION,
@@ -348,7 +348,7 @@ class AppPreferences @Inject constructor(
         prefs.edit { putString(PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST, gson.toJson(ids)) }
     }
 
-    override fun getCurrentLocale(): String? = prefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null)
+    override fun getCurrentUserImgUrl(): String? = prefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null)
 
     override fun setPlaybackSpeed(speed: Float) = prefs.edit { putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, speed) }
 
@@ -361,7 +361,7 @@ class AppPreferences @Inject constructor(
 
     override fun getAccountType(): String? = secondaryPrefs.getString(PREF_KEY_AMS_SESSION_ID, null)
 
-    override fun getBannerCount(): Int = secondaryPrefs.getInt(PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, -1)
+    override fun getOfflineDownloadPrevUserId(): Int = secondaryPrefs.getInt(PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, -1)
 
     override fun setBannerCount(count: Int) =
         prefs.edit {
@@ -382,17 +382,15 @@ class AppPreferences @Inject constructor(
 
     override fun setVideoQuality(quality: Int) = prefs.edit { putInt(PREF_KEY_CAN_ASSIGN_LIVE_CLASS, quality) }
 
-    override fun getCurrentTitle(): String? = prefs.getString(PREF_KEY_ACCESS_TOKEN, null)
-
-    override fun getAccessToken(): String? = getCurrentTitle()
+    override fun getAccessToken(): String? = prefs.getString(PREF_KEY_ACCESS_TOKEN, null)
 
     override fun getLastPage(): Int = prefs.getInt(
         PREF_KEY_IS_GROUP_STUDY_ENABLED,
         AppConstants.YesNo.NO.value
     )
 
-    override fun setLastSearchQuery(query: String?) = prefs.edit { putString(
-        PREF_KEY_CURRENT_USER_EMAIL, query) }
+    override fun setCurrentUserEmail(email: String?) = prefs.edit { putString(
+        PREF_KEY_CURRENT_USER_EMAIL, email) }
 
     /**
      * edit(true) commits synchronously on the calling thread, unlike the other setters, which
@@ -483,7 +481,7 @@ class AppPreferences @Inject constructor(
     override fun setActiveCourseId(id: Int) = prefs.edit { putInt(
         PREF_KEY_IS_SUB_ADMIN, id) }
 
-    override fun getBaseUrl(): String? = prefs.getString(PREF_KEY_CURRENT_USER_BIO, null)
+    override fun getUserBio(): String? = prefs.getString(PREF_KEY_CURRENT_USER_BIO, null)
 
     /**
      * Returns null when nothing valid is cached or the JSON no longer matches OrgSettingsResponse.
@@ -524,10 +522,10 @@ class AppPreferences @Inject constructor(
 
     override fun setDeepLinkUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_ORG_COLOR, url) }
 
-    override fun getTotalPages(): Int = prefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1)
+    override fun getCurrentTutorId(): Int = prefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1)
 
-    override fun setStreakCount(count: Int) = secondaryPrefs.edit { putInt(
-        PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, count) }
+    override fun setOfflineDownloadPrevUserId(userId: Int) = secondaryPrefs.edit { putInt(
+        PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, userId) }
 
     override fun setVersionCode(code: Int) = prefs.edit { putInt(PREF_KEY_WEB_SOCKET_ENABLE, code) }
 
@@ -544,18 +542,18 @@ class AppPreferences @Inject constructor(
 
     override fun getSelectedTab(): Int = prefs.getInt(PREF_KEY_USER_SETTINGS_SMS, -1)
 
-    override fun setLastSyncMillis(millis: Long) = prefs.edit { putLong(
-        PREF_KEY_OFFLINE_DELETION_START_TIME, millis) }
+    override fun setOfflineDeletionStartTime(startTime: Long) = prefs.edit { putLong(
+        PREF_KEY_OFFLINE_DELETION_START_TIME, startTime) }
 
     override fun setFcmToken(token: String?) {
         prefs.edit { putString(PREF_KEY_LAST_USED_EMAIL_ADDRESS, token) }
     }
 
-    override fun getLastSyncMillis(): Long = prefs.getLong(PREF_KEY_OFFLINE_DELETION_START_TIME, -1)
+    override fun getOfflineDeletionStartTime(): Long = prefs.getLong(PREF_KEY_OFFLINE_DELETION_START_TIME, -1)
 
     override fun getCurrencyCode(): String? = secondaryPrefs.getString(PREF_KEY_APK_INSTALLED_APP_VERSION, null)
 
-    override fun getExamCount(): Int = prefs.getInt(PREF_KEY_NEW_NOTI_COUNT, 0)
+    override fun getNewNotificationCount(): Int = prefs.getInt(PREF_KEY_NEW_NOTI_COUNT, 0)
 
     override fun isSoundEnabled(): Boolean =
         prefs.getBoolean(PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING, false)
@@ -565,16 +563,16 @@ class AppPreferences @Inject constructor(
     override fun setSelectedTab(tab: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_INTERNATIONAL_FORMAT, tab) }
 
-    override fun setOtpCode(code: String?) = prefs.edit { putString(PREF_KEY_FCM_DEVICE_ID, code) }
+    override fun setFcmDeviceId(deviceId: String?) = prefs.edit { putString(PREF_KEY_FCM_DEVICE_ID, deviceId) }
 
-    override fun setProgressPercent(progress: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY, progress) }
+    override fun setIsDiy(isDiy: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY, isDiy) }
 
-    override fun getServerTime(): Long =
+    override fun getFlexibleUpdateDismissLastTiming(): Long =
         prefs.getLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, 0)
 
-    override fun getDeviceId(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
+    override fun getUserDob(): String? = prefs.getString(PREF_KEY_CURRENT_USER_DOB, null)
 
-    override fun getDeviceModel(): String? = prefs.getString(PREF_KEY_FCM_DEVICE_ID, null)
+    override fun getFcmDeviceId(): String? = prefs.getString(PREF_KEY_FCM_DEVICE_ID, null)
 
     override fun setVibrationEnabled(isEnabled: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_HAND_RAISE_NOTIFICATION, isEnabled) }
@@ -585,11 +583,11 @@ class AppPreferences @Inject constructor(
     override fun setDeviceModel(model: String?) = prefs.edit { putString(
         PREF_KEY_TOOLTIP_DATE, model) }
 
-    override fun setPreviousScreenId(screenId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_TUTOR_ID, screenId) }
+    override fun setCurrentTutorId(tutorId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_TUTOR_ID, tutorId) }
 
     override fun getPreviousScreenName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_EMAIL, null)
 
-    override fun getLocalePreference(): String? = prefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null)
+    override fun getCurrentStudentParents(): String? = prefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null)
 
     override fun setMinAppVersion(version: Int) = prefs.edit { putInt(CARETAKER_TUTOR_ID, version) }
 
@@ -621,7 +619,7 @@ class AppPreferences @Inject constructor(
         }
     override fun setSearchQuery(query: String?) = secondaryPrefs.edit { putString(PREF_KEY_IMG_MARKETING, query) }
 
-    override fun getPollResultCount(): Int = prefs.getInt(ENQUIRY_CARETAKER_TUTOR_ID, -1)
+    override fun getEnquiryCaretakerTutorId(): Int = prefs.getInt(ENQUIRY_CARETAKER_TUTOR_ID, -1)
 
     override fun getUserMobile(): String? = prefs.getString(PREF_KEY_CURRENT_USER_MOBILE, null)
 
@@ -668,9 +666,9 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun getCompletedLessons(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1)
+    override fun getCurrentParentViewingStudentId(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, -1)
 
-    override fun setTitlesById(data: Map<Long, String?>) = secondaryPrefs.edit { putString(PREF_KEY_ROADBLOCK_DATA_MAP, gson.toJson(data)) }
+    override fun setRoadblockDataMap(data: Map<Long, String?>) = secondaryPrefs.edit { putString(PREF_KEY_ROADBLOCK_DATA_MAP, gson.toJson(data)) }
 
     override fun setSupportEmail(email: String?) = prefs.edit { putString(
         PREF_KEY_APK_URL, email) }
@@ -725,7 +723,7 @@ class AppPreferences @Inject constructor(
      * Stores the enum's int type, not its name. Renumbering the type values changes what earlier
      * saved ints mean.
      */
-    override fun setPlayerState(mode: AppConstants.LoggedInMode) =
+    override fun setUserLoggedInMode(mode: AppConstants.LoggedInMode) =
         prefs.edit {
             putInt(
                 PREF_KEY_USER_LOGGED_IN_MODE, mode.type)
@@ -757,27 +755,27 @@ class AppPreferences @Inject constructor(
     override fun setCampaignId(campaignId: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE, campaignId) }
 
-    override fun setStudyTime(minutes: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_USER_ID, minutes) }
+    override fun setCurrentUserId(userId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_USER_ID, userId) }
 
-    override fun getStudyMinutes(): Int = prefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1)
+    override fun getCurrentStudentId(): Int = prefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1)
 
     override fun getStreakDays(): Int = prefs.getInt(PREF_KEY_IS_COURSE_MULTIPLE_VALIDITY_ENABLED, -1)
 
-    override fun setStreakDays(days: Int) = prefs.edit { putInt(
-        PREF_KEY_CURRENT_USER_TYPE, days) }
+    override fun setCurrentUserType(userType: Int) = prefs.edit { putInt(
+        PREF_KEY_CURRENT_USER_TYPE, userType) }
 
     override fun setNightMode(enabled: Boolean) = prefs.edit { putBoolean(PREF_KEY_IS_DIY_ORG, enabled) }
 
-    override fun getSearchQuery(): String? = prefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null)
+    override fun getCurrentUserEmail(): String? = prefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null)
 
     override fun setWelcomeMessage(message: String?) = prefs.edit { 
         putString(PREF_LAST_SELECTED_QUALITY, message) }
 
     /**
-     * Reads a key given as a literal rather than a constant. setOverviewUrl writes the same
+     * Reads a key given as a literal rather than a constant. setPendingAttestation writes the same
      * literal, so the two spellings must stay identical.
      */
-    override fun getCountryCode(): String? = prefs.getString("ATTESTATION_DATA", null)
+    override fun getPendingAttestation(): String? = prefs.getString("ATTESTATION_DATA", null)
 
     override fun getUnseenCount(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO,
@@ -823,7 +821,7 @@ class AppPreferences @Inject constructor(
     override fun setOrderCount(count: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO, count) }
 
-    override fun getTimeZone(): String? = prefs.getString(PREF_KEY_UTM_STR, "")
+    override fun getUtmString(): String? = prefs.getString(PREF_KEY_UTM_STR, "")
 
     override fun getCoverImageUrl(): String? = secondaryPrefs.getString(PREF_KEY_IMG_MARKETING, "")
 
@@ -857,20 +855,20 @@ class AppPreferences @Inject constructor(
         error: String?
     ) = prefs.edit { putString(PREF_KEY_VIEW_IMAGE_URL, error) }
 
-    override fun setErrorCode(code: Int) = prefs.edit { putInt(
-        PREF_KEY_VOICE_NOTE_FLAG, code) }
+    override fun setVoiceNotesEnabled(flag: Int) = prefs.edit { putInt(
+        PREF_KEY_VOICE_NOTE_FLAG, flag) }
 
-    override fun setRetryLimit(limit: Int) = prefs.edit { putInt(
-        ENQUIRY_CARETAKER_TUTOR_ID, limit) }
+    override fun setEnquiryCaretakerTutorId(tutorId: Int) = prefs.edit { putInt(
+        ENQUIRY_CARETAKER_TUTOR_ID, tutorId) }
 
-    override fun setQueueCapacity(capacity: Int) = prefs.edit { putInt(
-        PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, capacity) }
+    override fun setCurrentParentViewingStudentId(studentId: Int) = prefs.edit { putInt(
+        PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, studentId) }
 
     override fun setBatchSize(size: Int) = prefs.edit { putInt(
         PREF_KEY_IS_ENQUIRY_ENABLED, size) }
 
-    override fun setOverviewUrl(url: String?) = prefs.edit { putString(
-        "ATTESTATION_DATA", url) }
+    override fun setPendingAttestation(json: String?) = prefs.edit { putString(
+        "ATTESTATION_DATA", json) }
 
     override fun isOfflineMode(): Boolean = prefs.getBoolean(PREF_VISITED_LIVE_CLASS_CHATS, false)
 
@@ -892,7 +890,7 @@ class AppPreferences @Inject constructor(
     /**
      * The default is the logged-out mode type, so a missing value reads as logged out.
      */
-    override fun getResolution(): Int = prefs.getInt(
+    override fun getUserLoggedInMode(): Int = prefs.getInt(
         PREF_KEY_USER_LOGGED_IN_MODE,
         AppConstants.LoggedInMode.MODE_LOGGED_OUT.type
     )
@@ -909,13 +907,13 @@ class AppPreferences @Inject constructor(
     override fun setAppSection(section: Int) = prefs.edit { putInt(
         PREF_KEY_IS_BATCH_FULL_PERMISSION, section) }
 
-    override fun getReplayCount(): Int = prefs.getInt(PREF_KEY_OFFLINE_DELETION_ON_LOGOUT, -1)
+    override fun getOfflineDeletionOnLogout(): Int = prefs.getInt(PREF_KEY_OFFLINE_DELETION_ON_LOGOUT, -1)
 
     override fun getPlaybackPosition(): Int = prefs.getInt(PREF_KEY_CURRENT_USER_ID, -1)
 
     override fun setPlaybackPosition(position: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_GENERIC_SHARE, position) }
 
-    override fun setVolumeLevel(level: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_APP_REVIEWER, level) }
+    override fun setIsAppReviewer(isReviewer: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_APP_REVIEWER, isReviewer) }
 
     /**
      * A missing key returns "", so the !! does not throw for absence.
@@ -952,7 +950,7 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun getSessionCount(): Int = prefs.getInt(
+    override fun getCurrentUserType(): Int = prefs.getInt(
         PREF_KEY_CURRENT_USER_TYPE,
         -1
     )
@@ -963,10 +961,10 @@ class AppPreferences @Inject constructor(
 
     override fun getLocationName(): String? = secondaryPrefs.getString(PREF_KEY_ORG_COLOR, "")
 
-    override fun isPremiumUser(): Boolean = prefs.getBoolean(PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, false)
+    override fun isUtmParamsSentOnSignup(): Boolean = prefs.getBoolean(PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, false)
 
-    override fun setLocationName(location: String?) = prefs.edit { putString(
-        PREF_KEY_CURRENT_USER_NAME, location) }
+    override fun setCurrentUserName(name: String?) = prefs.edit { putString(
+        PREF_KEY_CURRENT_USER_NAME, name) }
 
     override fun getFontSize(): Int = secondaryPrefs.getInt(PREF_KEY_SEND_SMS_ENABLED_STATUS, -1)
 
@@ -987,7 +985,7 @@ class AppPreferences @Inject constructor(
             gson.fromJson(secondaryPrefs.getString(PREF_KEY_ROADBLOCK_DATA_MAP, ""), type)
     }
 
-    override fun getPageSize(): Int = prefs.getInt(
+    override fun getIsStoreEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_STORE_ENABLED,
         AppConstants.YesNo.NO.value
     )
@@ -1002,7 +1000,7 @@ class AppPreferences @Inject constructor(
 
     override fun getInstituteName(): String? = prefs.getString(PREF_KEY_LAST_USED_MOBILE_NUMBER, "")
 
-    override fun getMessageCount(): Int = prefs.getInt(
+    override fun getGuestNotifEnabled(): Int = prefs.getInt(
         PREF_KEY_GUEST_NOTIF_ENABLED,
         -1
     )
@@ -1018,7 +1016,7 @@ class AppPreferences @Inject constructor(
     override fun isSubscribed(): Boolean =
         prefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, true)
 
-    override fun getQuizCount(): Int = prefs.getInt(
+    override fun isSubAdmin(): Int = prefs.getInt(
         PREF_KEY_IS_SUB_ADMIN,
         -1
     )
@@ -1044,7 +1042,7 @@ class AppPreferences @Inject constructor(
 
     override fun getEmail(): String? = prefs.getString(PREF_KEY_APK_URL, "")
 
-    override fun setAttemptCount(count: Int) = prefs.edit { putInt(
+    override fun setNewNotificationCount(count: Int) = prefs.edit { putInt(
         PREF_KEY_NEW_NOTI_COUNT, count) }
 
     override fun getBio(): String? = secondaryPrefs.getString(PREF_KEY_SESSION_TOKEN, null)
@@ -1058,7 +1056,7 @@ class AppPreferences @Inject constructor(
 
     override fun setRowCount(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_POSTFIX, count) }
 
-    override fun getProfileSummary(): String? = prefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null)
+    override fun getCurrentParentChildren(): String? = prefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null)
 
     /**
      * The default is 86400000, which is one day in milliseconds (24 × 60 × 60 × 1000).
@@ -1095,7 +1093,7 @@ class AppPreferences @Inject constructor(
 
     override fun getSummaryText(): String? = prefs.getString(PREF_KEY_VIEW_TUTOR_NAME, null)
 
-    override fun getCategoryId(): Int = prefs.getInt(PREF_KEY_IS_DIY, -1)
+    override fun getIsDiy(): Int = prefs.getInt(PREF_KEY_IS_DIY, -1)
 
     override fun getSubjectCount(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_WEB_STORE_ENABLED,
@@ -1174,15 +1172,15 @@ class AppPreferences @Inject constructor(
     
     override fun getAuthorName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_NAME, null)
 
-    override fun setAuthorVerified(isVerified: Boolean) = prefs.edit { putBoolean(
-        PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, isVerified) }
+    override fun setUtmParamsSentOnSignup(isSent: Boolean) = prefs.edit { putBoolean(
+        PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, isSent) }
 
     override fun setColumnCount(count: Int) = prefs.edit { putInt(
         PREF_KEY_CARETAKER_CHAT_PERMISSION, count) }
 
     override fun getSubtitle(): String? = secondaryPrefs.getString(PREF_KEY_WEB_STORE_URL, null)
 
-    override fun getColumnCount(): Int = prefs.getInt(CARETAKER_TUTOR_ID, -1)
+    override fun getCaretakerTutorId(): Int = prefs.getInt(CARETAKER_TUTOR_ID, -1)
 
     /**
      * Writes under the int's decimal text, the same scheme computeScore reads. For example,
@@ -1200,7 +1198,7 @@ class AppPreferences @Inject constructor(
 
     override fun setServerOffset(offset: Long) = prefs.edit { putLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, offset) }
 
-    override fun getLayoutMode(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1)
+    override fun getCurrentParentId(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1)
 
     override fun setLayoutMode(mode: Int) = prefs.edit { putInt(
         PREF_KEY_VIEW_TUTOR_ID, mode) }
@@ -1208,13 +1206,13 @@ class AppPreferences @Inject constructor(
     override fun setSubtitle(subtitle: String?) = prefs.edit { putString(
         PREF_KEY_ORG_DRAWER_DATA_V2, subtitle) }
 
-    override fun setSoundEnabled(isEnabled: Boolean) =
-        prefs.edit { putBoolean(PREF_KEY_UTM_DATA_SYNC, isEnabled) }
+    override fun setUtmDataSync(isSynced: Boolean) =
+        prefs.edit { putBoolean(PREF_KEY_UTM_DATA_SYNC, isSynced) }
 
     override fun setContactPhone(phone: String?) = secondaryPrefs.edit { putString(
         PREF_KEY_SESSION_TOKEN, phone) }
 
-    override fun getContactPhone(): String? = prefs.getString(PREF_KEY_CURRENT_USER_NAME, null)
+    override fun getCurrentUserName(): String? = prefs.getString(PREF_KEY_CURRENT_USER_NAME, null)
 
     override fun getScreenCount(): Int = prefs.getInt(
         PREF_KEY_IS_BATCH_FULL_PERMISSION,

@@ -34,14 +34,14 @@ interface PreferenceStore {
     fun setUserMobile(value: String?)
     fun setLastLoginPhone(value: String?)
     fun getUserName(): String?
-    fun isPinEnabled(): Boolean
+    fun isUserPermissionAccepted(): Boolean
     fun getCourseId(): Long?
-    fun getTotalPages(): Int
+    fun getCurrentTutorId(): Int
     fun getFirebaseKey(): String?
     fun setFirebaseKey(value: String?)
     fun setFirstLaunch(value: Boolean)
-    fun getStudyMinutes(): Int
-    fun isGuestMode(): Boolean
+    fun getCurrentStudentId(): Int
+    fun isUserSignup(): Boolean
     fun setUnreadCount(value: Int)
     fun getUserMobile(): String?
     fun setAvatarUrl(value: String?)
@@ -53,10 +53,10 @@ interface PreferenceStore {
      */
     fun getFeatureFlags(): Map<String, Boolean>?
     fun setMaxUploadSize(value: Int)
-    fun getLayoutMode(): Int
+    fun getCurrentParentId(): Int
     fun getUserRole(): Int
     fun setPageIndex(value: Int)
-    fun getCurrentLocale(): String?
+    fun getCurrentUserImgUrl(): String?
     fun isLiveClassActive(): Boolean
     fun getAppVersionCode(): Int
     fun setSortOrder(value: Int)
@@ -73,12 +73,12 @@ interface PreferenceStore {
     fun getAddressLine(): String?
     fun isFirstLaunch(): Boolean
     fun getPhoneNumber(): String?
-    fun getCountryCode(): String?
+    fun getPendingAttestation(): String?
     fun getLastUpdatedVersion(): Int
     fun setCourseId(value: Int)
     fun getPlaybackSpeed(): Float
     fun setTextScale(value: Int)
-    fun setLastSearchQuery(value: String?)
+    fun setCurrentUserEmail(value: String?)
     fun setClientSecret(value: String?)
     fun setCartCount(value: Int)
     fun getSessionToken(): String?
@@ -89,7 +89,7 @@ interface PreferenceStore {
     fun setSelectedMonth(value: Int)
     fun setActiveCourseId(value: Int)
     fun setSelectedTab(value: Int)
-    fun getUnreadCount(): Int
+    fun getNotificationFlag(): Int
     /**
      * Nullable Long, unlike getLastLoginTime, so "never synced" is distinct from a zero timestamp.
      */
@@ -97,7 +97,7 @@ interface PreferenceStore {
     fun saveLoginDetails(name: String?, email: String?, mobile: String?)
     fun setLastVisitedPage(value: Int)
     fun setTotalPages(value: Int)
-    fun setStreakCount(value: Int)
+    fun setOfflineDownloadPrevUserId(value: Int)
     fun getSelectedIds(): HashSet<String>?
     fun saveCredentials(key: String?, value: String?)
     fun getAccountType(): String?
@@ -105,57 +105,57 @@ interface PreferenceStore {
     fun setAppLink(value: String?)
     fun setSupportEmail(value: String?)
     fun setFontScale(value: Int)
-    fun getTimeZone(): String?
+    fun getUtmString(): String?
     fun getOrgSettings(): OrgSettingsResponse?
     fun getUtmData(): UtmModel?
-    fun getDeviceId(): String?
+    fun getUserDob(): String?
     fun isDarkMode(): Boolean
     fun setVibrationEnabled(value: Boolean)
     fun setVersionCode(value: Int)
     fun setRatingCount(value: Int)
     fun setWebsiteUrl(value: String?)
     fun getMaxUploadSize(): Int
-    fun setPreviousScreenId(value: Int)
+    fun setCurrentTutorId(value: Int)
     fun setVideoQuality(value: Int)
     fun setSessionId(value: String?)
     fun isTutorialShown(): Boolean
     fun getPendingCount(): Int
     fun setMinAppVersion(value: Int)
-    fun getBannerCount(): Int
-    fun setLastSyncMillis(value: Long)
-    fun setOtpCode(value: String?)
-    fun getLastSyncMillis(): Long
-    fun getCurrentTitle(): String?
+    fun getOfflineDownloadPrevUserId(): Int
+    fun setOfflineDeletionStartTime(value: Long)
+    fun setFcmDeviceId(value: String?)
+    fun getOfflineDeletionStartTime(): Long
+    fun getAccessToken(): String?
     fun getLastPage(): Int
     fun isOfflineMode(): Boolean
     fun getCartCount(): Int
-    fun setStudyTime(value: Int)
+    fun setCurrentUserId(value: Int)
     fun setSearchHistory(value: String?)
     fun setUnseenCount(value: Int)
     /**
      * Plain Long with no nullable form, so an unset expiry must be signalled by a value the
      * implementation chooses.
      */
-    fun getServerTime(): Long
+    fun getFlexibleUpdateDismissLastTiming(): Long
     fun getClientSecret(): String?
     fun getCurrencyCode(): String?
     fun setSubscriptionActive(value: Boolean)
     fun setDeviceModel(value: String?)
     fun setAccessToken(value: String?)
     fun setCertificateCount(value: Int)
-    fun getDeviceModel(): String?
+    fun getFcmDeviceId(): String?
     fun getPreviousScreenName(): String?
     fun setSessionTimeout(value: Int)
-    fun isPremiumUser(): Boolean
+    fun isUtmParamsSentOnSignup(): Boolean
     fun setAnalyticsEnabled(value: Boolean)
     fun setReferrerSource(value: String?)
     fun setUtmSource(value: String?)
-    fun getLocalePreference(): String?
+    fun getCurrentStudentParents(): String?
     fun setPollResults(value: StudentPollResultsModel?)
     fun setPreferredSubject(value: String?)
     fun getRatingCount(): Int
     fun getUtmSource(): String?
-    fun getExamCount(): Int
+    fun getNewNotificationCount(): Int
     fun setUserPhone(value: String?)
     fun setLocaleCode(value: String?)
     fun setHasSeenWelcome(value: Boolean)
@@ -166,39 +166,38 @@ interface PreferenceStore {
      * Sets one entry in the flag map that getFeatureFlags returns; the key may be null.
      */
     fun setTokenSynced(key: String?, enabled: Boolean)
-    fun getPollResultCount(): Int
+    fun getEnquiryCaretakerTutorId(): Int
     /**
      * Maps Long ids to path strings; passing null clears the mapping.
      */
-    fun setTitlesById(value: Map<Long, String?>)
+    fun setRoadblockDataMap(value: Map<Long, String?>)
     fun setCity(value: String?)
     fun setLastOpenedId(value: Long?)
     fun getUserLevel(): Int
     fun setNightMode(value: Boolean)
-    fun getBaseUrl(): String?
+    fun getUserBio(): String?
     fun setHelpVideos(value: ArrayList<HelpVideoData>?)
     fun getDashboardCards(): FetchCardsResponseModel?
-    fun setPlayerState(value: AppConstants.LoggedInMode)
-    fun getCompletedLessons(): Int
+    fun setUserLoggedInMode(value: AppConstants.LoggedInMode)
+    fun getCurrentParentViewingStudentId(): Int
     fun getOpenCount(): Int
     fun getRefreshToken(): String?
     fun setApiKey(value: String?)
     fun getDownloadCount(): Int
-    fun getAccessToken(): String?
     fun getUnseenCount(): Int
     fun setCampaignId(value: String?)
     fun setLessonCount(value: Int)
     fun setLastError(value: String?)
-    fun setErrorCode(value: Int)
+    fun setVoiceNotesEnabled(value: Int)
     fun getLessonCount(): Int
     fun getCourseRating(): Int
-    fun setRetryLimit(value: Int)
+    fun setEnquiryCaretakerTutorId(value: Int)
     fun setAutoPlay(value: Boolean)
     fun getCustomDomain(): String?
-    fun setOverviewUrl(value: String?)
+    fun setPendingAttestation(value: String?)
     fun getApiKey(): String?
     fun getVideoCount(): Int
-    fun setQueueCapacity(value: Int)
+    fun setCurrentParentViewingStudentId(value: Int)
     fun setBatchSize(value: Int)
     fun getRegionCode(): String?
     fun clearSession()
@@ -209,19 +208,19 @@ interface PreferenceStore {
     fun setCardLimit(value: Int)
     fun getLastError(): String?
     fun getPaymentToken(): String?
-    fun getQuizCount(): Int
+    fun isSubAdmin(): Int
     fun getFolderCount(): Int
     fun getSchoolName(): String?
     fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>?
     fun setOfflineMessage(value: String?)
-    fun setStreakDays(value: Int)
+    fun setCurrentUserType(value: Int)
     fun setAppSection(value: Int)
     fun setPlaybackPosition(value: Int)
     fun setMediaCount(value: Int)
     fun setMediaUrl(value: String?)
     fun isAutoPlay(): Boolean
     fun setLogoUrl(value: String?)
-    fun setAttemptCount(value: Int)
+    fun setNewNotificationCount(value: Int)
     fun setRowCount(value: Int)
     fun getPositionInQueue(): Int
     fun getStreakDays(): Int
@@ -231,14 +230,14 @@ interface PreferenceStore {
     fun setSessionKey(value: String?)
     fun setSubjectCount(value: Int)
     fun getVideoDurationSec(): Int
-    fun getResolution(): Int
+    fun getUserLoggedInMode(): Int
     fun setCategoryId(value: Int)
-    fun setProgressPercent(value: Int)
+    fun setIsDiy(value: Int)
     fun getInstituteName(): String?
     fun setTimestamp(value: Long)
     fun getHelpVideos(): ArrayList<HelpVideoData>?
     fun setFeatureFlags(value: Map<String, Boolean>?)
-    fun getReplayCount(): Int
+    fun getOfflineDeletionOnLogout(): Int
     fun getFullName(): String?
     fun setInstituteName(value: String?)
     fun getEmail(): String?
@@ -249,16 +248,16 @@ interface PreferenceStore {
     fun isReviewed(): Boolean
     fun getTitleMap(): Map<Long, String>?
     fun getFontSize(): Int
-    fun setSoundEnabled(value: Boolean)
+    fun setUtmDataSync(value: Boolean)
     fun setRowLimit(value: Int)
-    fun setLocationName(value: String?)
-    fun getProfileSummary(): String?
-    fun getMessageCount(): Int
+    fun setCurrentUserName(value: String?)
+    fun getCurrentParentChildren(): String?
+    fun getGuestNotifEnabled(): Int
     fun getProgressPercent(): Int
     fun setSearchQuery(value: String?)
     fun setPageSize(value: Int)
     fun isSoundEnabled(): Boolean
-    fun getSessionCount(): Int
+    fun getCurrentUserType(): Int
     fun getMediaCount(): Int
     fun setThumbnailUrlText(value: String?)
     fun getSummaryText(): String?
@@ -266,7 +265,7 @@ interface PreferenceStore {
     fun getTagLine(): String?
     fun setGridColumns(value: Int)
     fun getThumbnailUrl(): String?
-    fun getPageSize(): Int
+    fun getIsStoreEnabled(): Int
     fun isRatingPrompted(): Boolean
     fun setColumnCount(value: Int)
     fun getExamTitle(): String?
@@ -278,14 +277,14 @@ interface PreferenceStore {
     fun setCourseKey(value: Long?)
     fun getBannerTitle(): String?
     fun getRowCount(): Int
-    fun getRetryCount(): Int
+    fun getGuestId(): Int
     fun getMaxRetries(): Int
     fun setMaxRetries(value: Int)
     fun getBio(): String?
     fun setLayoutMode(value: Int)
     fun getBannerSubtitle(): String?
     fun setAnnouncementsEnabled(value: Boolean)
-    fun setVolumeLevel(value: Int)
+    fun setIsAppReviewer(value: Int)
     fun setWelcomeMessage(value: String?)
     /**
      * The only member that computes rather than stores; the result depends entirely on the
@@ -299,15 +298,15 @@ interface PreferenceStore {
     fun getRawPayload(): String?
     fun getAuthorName(): String?
     fun setNotificationCount(value: Int)
-    fun setBiometricEnabled(value: Boolean)
+    fun setUserPermissionAccepted(value: Boolean)
     fun setOrgSlug(value: String?)
     fun setOrderCount(value: Int)
     fun getLocationName(): String?
-    fun getSearchQuery(): String?
+    fun getCurrentUserEmail(): String?
     fun setExamEnabled(value: Boolean)
     fun setBannerCount(value: Int)
     fun getSubtitle(): String?
-    fun getCategoryId(): Int
+    fun getIsDiy(): Int
     /**
      * Sets rows and columns in one call, while getGridColumns reads only the column count.
      */
@@ -317,11 +316,11 @@ interface PreferenceStore {
     fun getSubjectCount(): Int
     fun setChapterCount(value: Int)
     fun setSubtitle(value: String?)
-    fun setAuthorVerified(value: Boolean)
+    fun setUtmParamsSentOnSignup(value: Boolean)
     fun setProfileImage(value: String?)
-    fun getContactPhone(): String?
+    fun getCurrentUserName(): String?
     fun getChapterCount(): Int
-    fun getColumnCount(): Int
+    fun getCaretakerTutorId(): Int
     fun setScreenCount(value: Int)
     fun getPlayerTheme(): String
     fun setContactPhone(value: String?)

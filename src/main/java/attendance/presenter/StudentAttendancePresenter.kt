@@ -73,7 +73,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
             compositeDisposable.add(
                 dataManager
                     .getStudentAttendance(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         batchId,
                         getStudentId(),
                         calendar?.get(Calendar.MONTH)?.plus(1),
@@ -133,7 +133,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
             compositeDisposable.add(
                 dataManager
                     .getBatchAttendanceForStudent(
-                        dataManager.getCurrentTitle(),
+                        dataManager.getAccessToken(),
                         batchId,
                         getStudentId(),
                         calendar?.get(Calendar.MONTH)?.plus(1),
@@ -184,7 +184,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
         compositeDisposable.add(
             dataManager
                 .submitAttendanceFeedback(
-                    dataManager.getCurrentTitle(),
+                    dataManager.getAccessToken(),
                     buildFeedbackParams(batchId, studentAttendance)
                 )
                 .subscribeOn(schedulerProvider.io())
@@ -234,7 +234,7 @@ class StudentAttendancePresenter<V : StudentAttendanceView> @Inject constructor(
     fun getStudentId(): Int {
         // The selected student's id is used only when isStudentSelected() is false and a student
         // was set; otherwise the value comes from dataManager.
-        return if (!isStudentSelected() && student != null) student!!.studentId else dataManager.getCompletedLessons()
+        return if (!isStudentSelected() && student != null) student!!.studentId else dataManager.getCurrentParentViewingStudentId()
     }
 
     override fun retryApiCall(args: Bundle?, tag: String?) {

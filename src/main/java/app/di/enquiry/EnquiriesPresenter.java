@@ -264,8 +264,8 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
         int tutorId = -1;
         // The tutor id is read only when the session matches the tutor user type; otherwise -1
         // comes back, which loadEnquiries treats as no filter.
-        if (getDataManager().getSessionCount() == AppConstants.UserType.TUTOR.getValue()) {
-            tutorId = getDataManager().getPollResultCount();
+        if (getDataManager().getCurrentUserType() == AppConstants.UserType.TUTOR.getValue()) {
+            tutorId = getDataManager().getEnquiryCaretakerTutorId();
         }
         return tutorId;
     }
@@ -287,7 +287,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
 
     @Override
     public void setTutorId(int tutorId) {
-        getDataManager().setRetryLimit(tutorId);
+        getDataManager().setEnquiryCaretakerTutorId(tutorId);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     @Override
     public void loadTutors() {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getCurrentTitle())
+        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(tutors -> onTutorsLoaded(tutors), throwable -> onTutorsError(throwable)));
@@ -369,7 +369,7 @@ public class EnquiriesPresenter<V extends EnquiriesView> extends BasePresenter<V
     public void loadEnquiries(int caretakerTutorId) {
         getView().showLoading();
         // a tutor id of -1 sends no tutor filter
-        getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getCurrentTitle(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
+        getCompositeDisposable().add(getDataManager().getEnquiries(getDataManager().getAccessToken(), pageSize, offset, getSelectedOptionValue(), this.searchText, joinSelectedFollowups(), joinSelectedStatuses(),
                 ((caretakerTutorId == -1) ? null : caretakerTutorId), getSourceFilter(), getReferenceFilter(), joinNameIds(selectedCourses, 1),
                 joinSelectedDates(), joinNameIds(selectedTutors, 2), joinNameIds(selectedBatches, 1))
                 .subscribeOn(getSchedulerProvider().io())

@@ -141,7 +141,7 @@ class HomeActivityTest {
         assertNull(backend.find("reviews", "id", 1))
         val utm = data.getUtmData()!!
         assertEquals(listOf("mail", "email", "spring"), listOf(utm.utm_source, utm.utm_medium, utm.utm_campaign))
-        assertEquals("utm_source=mail&utm_medium=email&utm_campaign=spring", data.getTimeZone())
+        assertEquals("utm_source=mail&utm_medium=email&utm_campaign=spring", data.getUtmString())
         launch("903").awaitLine("Trial class 903: Algebra drill")
         launch("99").awaitLine("trial failed: liveSessions 99 not found")
     }
@@ -196,17 +196,17 @@ class HomeActivityTest {
         for (line in listOf("Guest: not signed up", "Org: Valmera Academy (VALM)", "Tabs: Home, Store",
                 "Cards: JEE Crash Course, NEET Mock Tests, Olympiad Maths")) screen.awaitLine(line)
         assertTrue(screen.lines().none { it.startsWith("User:") })
-        assertNull(data.getCurrentTitle())
+        assertNull(data.getAccessToken())
         assertFalse(backend.require("users", "id", 11).has("token"))
     }
 
     @Test
     fun anotherStoredUserExpiresTheSession() {
         loginTutor()
-        data.setStreakCount(99)
+        data.setOfflineDownloadPrevUserId(99)
         val screen = open()
         screen.awaitLine("Session expired: please log in again")
-        assertNull(data.getCurrentTitle())
+        assertNull(data.getAccessToken())
     }
 
     @Test
@@ -225,21 +225,21 @@ class HomeActivityTest {
     @Test
     fun attestationReportsMissingPlayServicesAndResendsParkedDataUntilAccepted() {
         loginTutor()
-        data.setOtpCode("fcm-1")
+        data.setFcmDeviceId("fcm-1")
         // A parked verify the stand-in refuses stays parked, and goes again on the next start.
         val refused = Gson().toJson(SafetynetData("not-a-jws", "fcm-1"))
-        data.setOverviewUrl(refused)
+        data.setPendingAttestation(refused)
         val screen = open()
         awaitUntil { screen.lines().any { it.startsWith("Device: status 0") } }
         awaitUntil { reports("not-a-jws") == 1 }
-        assertEquals(refused, data.getCountryCode())
+        assertEquals(refused, data.getPendingAttestation())
         open()
         awaitUntil { reports("not-a-jws") == 2 }
-        assertEquals(refused, data.getCountryCode())
+        assertEquals(refused, data.getPendingAttestation())
         // An accepted one is cleared (the start's own report, without Play services, is never parked).
-        data.setOverviewUrl(Gson().toJson(SafetynetData("h.p.s", "fcm-1")))
+        data.setPendingAttestation(Gson().toJson(SafetynetData("h.p.s", "fcm-1")))
         open()
-        awaitUntil { data.getCountryCode() == null }
+        awaitUntil { data.getPendingAttestation() == null }
         assertEquals(1, reports("h.p.s"))
         assertTrue(backend.table("deviceReports").any { it.asJsonObject.getAsJsonObject("error")?.get("errorCode") == JsonPrimitive(0) })
     }
