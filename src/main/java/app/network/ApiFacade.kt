@@ -153,10 +153,8 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRecordsBaseMo
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRedemptionBaseModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel
 import com.google.gson.JsonArray
-import com.google.gson.JsonArray as k_2
 import com.google.gson.JsonObject
 import filters.CourseFilterModel
-import gs.m_2
 import io.reactivex.Observable
 import java.util.HashMap
 import java.util.HashSet
@@ -164,7 +162,6 @@ import l7.ApiContract
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import reactive.DataStream
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -182,7 +179,6 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import yv.l_2
 
 /**
  * Facade that forwards preference, network and offline course storage calls
@@ -812,15 +808,15 @@ abstract class ApiFacade(
     override fun setCountryCode(countryCode: String?) = mPreferencesHelper.setCountryCode(countryCode)
 
     /**
-     * The offline course calls pass straight through to contentHelper. The DataStream results come
+     * The offline course calls pass straight through to contentHelper. The Observable results come
      * back unchanged, so they keep whatever update behaviour the store gives them.
      */
     override fun deleteCourse(courseId: Int) = contentHelper.deleteCourse(courseId)
 
-    override fun getCoursesByQuery(targetInstitute: String): DataStream<List<CacheEntry>> =
+    override fun getCoursesByQuery(targetInstitute: String): Observable<List<CacheEntry>> =
         contentHelper.getCoursesByQuery(targetInstitute)
 
-    override fun getAllCourses(): DataStream<List<CacheEntry>> = contentHelper.getAllCourses()
+    override fun getAllCourses(): Observable<List<CacheEntry>> = contentHelper.getAllCourses()
     override fun getMaxUploadSize(): Int = mPreferencesHelper.getMaxUploadSize()
     override fun setMaxUploadSize(value: Int) {
         mPreferencesHelper.setMaxUploadSize(value)
@@ -830,13 +826,13 @@ abstract class ApiFacade(
     }
     override fun getLastUpdatedVersion(): Int = mPreferencesHelper.getLastUpdatedVersion()
 
-    override fun getCoursesByStatus(status: Int): DataStream<List<CacheEntry>> =
+    override fun getCoursesByStatus(status: Int): Observable<List<CacheEntry>> =
         contentHelper.getCoursesByStatus(status)
 
     override fun getCoursesByQueryAndStatus(
         courseId: String,
         status: Int
-    ): DataStream<List<CacheEntry>> = contentHelper.getCoursesByQueryAndStatus(courseId, status)
+    ): Observable<List<CacheEntry>> = contentHelper.getCoursesByQueryAndStatus(courseId, status)
 
     /**
      * Preference getters and setters pass straight to this store, with no caching or checks in
@@ -1422,7 +1418,7 @@ abstract class ApiFacade(
      * request; this class adds no behaviour of its own.
      */
     @POST("/cams/graph-api")
-    override fun getCamsPurchaseCourse(@Body reqBody: m_2?, @Query("cacheKey") cacheKey: String?): l_2<PurchaseCourseResponseModel> {
+    override fun getCamsPurchaseCourse(@Body reqBody: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<PurchaseCourseResponseModel> {
         return serverRequest.getCamsPurchaseCourse(reqBody, cacheKey)
     }
 
@@ -1555,7 +1551,7 @@ abstract class ApiFacade(
     }
 
     @GET("wallet/v1/credits")
-    override fun getWalletCredits(@Header("x-access-token") token: String?): l_2<WalletBalanceResponseModel> {
+    override fun getWalletCredits(@Header("x-access-token") token: String?): Observable<WalletBalanceResponseModel> {
         return serverRequest.getWalletCredits(token)
     }
 
@@ -1574,7 +1570,7 @@ abstract class ApiFacade(
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("testType") testType: String?
-    ): l_2<PerformanceResponseModel> {
+    ): Observable<PerformanceResponseModel> {
         return serverRequest.getPerformanceTab(
             accessToken,
             userId,
@@ -1592,8 +1588,8 @@ abstract class ApiFacade(
     @PATCH("profiles")
     override fun patchProfiles(
         @Header("x-access-token") token: String?,
-        @Body jsonObject: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body jsonObject: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.patchProfiles(token, jsonObject)
     }
 
@@ -1609,7 +1605,7 @@ abstract class ApiFacade(
         @Query("_childMessageId") childMessageId: String?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): l_2<ConversationMessagesResponse> {
+    ): Observable<ConversationMessagesResponse> {
         return serverRequest.getConversationMessagesByParent(
             token,
             conversationId,
@@ -1632,7 +1628,7 @@ abstract class ApiFacade(
         @Query("search") search: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<LiveClassListingResponseModel> {
+    ): Observable<LiveClassListingResponseModel> {
         return serverRequest.getLiveCourseVideos(token, type, entityId, search, limit, offset)
     }
 
@@ -1642,9 +1638,9 @@ abstract class ApiFacade(
     @PATCH("/fees/structure")
     override fun updateFeeStructure(
         @Header("x-access-token") token: String?,
-        @Body feeStructureRequest: k_2?,
+        @Body feeStructureRequest: JsonArray?,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return serverRequest.updateFeeStructure(token, feeStructureRequest, tutorId)
     }
 
@@ -1657,17 +1653,17 @@ abstract class ApiFacade(
         @Header("x-access-token") token: String?,
         @Path("sessionId") sessionId: Int?,
         @Query("isAgora") isAgora: Int?
-    ): l_2<GetExistingSessionResponseModel> {
+    ): Observable<GetExistingSessionResponseModel> {
         return serverRequest.getExistingSession(token, sessionId, isAgora)
     }
 
     @POST("/v2/chats/message/update")
     override fun updateMessage(
         @Header("x-access-token") token: String?,
-        @Body reqObj: m_2?,
+        @Body reqObj: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return serverRequest.updateMessage(token, reqObj, tutorId, userId)
     }
 
@@ -1678,7 +1674,7 @@ abstract class ApiFacade(
     override fun deleteStudentAddress(
         @Header("x-access-token") token: String?,
         @Path("id") addressId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return serverRequest.deleteStudentAddress(token, addressId)
     }
 
@@ -1686,7 +1682,7 @@ abstract class ApiFacade(
     override fun getBatchOverviewSimple(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): l_2<BatchDetailResponseModel<BatchList>> {
+    ): Observable<BatchDetailResponseModel<BatchList>> {
         return serverRequest.getBatchOverviewSimple(token, batchCode)
     }
 
@@ -1699,7 +1695,7 @@ abstract class ApiFacade(
         @Query("url") url: String?,
         @Query("contentId") contentId: String?,
         @Query("offlineDownload") offlineDownload: Boolean
-    ): l_2<JWSignatureData> {
+    ): Observable<JWSignatureData> {
         return serverRequest.getJwSignedUrl(token, url, contentId, offlineDownload)
     }
 
@@ -1709,7 +1705,7 @@ abstract class ApiFacade(
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    override fun verifyUserCall(@Body reqObj: m_2?): Call<m_2> {
+    override fun verifyUserCall(@Body reqObj: JsonObject?): Call<JsonObject> {
         return serverRequest.verifyUserCall(reqObj)
     }
 
@@ -1722,7 +1718,7 @@ abstract class ApiFacade(
         @Query("year") year: Int?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<StudentAttendanceModel> {
+    ): Observable<StudentAttendanceModel> {
         return serverRequest.getBatchAttendanceForStudent(
             token,
             batchId,
@@ -1737,8 +1733,8 @@ abstract class ApiFacade(
     @POST("/v2/enquiry/caretakers")
     fun addCaretakers(
         @Header("x-access-token") token: String?,
-        @Body body: m_2?
-    ): l_2<AddFacultyContactsModel> {
+        @Body body: JsonObject?
+    ): Observable<AddFacultyContactsModel> {
         return serverRequest.addCaretakerEnquiry(token, body)
     }
 
@@ -1747,7 +1743,7 @@ abstract class ApiFacade(
         @Header("x-access-token") token: String?,
         @Path("studentId") studentId: Int,
         @Path("batchCode") batchCode: String?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return serverRequest.removeStudentFromBatch(token, studentId, batchCode)
     }
 
@@ -1756,15 +1752,15 @@ abstract class ApiFacade(
     override fun getBatchCourses(
         @Header("x-access-token") token: String?,
         @Query("categoryId") categoryId: Int
-    ): l_2<NameIdModel> {
+    ): Observable<NameIdModel> {
         return serverRequest.getBatchCourses(token, categoryId)
     }
 
     @POST("v2/videos/folders")
     override fun createVideoFolders(
         @Header("x-access-token") token: String?,
-        @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.createVideoFolders(token, body)
     }
 
@@ -1776,7 +1772,7 @@ abstract class ApiFacade(
         @Header("x-access-token") token: String?,
         @Path("recordId") recordId: Int,
         @Query("tutorId") tutorId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return serverRequest.deleteFeeRecord(token, recordId, tutorId)
     }
 
@@ -1784,20 +1780,20 @@ abstract class ApiFacade(
     override fun getCategoryData(
         @Header("x-access-token") token: String?,
         @Url url: String?
-    ): l_2<CategoryDataModel> {
+    ): Observable<CategoryDataModel> {
         return serverRequest.getCategoryData(token, url)
     }
 
     @GET("v2/course/student/address")
-    override fun getStudentAddress(@Header("x-access-token") token: String?): l_2<StudentAddressModel> {
+    override fun getStudentAddress(@Header("x-access-token") token: String?): Observable<StudentAddressModel> {
         return serverRequest.getStudentAddress(token)
     }
 
     @POST("v2/course/cart/signedPayload")
     override fun postSignedPayload(
         @Header("x-access-token") accessToken: String?,
-        @Body body: m_2?
-    ): l_2<SignedPayloadResponse> {
+        @Body body: JsonObject?
+    ): Observable<SignedPayloadResponse> {
         return serverRequest.postSignedPayload(accessToken, body)
     }
 
@@ -1805,25 +1801,25 @@ abstract class ApiFacade(
     override fun completeHomework(
         @Header("x-access-token") token: String?,
         @Path("homeworkId") homeworkId: Int,
-        @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.completeHomework(token, homeworkId, body)
     }
 
     @GET("v2/org/details/liveRecharge")
-    override fun getLiveRecharge(@Header("x-access-token") token: String?): l_2<LiveStreamResponseModel> {
+    override fun getLiveRecharge(@Header("x-access-token") token: String?): Observable<LiveStreamResponseModel> {
         return serverRequest.getLiveRecharge(token)
     }
 
     /**
-     * The body is a typed EntityRequest rather than m_2. The matching details call is
+     * The body is a typed EntityRequest rather than JsonObject. The matching details call is
      * getLiveSessionDetailsV3 on the same /mm/v3/session base.
      */
     @POST("/mm/v3/session/end")
     override fun endLiveSession(
         @Header("x-access-token") token: String?,
         @Body entityRequest: EntityRequest?
-    ): l_2<EndLiveClassResponseModel> {
+    ): Observable<EndLiveClassResponseModel> {
         return serverRequest.endLiveSession(token, entityRequest)
     }
 
@@ -1841,7 +1837,7 @@ abstract class ApiFacade(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): l_2<StudentListModel> {
+    ): Observable<StudentListModel> {
         return serverRequest.getBatchStudents(
             token,
             batchCode,
@@ -1856,8 +1852,8 @@ abstract class ApiFacade(
     @POST("wallet/v1/recharge/create/order")
     override fun createWalletOrder(
         @Header("x-access-token") token: String?,
-        @Body body: m_2?
-    ): l_2<CartResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<CartResponseModel> {
         return serverRequest.createWalletOrder(token, body)
     }
 
@@ -1869,27 +1865,27 @@ abstract class ApiFacade(
     override fun deleteLiveSessionCreate(
         @Header("x-access-token") token: String?,
         @Path("sessionId") sessionId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return serverRequest.deleteLiveSessionCreate(token, sessionId)
     }
 
     @POST("v2/course/content/test/subjective/submit")
     override fun submitSubjectiveTest(
         @Header("x-access-token") authorization: String?,
-        @Body body: m_2?
-    ): l_2<SubmitTestResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<SubmitTestResponseModel> {
         return serverRequest.submitSubjectiveTest(authorization, body)
     }
 
     /**
      * This is a suspend call returning a raw Response, so HTTP errors come back as a
-     * non-successful Response instead of through l_2. It authenticates with x-session-token rather
+     * non-successful Response instead of through Observable. It authenticates with x-session-token rather
      * than x-access-token, so the usual access token does not belong here.
      */
     @POST("analytics-api/v1/event/capture")
     override suspend fun captureEvent(
         @Header("x-session-token") sessionToken: String?,
-        @Body body: m_2?
+        @Body body: JsonObject?
     ): Response<BaseResponseModel> {
         return serverRequest.captureEvent(sessionToken, body)
     }
@@ -1897,16 +1893,16 @@ abstract class ApiFacade(
     @POST("v3/customerFeedback/answer")
     override fun submitCustomerFeedback(
         @Header("x-access-token") token: String?,
-        @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.submitCustomerFeedback(token, body)
     }
 
     @POST("v3/users/verifyemail/update")
     override fun verifyEmailUpdate(
         @Header("x-access-token") token: String?,
-        @Body body: m_2?
-    ): l_2<VerifyOtpEmailResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<VerifyOtpEmailResponseModel> {
         return serverRequest.verifyEmailUpdate(token, body)
     }
 
@@ -1916,16 +1912,16 @@ abstract class ApiFacade(
     @POST("/v1/100ms/joinSession")
     override fun joinHmsSession(
         @Header("x-access-token") teacherToken: String?,
-        @Body jsonObject: m_2?
-    ): l_2<JoinHMSSessionResponseModel> {
+        @Body jsonObject: JsonObject?
+    ): Observable<JoinHMSSessionResponseModel> {
         return serverRequest.joinHmsSession(teacherToken, jsonObject)
     }
 
     @POST("analytics-api/v1/event/mobile/add")
     override fun addMobileEvent(
         @Header("x-access-token") token: String?,
-        @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.addMobileEvent(token, body)
     }
 
@@ -1933,8 +1929,8 @@ abstract class ApiFacade(
     override fun postEvent(
         @Header("x-access-token") token: String?,
         @Path("courseId") courseId: Int?,
-        @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.postEvent(token, courseId, body)
     }
 
@@ -1942,7 +1938,7 @@ abstract class ApiFacade(
     override fun getNotificationReceivers(
         @Header("x-access-token") token: String?,
         @Query("type") type: String?
-    ): l_2<NotificationRecipientsModel> {
+    ): Observable<NotificationRecipientsModel> {
         return serverRequest.getNotificationReceivers(token, type)
     }
 
@@ -1954,8 +1950,8 @@ abstract class ApiFacade(
     override fun startLiveSession(
         @Header("x-access-token") token: String?,
         @Path("sessionId") sessionId: Int,
-        @Body body: m_2?
-    ): l_2<CreateOVLiveSessionResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<CreateOVLiveSessionResponseModel> {
         return serverRequest.startLiveSession(token, sessionId, body)
     }
 
@@ -1964,7 +1960,7 @@ abstract class ApiFacade(
      * current access token is no longer accepted.
      */
     @POST("users/refreshAccessToken")
-    override fun refreshAccessTokenRx(@Body body: m_2?): l_2<AuthTokenModel> {
+    override fun refreshAccessTokenRx(@Body body: JsonObject?): Observable<AuthTokenModel> {
         return serverRequest.refreshAccessTokenRx(body)
     }
 
@@ -1972,8 +1968,8 @@ abstract class ApiFacade(
     fun addFileToFolder(
         @Header("x-access-token") token: String?,
         @Path("attachmentId") attachmentId: Int?,
-        @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body body: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.postFolderFile(token, attachmentId, body)
     }
 
@@ -1981,17 +1977,17 @@ abstract class ApiFacade(
     override fun getBatchesByTutor(
         @Header("x-access-token") token: String?,
         @Query("tutorId") tutorId: Int?
-    ): l_2<GetBatchesModel> {
+    ): Observable<GetBatchesModel> {
         return serverRequest.getBatchesByTutor(token, tutorId)
     }
 
     @GET("tutors/batches/details")
-    override fun getBatchDetailsList(@Header("x-access-token") token: String?): l_2<BatchListModel> {
+    override fun getBatchDetailsList(@Header("x-access-token") token: String?): Observable<BatchListModel> {
         return serverRequest.getBatchDetailsList(token)
     }
 
     @GET("/v2/tutors/get")
-    override fun getTutorsGet(@Header("x-access-token") token: String?): l_2<GetTutorResponse> {
+    override fun getTutorsGet(@Header("x-access-token") token: String?): Observable<GetTutorResponse> {
         return serverRequest.getTutorsGet(token)
     }
 
@@ -2000,7 +1996,7 @@ abstract class ApiFacade(
      * query, but it parses the reply as a course listing card.
      */
     @POST("/cams/graph-api")
-    override fun getCamsCourseListing(@Body reqBody: m_2?, @Query("cacheKey") cacheKey: String?): l_2<CourseListingCardBaseResponseModel> {
+    override fun getCamsCourseListing(@Body reqBody: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CourseListingCardBaseResponseModel> {
         return serverRequest.getCamsCourseListing(reqBody, cacheKey)
     }
 
@@ -2015,7 +2011,7 @@ abstract class ApiFacade(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("courseId") courseId: Int
-    ): l_2<LeaderboardResponse> {
+    ): Observable<LeaderboardResponse> {
         return serverRequest.getCourseLeaderboard(accessToken, contentId, limit, offset, courseId)
     }
 
@@ -2029,7 +2025,7 @@ abstract class ApiFacade(
         @Path("recordId") recordId: Int,
         @Path("instalmentId") instalmentId: Int,
         @Query("tutorId") tutorId: Int?
-    ): l_2<SendReminderModel> {
+    ): Observable<SendReminderModel> {
         return serverRequest.getInstalmentReminder(token, recordId, instalmentId, tutorId)
     }
 
@@ -2038,7 +2034,7 @@ abstract class ApiFacade(
      * header. Any identification has to travel in reqBody.
      */
     @POST("/cams/graph-api")
-    override fun getCamsCouponBatch(@Body reqBody: m_2?): l_2<CouponModel> {
+    override fun getCamsCouponBatch(@Body reqBody: JsonObject?): Observable<CouponModel> {
         return serverRequest.getCamsCouponBatch(reqBody)
     }
 
@@ -2047,7 +2043,7 @@ abstract class ApiFacade(
      * differs.
      */
     @POST("/cams/graph-api")
-    override fun getCamsCourseCouponApply(@Body reqBody: m_2?): l_2<CourseCouponApplyModel> {
+    override fun getCamsCourseCouponApply(@Body reqBody: JsonObject?): Observable<CourseCouponApplyModel> {
         return serverRequest.getCamsCourseCouponApply(reqBody)
     }
 
@@ -2057,7 +2053,7 @@ abstract class ApiFacade(
         @Path("batchCode") batchCode: String?,
         @Query("batchTestId") batchTestId: Int?,
         @Query("hideTestDetail") hideTestDetail: Int?
-    ): l_2<StudentListModel> {
+    ): Observable<StudentListModel> {
         return serverRequest.getWlBatchTestStudents(token, batchCode, batchTestId, hideTestDetail)
     }
 
@@ -2065,13 +2061,13 @@ abstract class ApiFacade(
     @PATCH("v2/batch/class")
     override fun updateBatchClass(
         @Header("x-access-token") token: String?,
-        @Body jsonObject: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body jsonObject: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.updateBatchClass(token, jsonObject)
     }
 
     @GET("/v2/enquiry/caretakers")
-    override fun getCaretakers(@Header("x-access-token") token: String?): l_2<GetCaretakersModel> {
+    override fun getCaretakers(@Header("x-access-token") token: String?): Observable<GetCaretakersModel> {
         return serverRequest.getCaretakers(token)
     }
 
@@ -2089,7 +2085,7 @@ abstract class ApiFacade(
         @Query("limit") limit: Int?,
         @Query("screenName") screenName: String?,
         @Query("tabCategoryId") tabId: Int?
-    ): l_2<CourseFilterModel> {
+    ): Observable<CourseFilterModel> {
         return serverRequest.getCourseFiltersByType(
             token,
             typeId,
@@ -2102,14 +2098,14 @@ abstract class ApiFacade(
     }
 
     /**
-     * Unlike most bodies here, this one is a non-null typed model rather than m_2, and the reply
+     * Unlike most bodies here, this one is a non-null typed model rather than JsonObject, and the reply
      * is VoidResponse.
      */
     @POST("v2/course/student/address")
     override fun addStudentAddress(
         @Header("x-access-token") token: String?,
         @Body addShipmentAddressModel: AddShipmentAddressModel
-    ): l_2<VoidResponse> {
+    ): Observable<VoidResponse> {
         return serverRequest.addStudentAddress(token, addShipmentAddressModel)
     }
 
@@ -2119,7 +2115,7 @@ abstract class ApiFacade(
         @Query("sessionId") sessionId: Int?,
         @Query("entityType") entityType: String?,
         @Query("entityId") entityId: Int?
-    ): l_2<LiveDataResponseModel> {
+    ): Observable<LiveDataResponseModel> {
         return serverRequest.getLiveSessionDetailsV3(accessToken, sessionId, entityType, entityId)
     }
 
@@ -2127,21 +2123,21 @@ abstract class ApiFacade(
     @PATCH("users/settings")
     override fun updateUserSettings(
         @Header("x-access-token") userAuthToken: String?,
-        @Body jsonObject: m_2?
-    ): l_2<BaseResponseModel> {
+        @Body jsonObject: JsonObject?
+    ): Observable<BaseResponseModel> {
         return serverRequest.updateUserSettings(userAuthToken, jsonObject)
     }
 
     @GET("v2/fees/caretakers")
-    override fun getFeeCaretakers(@Header("x-access-token") token: String?): l_2<GetCaretakersModel> {
+    override fun getFeeCaretakers(@Header("x-access-token") token: String?): Observable<GetCaretakersModel> {
         return serverRequest.getFeeCaretakers(token)
     }
 
     @POST("/v2/course/subcategory")
     override fun createSubcategory(
         @Header("x-access-token") token: String?,
-        @Body params: m_2?
-    ): l_2<NameIdModel> {
+        @Body params: JsonObject?
+    ): Observable<NameIdModel> {
         return serverRequest.createSubcategory(token, params)
     }
 
@@ -2150,12 +2146,12 @@ abstract class ApiFacade(
      * CouponModel reply. Only reqBody tells the two apart on the wire.
      */
     @POST("/cams/graph-api")
-    override fun getCamsCouponAccess(@Body reqBody: m_2?): l_2<CouponModel> {
+    override fun getCamsCouponAccess(@Body reqBody: JsonObject?): Observable<CouponModel> {
         return serverRequest.getCamsCouponAccess(reqBody)
     }
 
     @GET("/survey/active")
-    override fun getActiveSurveys(@Header("x-access-token") token: String?): l_2<ActiveSurveysResponseModel> {
+    override fun getActiveSurveys(@Header("x-access-token") token: String?): Observable<ActiveSurveysResponseModel> {
         return serverRequest.getActiveSurveys(token)
     }
 
@@ -2175,7 +2171,7 @@ abstract class ApiFacade(
 
     /**
      * All four queries are non-null Strings and an Int, so every login-settings request carries
-     * them. The result is LiveData wrapped in ApiResult, not l_2, so it is observed rather than
+     * them. The result is LiveData wrapped in ApiResult, not Observable, so it is observed rather than
      * subscribed to.
      */
     @GET("v2/org/settings/login")
@@ -2196,18 +2192,18 @@ abstract class ApiFacade(
      */
     @GET("v2/course/students/{courseId}")
     @Headers("Content-Type: application/json")
-    override fun getCourseStudents(@Header("x-access-token") xAccessToken: String?, @Path("courseId") courseId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): l_2<StudentListModel> {
+    override fun getCourseStudents(@Header("x-access-token") xAccessToken: String?, @Path("courseId") courseId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): Observable<StudentListModel> {
         return remoteApi.getCourseStudents(xAccessToken, courseId, limit, offset, search)
     }
 
     @DELETE("v2/batch/class/{classId}")
     @Headers("Content-Type: application/json")
-    override fun deleteBatchClass(@Header("x-access-token") xAccessToken: String?, @Path("classId") classId: Int): l_2<BaseResponseModel> {
+    override fun deleteBatchClass(@Header("x-access-token") xAccessToken: String?, @Path("classId") classId: Int): Observable<BaseResponseModel> {
         return remoteApi.deleteBatchClass(xAccessToken, classId)
     }
 
     @POST("v2/batches/tests/stats")
-    override fun postBatchTestStats(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun postBatchTestStats(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.postBatchTestStats(xAccessToken, body)
     }
 
@@ -2216,7 +2212,7 @@ abstract class ApiFacade(
     }
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/documents")
-    override fun deleteDocuments(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun deleteDocuments(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.deleteDocuments(xAccessToken, body)
     }
 
@@ -2229,16 +2225,16 @@ abstract class ApiFacade(
      * in the base URL; paths without the slash are appended to the base URL.
      */
     @GET("/v2/profiles/users/data")
-    override fun getPerformanceTabSub(@Header("x-access-token") xAccessToken: String?, @Query("userId") userId: Int, @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int): l_2<PerformanceResponseModel> {
+    override fun getPerformanceTabSub(@Header("x-access-token") xAccessToken: String?, @Query("userId") userId: Int, @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int): Observable<PerformanceResponseModel> {
         return remoteApi.getPerformanceTabSub(xAccessToken, userId, tabCategoryId, subTabId)
     }
 
     /**
-     * Returns a retrofit Call rather than l_2, so it only runs when the caller executes or
+     * Returns a retrofit Call rather than Observable, so it only runs when the caller executes or
      * enqueues it.
      */
     @PATCH("v2/homeworks/edit")
-    override fun editHomeworks(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): Call<BaseResponseModel> {
+    override fun editHomeworks(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Call<BaseResponseModel> {
         return remoteApi.editHomeworks(xAccessToken, body)
     }
 
@@ -2247,7 +2243,7 @@ abstract class ApiFacade(
      * the caller cannot change that status through this method.
      */
     @GET("v2/enquiries/{enquiryId}/activities?status=created")
-    override fun getEnquiryActivities(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?): l_2<EnquiryListActivityModel> {
+    override fun getEnquiryActivities(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?): Observable<EnquiryListActivityModel> {
         return remoteApi.getEnquiryActivities(xAccessToken, enquiryId, tutorId)
     }
 
@@ -2256,12 +2252,12 @@ abstract class ApiFacade(
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    override fun generateOtp(@Body body: m_2?): l_2<GenerateOtp> {
+    override fun generateOtp(@Body body: JsonObject?): Observable<GenerateOtp> {
         return remoteApi.generateOtp(body)
     }
 
     @PUT("v2/course/coowner/{courseId}")
-    override fun updateCourseCoowner(@Header("x-access-token") xAccessToken: String?, @Path("courseId") courseId: Int, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun updateCourseCoowner(@Header("x-access-token") xAccessToken: String?, @Path("courseId") courseId: Int, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.updateCourseCoowner(xAccessToken, courseId, body)
     }
 
@@ -2289,24 +2285,24 @@ abstract class ApiFacade(
      * the response model they decode, so the body decides which data comes back.
      */
     @POST("/cams/graph-api")
-    override fun getCamsSafetyNet(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<SafetyNetBaseResponseModel> {
+    override fun getCamsSafetyNet(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel> {
         return remoteApi.getCamsSafetyNet(body, cacheKey)
     }
 
     @FormUrlEncoded
     @POST("v3/homework/notifyGenerate")
-    override fun notifyHomeworkGenerate(@Header("x-access-token") xAccessToken: String?, @Field("assignmentId") id: Int, @Field("selectedStudent") selectedStudent: Int): l_2<BaseResponseModel> {
+    override fun notifyHomeworkGenerate(@Header("x-access-token") xAccessToken: String?, @Field("assignmentId") id: Int, @Field("selectedStudent") selectedStudent: Int): Observable<BaseResponseModel> {
         return remoteApi.notifyHomeworkGenerate(xAccessToken, id, selectedStudent)
     }
 
     @DELETE("batches/{batchCode}")
     @Headers("Content-Type: application/json")
-    override fun deleteBatch(@Header("x-access-token") xAccessToken: String?, @Path("batchCode") batchCode: String?): l_2<BaseResponseModel> {
+    override fun deleteBatch(@Header("x-access-token") xAccessToken: String?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel> {
         return remoteApi.deleteBatch(xAccessToken, batchCode)
     }
 
     @PATCH("batches/{batchCode}/resources/{videoId}")
-    override fun updateBatchResource(@Header("x-access-token") xAccessToken: String?, @Path("batchCode") batchCode: String?, @Path("videoId") videoEntityId: Int, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun updateBatchResource(@Header("x-access-token") xAccessToken: String?, @Path("batchCode") batchCode: String?, @Path("videoId") videoEntityId: Int, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.updateBatchResource(xAccessToken, batchCode, videoEntityId, body)
     }
 
@@ -2328,7 +2324,7 @@ abstract class ApiFacade(
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsStoreTabsAlt(@Body body: m_2?): l_2<FetchStoreTabsResponseModel> {
+    override fun getCamsStoreTabsAlt(@Body body: JsonObject?): Observable<FetchStoreTabsResponseModel> {
         return remoteApi.getCamsStoreTabsAlt(body)
     }
 
@@ -2338,7 +2334,7 @@ abstract class ApiFacade(
      */
     @GET("v2/batch/class/")
     @Headers("Content-Type: application/json")
-    override fun getBatchClassSchedule(@Header("x-access-token") xAccessToken: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): l_2<BatchTimingModel> {
+    override fun getBatchClassSchedule(@Header("x-access-token") xAccessToken: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): Observable<BatchTimingModel> {
         return remoteApi.getBatchClassSchedule(xAccessToken, batchId, day)
     }
 
@@ -2347,12 +2343,12 @@ abstract class ApiFacade(
      * be the one that header expects and not the x-access-token value.
      */
     @GET("tutor/api/v2/diy/shared-test/list/{folderId}")
-    override fun getSharedTestListFolder(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("sortBy") sortBy: String?): l_2<FreeTestResponseModel> {
+    override fun getSharedTestListFolder(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("sortBy") sortBy: String?): Observable<FreeTestResponseModel> {
         return remoteApi.getSharedTestListFolder(xAccessToken, folderId, limit, offset, search, sortBy)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsShareCardList(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<ShareCardBaseResponseModel> {
+    override fun getCamsShareCardList(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel> {
         return remoteApi.getCamsShareCardList(body, cacheKey)
     }
 
@@ -2365,12 +2361,12 @@ abstract class ApiFacade(
     }
 
     @GET("v2/enquiry/caretaker/tutors")
-    override fun getCaretakerTutors(@Header("x-access-token") xAccessToken: String?): l_2<GetTutorsModel> {
+    override fun getCaretakerTutors(@Header("x-access-token") xAccessToken: String?): Observable<GetTutorsModel> {
         return remoteApi.getCaretakerTutors(xAccessToken)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsStatsCard(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<StatsCardBaseResponseModel> {
+    override fun getCamsStatsCard(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<StatsCardBaseResponseModel> {
         return remoteApi.getCamsStatsCard(body, cacheKey)
     }
 
@@ -2395,48 +2391,48 @@ abstract class ApiFacade(
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsCouponStudentAlt(@Body body: m_2?): l_2<CouponStudentBaseModel> {
+    override fun getCamsCouponStudentAlt(@Body body: JsonObject?): Observable<CouponStudentBaseModel> {
         return remoteApi.getCamsCouponStudentAlt(body)
     }
 
     @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
     @Headers("Content-Type: application/json")
-    override fun deleteDevicesBody(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun deleteDevicesBody(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.deleteDevicesBody(xAccessToken, body)
     }
 
     @DELETE("tutors/events/{id}")
-    override fun deleteTutorEvent(@Header("x-access-token") xAccessToken: String?, @Path("id") eventId: Int): l_2<BaseResponseModel> {
+    override fun deleteTutorEvent(@Header("x-access-token") xAccessToken: String?, @Path("id") eventId: Int): Observable<BaseResponseModel> {
         return remoteApi.deleteTutorEvent(xAccessToken, eventId)
     }
 
     @POST("wl/v1/batches/tests")
-    override fun createWlTests(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<CreateTestOkModel> {
+    override fun createWlTests(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<CreateTestOkModel> {
         return remoteApi.createWlTests(xAccessToken, body)
     }
 
     @GET("/fees/record/{recordId}")
-    override fun getFeeRecord(@Header("x-access-token") xAccessToken: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): l_2<FeeRecordModel> {
+    override fun getFeeRecord(@Header("x-access-token") xAccessToken: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): Observable<FeeRecordModel> {
         return remoteApi.getFeeRecord(xAccessToken, recordId, tutorId)
     }
 
     @GET("v3/student/homeworks/{batchId}")
-    override fun getStudentHomeworks(@Header("x-access-token") xAccessToken: String?, @Path("batchId") batchId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") studentId: Int?, @Query("sortBy") sortBy: String?): l_2<HomeworkListModel> {
+    override fun getStudentHomeworks(@Header("x-access-token") xAccessToken: String?, @Path("batchId") batchId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") studentId: Int?, @Query("sortBy") sortBy: String?): Observable<HomeworkListModel> {
         return remoteApi.getStudentHomeworks(xAccessToken, batchId, limit, offset, search, studentId, sortBy)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsCouponLists(@Body body: m_2?): l_2<CouponListBaseModel> {
+    override fun getCamsCouponLists(@Body body: JsonObject?): Observable<CouponListBaseModel> {
         return remoteApi.getCamsCouponLists(body)
     }
 
     @GET("tutor/api/v2/diy/batchtest-mapping/{folderId}")
-    override fun getDiyBatchTestMapping(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): l_2<FreeTestResponseModel> {
+    override fun getDiyBatchTestMapping(@Header("x-wl-access-token") xAccessToken: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): Observable<FreeTestResponseModel> {
         return remoteApi.getDiyBatchTestMapping(xAccessToken, folderId, limit, offset, search, isDiyBatch, batchId)
     }
 
     @POST("/enquiries/{enquiryId}/activities")
-    override fun postEnquiryActivity(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Body body: m_2?, @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel> {
+    override fun postEnquiryActivity(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel> {
         return remoteApi.postEnquiryActivity(xAccessToken, enquiryId, body, tutorId)
     }
 
@@ -2445,7 +2441,7 @@ abstract class ApiFacade(
      * pass a string that is already URL-encoded, or reserved characters will change the query.
      */
     @GET("v2/courses/list")
-    override fun getCoursesList(@Header("x-access-token") xAccessToken: String?, @Query(encoded = true, value = "selectedCourses") selectedCourses: String?, @Query("sortOrder") sortOrder: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): l_2<CourseListResponseModel> {
+    override fun getCoursesList(@Header("x-access-token") xAccessToken: String?, @Query(encoded = true, value = "selectedCourses") selectedCourses: String?, @Query("sortOrder") sortOrder: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): Observable<CourseListResponseModel> {
         return remoteApi.getCoursesList(xAccessToken, selectedCourses, sortOrder, limit, offset, search)
     }
 
@@ -2459,7 +2455,7 @@ abstract class ApiFacade(
 
     @Headers("Content-Type: application/json")
     @POST("tests/stats")
-    override fun postTestsStats(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun postTestsStats(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.postTestsStats(xAccessToken, body)
     }
 
@@ -2471,12 +2467,12 @@ abstract class ApiFacade(
     }
 
     @PATCH("v2/batch/tabs/{batchCode}")
-    override fun updateBatchTabs(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?, @Path("batchCode") batchCode: String?): l_2<BaseResponseModel> {
+    override fun updateBatchTabs(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel> {
         return remoteApi.updateBatchTabs(xAccessToken, body, batchCode)
     }
 
     @POST("/v3/utilities/sms_length")
-    override fun getSmsLength(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<SmsCountModel> {
+    override fun getSmsLength(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<SmsCountModel> {
         return remoteApi.getSmsLength(xAccessToken, body)
     }
 
@@ -2485,17 +2481,17 @@ abstract class ApiFacade(
     }
 
     /**
-     * Registration sends no token, and the response is decoded as the raw m_2 type rather than a
+     * Registration sends no token, and the response is decoded as the raw JsonObject type rather than a
      * typed model.
      */
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    override fun registerUser(@Body body: m_2?): l_2<m_2> {
+    override fun registerUser(@Body body: JsonObject?): Observable<JsonObject> {
         return remoteApi.registerUser(body)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsStatsTiles(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<StatsTilesResponseModel> {
+    override fun getCamsStatsTiles(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<StatsTilesResponseModel> {
         return remoteApi.getCamsStatsTiles(body, cacheKey)
     }
 
@@ -2516,7 +2512,7 @@ abstract class ApiFacade(
         @Query("filterNonAddedUser") filterNonAddedUser: Int,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): l_2<ChatUsersResponseModel> {
+    ): Observable<ChatUsersResponseModel> {
         return remoteApi.getChatUsers(
                 xAccessToken,
                 idleConversationId,
@@ -2534,12 +2530,12 @@ abstract class ApiFacade(
     }
 
     @POST("v2/enquiries/message")
-    override fun sendEnquiryMessage(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun sendEnquiryMessage(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.sendEnquiryMessage(xAccessToken, body)
     }
 
     @GET("/mm/v3/session")
-    override fun getLiveSessionV3(@Header("x-access-token") xAccessToken: String?, @Query("sessionId") sessionId: Int?, @Query("entityType") type: String?, @Query("entityId") id: Int?): l_2<GetLiveSessionV3Response> {
+    override fun getLiveSessionV3(@Header("x-access-token") xAccessToken: String?, @Query("sessionId") sessionId: Int?, @Query("entityType") type: String?, @Query("entityId") id: Int?): Observable<GetLiveSessionV3Response> {
         return remoteApi.getLiveSessionV3(xAccessToken, sessionId, type, id)
     }
 
@@ -2554,15 +2550,15 @@ abstract class ApiFacade(
     @POST("/v2/chats/conversations/update")
     override fun updateConversation(
         @Header("x-access-token") xAccessToken: String?,
-        @Body body: m_2?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return remoteApi.updateConversation(xAccessToken, body, tutorId, userId)
     }
 
     @GET("/fees/student/{studentId}/transactions")
-    override fun getStudentFeeTransactions(@Header("x-access-token") xAccessToken: String?, @Path("studentId") studentId: Int, @Query("type") type: String?, @Query("tutorId") tutorId: Int?): l_2<FeeTransactionModel> {
+    override fun getStudentFeeTransactions(@Header("x-access-token") xAccessToken: String?, @Path("studentId") studentId: Int, @Query("type") type: String?, @Query("tutorId") tutorId: Int?): Observable<FeeTransactionModel> {
         return remoteApi.getStudentFeeTransactions(xAccessToken, studentId, type, tutorId)
     }
 
@@ -2574,7 +2570,7 @@ abstract class ApiFacade(
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsLiveNewCards(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<LiveClassesNewResponseModel> {
+    override fun getCamsLiveNewCards(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesNewResponseModel> {
         return remoteApi.getCamsLiveNewCards(body, cacheKey)
     }
 
@@ -2604,22 +2600,22 @@ abstract class ApiFacade(
     }
 
     @GET("v2/course/categoryList/get")
-    override fun getCategoryListLevel(@Header("x-access-token") xAccessToken: String?, @Query("level") level: Int?, @Query("categoryId") categoryId: String?): l_2<GetCategoriesModel> {
+    override fun getCategoryListLevel(@Header("x-access-token") xAccessToken: String?, @Query("level") level: Int?, @Query("categoryId") categoryId: String?): Observable<GetCategoriesModel> {
         return remoteApi.getCategoryListLevel(xAccessToken, level, categoryId)
     }
 
     @POST("/v2/chats/conversations/leave")
     override fun leaveConversation(
         @Header("x-access-token") xAccessToken: String?,
-        @Body body: m_2?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel> {
         return remoteApi.leaveConversation(xAccessToken, body, tutorId, userId);
     }
 
     @PATCH("/enquiries/{enquiryId}")
-    override fun updateEnquiryPatch(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Body body: m_2?, @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel> {
+    override fun updateEnquiryPatch(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel> {
         return remoteApi.updateEnquiryPatch(xAccessToken, enquiryId, body, tutorId)
     }
 
@@ -2627,17 +2623,17 @@ abstract class ApiFacade(
      * type=chats is fixed in the path; only the token varies per call.
      */
     @GET("v3/careTaker/tutors?type=chats")
-    override fun getCareTakerTutors(@Header("x-access-token") xAccessToken: String?): l_2<TutorListResponseModel> {
+    override fun getCareTakerTutors(@Header("x-access-token") xAccessToken: String?): Observable<TutorListResponseModel> {
         return remoteApi.getCareTakerTutors(xAccessToken)
     }
 
     @PUT
-    override fun putUrlNoBody(@Url url: String?): l_2<BaseResponseModel> {
+    override fun putUrlNoBody(@Url url: String?): Observable<BaseResponseModel> {
         return remoteApi.putUrlNoBody(url)
     }
 
     @GET("v2/course/coursesTabList")
-    override fun getCoursesTabList(@Header("x-access-token") xAccessToken: String?): l_2<TabsListModel> {
+    override fun getCoursesTabList(@Header("x-access-token") xAccessToken: String?): Observable<TabsListModel> {
         return remoteApi.getCoursesTabList(xAccessToken)
     }
 
@@ -2650,7 +2646,7 @@ abstract class ApiFacade(
      * it is null.
      */
     @GET("v2/org/details/rechargeSmsEmail/diy")
-    override fun getRechargeHeader(@Header("x-access-token") xAccessToken: String?, @Query("orgId") orgId: Int?, @Query("getEmail") getEmailSms: Int?, @Query("getSms") getSmsCount: Int?, @Query("getLiveCredits") getLiveCredits: Int?): l_2<RechargeHeaderData> {
+    override fun getRechargeHeader(@Header("x-access-token") xAccessToken: String?, @Query("orgId") orgId: Int?, @Query("getEmail") getEmailSms: Int?, @Query("getSms") getSmsCount: Int?, @Query("getLiveCredits") getLiveCredits: Int?): Observable<RechargeHeaderData> {
         return remoteApi.getRechargeHeader(xAccessToken, orgId, getEmailSms, getSmsCount, getLiveCredits)
     }
 
@@ -2662,32 +2658,32 @@ abstract class ApiFacade(
     }
 
     @PUT("v2/notifications/{notificationId}")
-    override fun putNotificationById(@Header("x-access-token") xAccessToken: String?, @Path("notificationId") notificationId: String?): l_2<BaseResponseModel> {
+    override fun putNotificationById(@Header("x-access-token") xAccessToken: String?, @Path("notificationId") notificationId: String?): Observable<BaseResponseModel> {
         return remoteApi.putNotificationById(xAccessToken, notificationId)
     }
 
     @POST("v2/live/create/new")
-    override fun createOVLiveSession(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<CreateOVLiveSessionResponseModel> {
+    override fun createOVLiveSession(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<CreateOVLiveSessionResponseModel> {
         return remoteApi.createOVLiveSession(xAccessToken, body)
     }
 
     @PUT("/v2/course/edit")
-    override fun editCourse(@Header("x-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun editCourse(@Header("x-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.editCourse(xAccessToken, body)
     }
 
     @DELETE("mm/v3/video")
-    override fun deleteMmVideo(@Header("x-access-token") xAccessToken: String?, @Query("sessionId") sessionId: Int): l_2<BaseResponseModel> {
+    override fun deleteMmVideo(@Header("x-access-token") xAccessToken: String?, @Query("sessionId") sessionId: Int): Observable<BaseResponseModel> {
         return remoteApi.deleteMmVideo(xAccessToken, sessionId)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsCarouselNew(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<CarouselCardNewResponse> {
+    override fun getCamsCarouselNew(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardNewResponse> {
         return remoteApi.getCamsCarouselNew(body, cacheKey)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsCouponOffers(@Body body: m_2?): l_2<CouponOffersBaseModel> {
+    override fun getCamsCouponOffers(@Body body: JsonObject?): Observable<CouponOffersBaseModel> {
         return remoteApi.getCamsCouponOffers(body)
     }
 
@@ -2702,7 +2698,7 @@ abstract class ApiFacade(
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("studentId") studentId: Int?
-    ): l_2<UpcomingSummaryModel> {
+    ): Observable<UpcomingSummaryModel> {
         return remoteApi.getStudentUpcomingSummary(xAccessToken, search, startDate, endDate, studentId);
     }
 
@@ -2714,32 +2710,32 @@ abstract class ApiFacade(
      * limit and offset are non-null, so they are always present.
      */
     @GET("/v2/chats/participants/get")
-    override fun getParticipants(@Header("x-access-token") xAccessToken: String?, @Query("_conversationId") conversationId: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): l_2<ParticipantsResponseModel> {
+    override fun getParticipants(@Header("x-access-token") xAccessToken: String?, @Query("_conversationId") conversationId: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ParticipantsResponseModel> {
         return remoteApi.getParticipants(xAccessToken, conversationId, search, limit, offset, tutorId, userId)
     }
 
     @GET("/v2/batches/tests/grades/stats")
-    override fun getGradeStats(@Header("x-access-token") xAccessToken: String?): l_2<GradeResponse> {
+    override fun getGradeStats(@Header("x-access-token") xAccessToken: String?): Observable<GradeResponse> {
         return remoteApi.getGradeStats(xAccessToken);
     }
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
-    override fun resubmitHomework(@Header("x-access-token") xAccessToken: String?, @Path("assignmentId") assignmentId: Int, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun resubmitHomework(@Header("x-access-token") xAccessToken: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.resubmitHomework(xAccessToken, assignmentId, body)
     }
 
     @GET("/enquiries/{enquiryId}/history")
-    override fun getEnquiryHistory(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): l_2<EnquiryHistoryList> {
+    override fun getEnquiryHistory(@Header("x-access-token") xAccessToken: String?, @Path("enquiryId") enquiryId: Int, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): Observable<EnquiryHistoryList> {
         return remoteApi.getEnquiryHistory(xAccessToken, enquiryId, limit, offset, tutorId);
     }
 
     @HTTP(hasBody = true, method = "DELETE", path = "tutor/api/v2/diy/folder")
-    override fun deleteDiyFolder(@Header("x-wl-access-token") xAccessToken: String?, @Body body: m_2?): l_2<BaseResponseModel> {
+    override fun deleteDiyFolder(@Header("x-wl-access-token") xAccessToken: String?, @Body body: JsonObject?): Observable<BaseResponseModel> {
         return remoteApi.deleteDiyFolder(xAccessToken, body)
     }
 
     @POST("/cams/graph-api")
-    override fun getCamsDynamicSchedule(@Body body: m_2?, @Query("cacheKey") cacheKey: String?): l_2<DynamicScheduleCardResponseModel> {
+    override fun getCamsDynamicSchedule(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel> {
         return remoteApi.getCamsDynamicSchedule(body, cacheKey)
     }
 }

@@ -280,7 +280,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import reactive.ResponseStream;
+import io.reactivex.Observable
 
 import fees.FeeRecordResponse;
 
@@ -288,7 +288,7 @@ import cards.CarouselCardsBaseModel;
 
 /**
  * Retrofit interface for the app's HTTP endpoints. Each method only declares a request; Retrofit
- * builds the call at runtime from the annotations. ResponseStream, Call, Response, suspend and
+ * builds the call at runtime from the annotations. Observable, Call, Response, suspend and
  * LiveData returns each need a call adapter registered on the Retrofit instance, so every return
  * type used here must stay one it can adapt.
  */
@@ -300,21 +300,21 @@ interface ValmeraApiService {
      * dropped.
      */
     @GET(".")
-    fun getRootDocument(@Query("format") format: String): ResponseStream<JsonObject>
+    fun getRootDocument(@Query("format") format: String): Observable<JsonObject>
 
     @GET
-    fun getUrlBase(@Url url: String?): ResponseStream<BaseResponseModel>
+    fun getUrlBase(@Url url: String?): Observable<BaseResponseModel>
 
     /**
      * The URL comes from the caller while the access token still travels as a header. Whatever
      * host the URL names will receive that header.
      */
     @GET
-    fun getCategoryData(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<CategoryDataModel>
+    fun getCategoryData(@Header("x-access-token") token: String?, @Url url: String?): Observable<CategoryDataModel>
 
 
     @PUT
-    fun updateUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
 
     /**
@@ -322,14 +322,14 @@ interface ValmeraApiService {
      * URL itself.
      */
     @POST
-    fun postUrl(@Url url: String?): ResponseStream<BaseResponseModel>
+    fun postUrl(@Url url: String?): Observable<BaseResponseModel>
 
     /**
      * Plain DELETE to a caller-supplied URL with no token header. deleteAtUrl is the variant that
      * sends one.
      */
     @DELETE
-    fun deleteUrl(@Url url: String?): ResponseStream<BaseResponseModel>
+    fun deleteUrl(@Url url: String?): Observable<BaseResponseModel>
 
 
     /**
@@ -337,14 +337,14 @@ interface ValmeraApiService {
      * by whether the endpoint needs the token.
      */
     @DELETE
-    fun deleteAtUrl(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<BaseResponseModel>
+    fun deleteAtUrl(@Header("x-access-token") token: String?, @Url url: String?): Observable<BaseResponseModel>
 
     /**
      * Course listing fetched from a caller-built URL, so paging and filters are whatever query
      * string the caller put in it.
      */
     @GET
-    fun getCourseListByUrl(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<CourseListModel>
+    fun getCourseListByUrl(@Header("x-access-token") token: String?, @Url url: String?): Observable<CourseListModel>
 
 
     /**
@@ -352,7 +352,7 @@ interface ValmeraApiService {
      * takes orgId and source instead.
      */
     @GET
-    fun getGatewaysAtUrl(@Header("x-access-token") token: String?, @Url url: String?): ResponseStream<GatewaysPayloadResponse>
+    fun getGatewaysAtUrl(@Header("x-access-token") token: String?, @Url url: String?): Observable<GatewaysPayloadResponse>
 
     @FormUrlEncoded
     @POST("v3/homework/notifyGenerate")
@@ -360,49 +360,49 @@ interface ValmeraApiService {
         @Header("x-access-token") token: String?,
         @Field("assignmentId") assignmentId: Int,
         @Field("selectedStudent") selectedStudent: Int
-    ): ResponseStream<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * Relative path without a leading slash, so it is appended to the base URL's path rather than
      * replacing it.
      */
     @POST("v2/youtubeCheck")
-    fun postYoutubeCheck(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<YoutubeItemModel>
+    fun postYoutubeCheck(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<YoutubeItemModel>
 
     /**
      * A leading "/" resolves against the host root and discards any path in the base URL.
      * Endpoints with and without it only coincide while the base URL has no path.
      */
     @GET("/v2/enquiries/sources")
-    fun getEnquirySources(@Header("x-access-token") token: String?): ResponseStream<GetTutorResponse>
+    fun getEnquirySources(@Header("x-access-token") token: String?): Observable<GetTutorResponse>
 
     @GET("/v2/enquiries/subjects")
-    fun getEnquirySubjects(@Header("x-access-token") token: String?): ResponseStream<GetTutorResponse>
+    fun getEnquirySubjects(@Header("x-access-token") token: String?): Observable<GetTutorResponse>
 
     /**
      * Leading "/" again: this path resolves against the host root, not the base path.
      */
     @GET("/v2/tutors/get")
-    fun getTutorsGet(@Header("x-access-token") token: String?): ResponseStream<GetTutorResponse>
+    fun getTutorsGet(@Header("x-access-token") token: String?): Observable<GetTutorResponse>
 
     /**
      * A GET that changes state. isActive is sent as an Int flag, and the request may be repeated
      * by anything that treats GET as safe to retry.
      */
     @GET("/v2/tutors/student/makeInactive")
-    fun makeStudentInactive(@Header("x-access-token") token: String?, @Query("studentId") id: Int, @Query("isActive") isActive: Int): ResponseStream<BaseResponseModel>
+    fun makeStudentInactive(@Header("x-access-token") token: String?, @Query("studentId") id: Int, @Query("isActive") isActive: Int): Observable<BaseResponseModel>
 
     @GET("/v2/chats/conversations/check?conversationType=1")
-    fun checkConversation(@Header("x-access-token") token: String?, @Query("participantUserId") id: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<CreateConversationResponse>
+    fun checkConversation(@Header("x-access-token") token: String?, @Query("participantUserId") id: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<CreateConversationResponse>
 
     /**
      * PUT with no body, so the token header alone selects what gets updated on the server.
      */
     @PUT("v2/notifications")
-    fun putNotifications(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
+    fun putNotifications(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 
     @PUT("v2/notifications/{notificationId}")
-    fun putNotificationById(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): ResponseStream<BaseResponseModel>
+    fun putNotificationById(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): Observable<BaseResponseModel>
 
     /**
      * A null tutorId drops the query parameter entirely. The server then applies its own default
@@ -410,7 +410,7 @@ interface ValmeraApiService {
      */
     @GET("v2/tutors/batches")
     fun getBatchesByTutor(@Header("x-access-token") token: String?,
-                        @Query("tutorId") tutorId: Int?): ResponseStream<GetBatchesModel>
+                        @Query("tutorId") tutorId: Int?): Observable<GetBatchesModel>
 
     /**
      * limit, offset and signedUp are nullable and vanish from the URL when null. type and search
@@ -424,7 +424,7 @@ interface ValmeraApiService {
         @Query("type") type: String?,
         @Query("search") search: String?,
         @Query("signedUp") signedUp: Int?
-    ): ResponseStream<DeleteUserApiModel>
+    ): Observable<DeleteUserApiModel>
 
     /**
      * Same path as getBatchListFiltered; this one just never sends tutorId. Both parse into
@@ -435,7 +435,7 @@ interface ValmeraApiService {
         @Header("x-access-token") token: String?,
         @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?
-    ): ResponseStream<BatchBaseListModel>
+    ): Observable<BatchBaseListModel>
 
     /**
      * Adds tutorId to the getBatches request. A null tutorId makes it identical to getBatches with
@@ -447,7 +447,7 @@ interface ValmeraApiService {
         @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?,
         @Query("tutorId") tutorId: Int?
-    ): ResponseStream<BatchBaseListModel>
+    ): Observable<BatchBaseListModel>
 
     /**
      * The static Content-Type header sits on a GET with no body. It is sent as is and affects only
@@ -463,7 +463,7 @@ interface ValmeraApiService {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): ResponseStream<StudentListModel>
+    ): Observable<StudentListModel>
 
     /**
      * batchId is an Int path segment placed before "homeworks", so the URL reads
@@ -477,7 +477,7 @@ interface ValmeraApiService {
         @Query("offset") offset: Int,
         @Query("search") search: String?,
         @Query("sortBy") sortBy: String?
-    ): ResponseStream<HomeworkListModel>
+    ): Observable<HomeworkListModel>
 
     /**
      * studentId is optional. When it is null the query carries only search, limit and offset.
@@ -491,13 +491,13 @@ interface ValmeraApiService {
         @Query("search") searchQuery: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
-    ): ResponseStream<BatchTestModel>
+    ): Observable<BatchTestModel>
 
     @GET("v2/tests/chapters")
     @Headers("Content-Type: application/json")
     fun getChapters(@Header("x-access-token") token: String?,
                         @Query("subjectId") subjectId: Int,
-                        @Query("batchId") batchId: Int): ResponseStream<NameIdModel>
+                        @Query("batchId") batchId: Int): Observable<NameIdModel>
 
     @GET("tests/chapters/{chapterId}/batchId/{batchId}")
     @Headers("Content-Type: application/json")
@@ -505,7 +505,7 @@ interface ValmeraApiService {
         @Header("x-access-token") token: String?,
         @Path("chapterId") chapterId: Int,
         @Path("batchId") batchId: Int
-    ): ResponseStream<TopicsModel>
+    ): Observable<TopicsModel>
 
 
     /**
@@ -513,17 +513,17 @@ interface ValmeraApiService {
      * endpoint reads. A null testId in the path makes Retrofit throw when the request is built.
      */
     @GET("test/{testId}/instructions")
-    fun getTestInstructions(@Header("x-cms-access-token") token: String?, @Path("testId") testId: String?): ResponseStream<TestInstructionsResponse>
+    fun getTestInstructions(@Header("x-cms-access-token") token: String?, @Path("testId") testId: String?): Observable<TestInstructionsResponse>
 
     @GET("students/tests/{batchTestId}/appear")
-    fun getTestAppearLink(@Header("x-access-token") token: String?, @Path("batchTestId") testCode: Int): ResponseStream<TestLinkModel>
+    fun getTestAppearLink(@Header("x-access-token") token: String?, @Path("batchTestId") testCode: Int): Observable<TestLinkModel>
 
     /**
      * Authenticated by x-wl-access-token. It shares its path and method with updateSharedTest,
      * differing only in that the body may be null.
      */
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
-    fun updateSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun updateSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     /**
      * limit, offset and myClasses are non-null Ints and always sent. date, studentId, search and
@@ -539,24 +539,24 @@ interface ValmeraApiService {
         @Query("search") search: String?,
         @Query("filter") filter: String?,
         @Query("myClasses") myClasses: Int
-    ): ResponseStream<TimetableEventModel>
+    ): Observable<TimetableEventModel>
 
     /**
      * Response is parsed as AddStudentErrorModel, so per-student failures come back in the success
      * body rather than only as an HTTP error.
      */
     @POST("batches/{batchCode}/students")
-    fun addBatchStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): ResponseStream<AddStudentErrorModel>
+    fun addBatchStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): Observable<AddStudentErrorModel>
 
     /**
      * Path "tutors/batches/details" differs from "v2/batches/details" used by the batch-count
      * methods. They are separate endpoints.
      */
     @GET("tutors/batches/details")
-    fun getBatchDetailsList(@Header("x-access-token") token: String?): ResponseStream<BatchListModel>
+    fun getBatchDetailsList(@Header("x-access-token") token: String?): Observable<BatchListModel>
 
     @DELETE("v2/notifications/{notificationId}")
-    fun deleteNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): ResponseStream<BaseResponseModel>
+    fun deleteNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): Observable<BaseResponseModel>
 
     @PATCH("v2/notifications/{notificationId}")
     fun updateNotification(@Header("x-access-token") token: String?,
@@ -564,10 +564,10 @@ interface ValmeraApiService {
                                  @Body params: JsonPayload?): Call<BaseResponseModel>
 
     @PATCH("/v2/live/classes/createSession")
-    fun updateLiveSessionClasses(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<CreateLiveSessionResponseModel>
+    fun updateLiveSessionClasses(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<CreateLiveSessionResponseModel>
 
     @GET("/v2/live/classes/{sessionId}")
-    fun getLiveSessionDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): ResponseStream<GetLiveSessionDetailsResponse>
+    fun getLiveSessionDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): Observable<GetLiveSessionDetailsResponse>
 
     @GET("v3/course/globalFolder/live/folder/list")
     fun getGlobalLiveFolders(@Header("x-access-token") token: String?,
@@ -575,7 +575,7 @@ interface ValmeraApiService {
                             @Query("sortOrder") sortOrder: Int?,
                             @Query("search") search: String?,
                             @Query("limit") limit: Int?,
-                            @Query("offset") offset: Int?): ResponseStream<GlobalFolderListResponseModel>
+                            @Query("offset") offset: Int?): Observable<GlobalFolderListResponseModel>
 
     @GET("/v3/live/attendance")
     suspend fun getLiveAttendance(@Header("x-access-token") token: String?,
@@ -583,7 +583,7 @@ interface ValmeraApiService {
 
     @Headers("Content-Type:application/json")
     @PUT("v2/live/end/{sessionId}")
-    fun endLiveClassPut(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Query("tutorOffline") tutorOffline: Int?, @Body params: JsonPayload?): ResponseStream<EndLiveClassResponseModel>
+    fun endLiveClassPut(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Query("tutorOffline") tutorOffline: Int?, @Body params: JsonPayload?): Observable<EndLiveClassResponseModel>
 
     @GET("wl/v1/liveClass/scheduled")
     fun getSuggestedLiveSessions(@Header("x-access-token") token: String?,
@@ -591,16 +591,16 @@ interface ValmeraApiService {
                                  @Query(encoded = true, value = "courseIds") courseIds: String?,
                                  @Query("expectedEndTime") expectedEndTime: Long?,
                                  @Query("sessionId") sessionId: Int?
-    ): ResponseStream<SuggestedSessionsLiveClassResponseModel>
+    ): Observable<SuggestedSessionsLiveClassResponseModel>
 
     @GET("wl/v1/liveClass/availableSlots")
     fun getAvailableSlots(@Header("x-access-token") token: String?,
                                      @Query("scheduleTime") scheduleTime: Long?,
                                      @Query(encoded = true, value = "courseIds") courseIds: String?,
-                                     @Query("nextDayChecked") nextDayChecked: Int?): ResponseStream<SlotsLiveClassResponseModel>
+                                     @Query("nextDayChecked") nextDayChecked: Int?): Observable<SlotsLiveClassResponseModel>
 
     @GET("v2/course/live/assignees")
-    fun getLiveAssignees(@Header("x-access-token") token: String?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?): ResponseStream<LiveAssigneeResponseModel>
+    fun getLiveAssignees(@Header("x-access-token") token: String?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?): Observable<LiveAssigneeResponseModel>
 
     @GET("v1/announcement/get")
     fun getNoticeHistory(@Header("x-access-token") token: String?,
@@ -608,7 +608,7 @@ interface ValmeraApiService {
                          @Query("limit") limit: Int?,
                          @Query("offset") offset: Int?,
                          @Query("search") search: String?,
-                         @Query("type") type: Int?): ResponseStream<NoticeHistoryModel>
+                         @Query("type") type: Int?): Observable<NoticeHistoryModel>
 
     @POST("v1/announcement/add")
     fun addAnnouncement(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Call<BaseResponseModel>
@@ -622,7 +622,7 @@ interface ValmeraApiService {
         @Query("default") refreshDb: Int?,
         @Query("batchCode") batchCode: String?,
         @Query("batchFreeResource") default: Int?
-    ): ResponseStream<TagsListModel>
+    ): Observable<TagsListModel>
 
     /**
      * Posts new tags and returns the created tag model. getTags on the same path is the read side.
@@ -631,37 +631,37 @@ interface ValmeraApiService {
     fun addTags(
         @Header("x-access-token") token: String?,
         @Body params: JsonPayload?
-    ): ResponseStream<NewAddedTagModel>
+    ): Observable<NewAddedTagModel>
 
     /**
      * Paired with deleteAttachments on the same path. Creation uses POST and removal uses DELETE
      * with a body.
      */
     @POST("v2/attachments")
-    fun addAttachments(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun addAttachments(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @HTTP(path = "v2/attachments",method = "DELETE",hasBody = true)
-    fun deleteAttachments(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun deleteAttachments(@Header("x-access-token") token: String?, @Body body: JsonPayload?): Observable<BaseResponseModel>
 
     @POST("/v2/folder/file/{attachmentId}")
     fun postFolderFile(
         @Header("x-access-token") token: String?,
         @Path("attachmentId") attachmentId: Int?,
         @Body params: JsonPayload?
-    ): ResponseStream<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @HTTP(path = "v2/folders",method = "DELETE",hasBody = true)
-    fun deleteMultiFolder(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel?>?
+    fun deleteMultiFolder(@Header("x-access-token") token: String?, @Body body: JsonPayload?): Observable<BaseResponseModel?>?
 
     @HTTP(path = "v2/videos",method = "DELETE",hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteVideos(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun deleteVideos(@Header("x-access-token") token: String?, @Body body: JsonPayload?): Observable<BaseResponseModel>
 
     @PATCH("v2/folders/{folderId}")
-    fun updateFolderDetails(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun updateFolderDetails(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @PATCH("v2/videos/folders/{folderId}")
-    fun updateVideoFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun updateVideoFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @POST("v2/folders")
     fun createFolder(@Header("x-access-token") token: String?, @Body params: JsonPayload): Call<BaseResponseModel>
@@ -671,39 +671,39 @@ interface ValmeraApiService {
      * it is null, so callers must pass a code.
      */
     @POST("v2/resources/{batchCode}")
-    fun createBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun createBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @HTTP(path = "v2/live/delete/{sessionId}",method = "DELETE",hasBody = true)
-    fun deleteLiveSessionById(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteLiveSessionById(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     @POST
-    fun createOrderAtUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body params: JsonPayload?): ResponseStream<CartResponseModel>
+    fun createOrderAtUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body params: JsonPayload?): Observable<CartResponseModel>
 
     /**
      * GET with a static Content-Type header. The user is identified only by the token header.
      */
     @GET("v2/users/details")
     @Headers("Content-Type: application/json")
-    fun getUserDetails(@Header("x-access-token") token: String?): ResponseStream<UserDetailsAPIResponse>
+    fun getUserDetails(@Header("x-access-token") token: String?): Observable<UserDetailsAPIResponse>
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun addAppDownloads(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun addAppDownloads(@Header("x-access-token") token: String?, @Body body: JsonPayload?): Observable<BaseResponseModel>
 
     @GET("v3/resource/video/status/{youtubeKey}")
     fun getResourceStatus(@Header("x-access-token") token: String?, @Path("youtubeKey") contentId: String?,
-                         @Query("type") type: String, @Query("orgId") orgId: Int): ResponseStream<ResourceStatusResponseModel>
+                         @Query("type") type: String, @Query("orgId") orgId: Int): Observable<ResourceStatusResponseModel>
 
     @GET("v3/users/bank/tnc")
-    fun getTermsAndConditions(@Header("x-access-token") token: String?): ResponseStream<TermsAndConditionResponseModel>
+    fun getTermsAndConditions(@Header("x-access-token") token: String?): Observable<TermsAndConditionResponseModel>
 
     @POST("/v3/zoom/profile")
-    fun updateZoomProfile(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun updateZoomProfile(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @POST("v3/receiveCallBack")
-    fun submitCallback(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<CallbackRequestResponse>
+    fun submitCallback(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<CallbackRequestResponse>
 
     @POST("messageRecharge/order")
-    fun rechargeMessageOrder(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun rechargeMessageOrder(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @POST("v1/100ms/updateMetadata")
     suspend fun updateMetadata100ms(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Response<BaseResponseModel>
@@ -730,68 +730,68 @@ interface ValmeraApiService {
     fun getMaskedUser(
         @Header("x-access-token") token: String?,
         @Path("userId") number: Int?
-    ): ResponseStream<MaskedUserResponseModel>
+    ): Observable<MaskedUserResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tests/stats")
-    fun postTestsStats(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun postTestsStats(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE",hasBody = true,path = "tests/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun deleteTests(@Header("x-access-token") token: String?, @Path("batchTestId") paperCode: Int, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun deleteTests(@Header("x-access-token") token: String?, @Path("batchTestId") paperCode: Int, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @PATCH("wl/v1/batches/tests/stats/assignMarks")
-    fun assignTestMarks(@Header("x-access-token") token: String?, @Body body: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun assignTestMarks(@Header("x-access-token") token: String?, @Body body: JsonPayload?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("tests/stats/update")
-    fun updateTestStats(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<BaseResponseModel>
+    fun updateTestStats(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<BaseResponseModel>
 
     @POST("/v2/course/like/update")
-    fun updateCourseLike(@Header("x-access-token") token: String?, @Body params: JsonPayload?): ResponseStream<LikeResponseModel>
+    fun updateCourseLike(@Header("x-access-token") token: String?, @Body params: JsonPayload?): Observable<LikeResponseModel>
 
     @GET("/mm/v3/session")
     fun getExistingSessionV3(@Header("x-access-token") token: String?,
                              @Query("sessionId") id: Int?,
                        @Query("entityType") type: String?,
-                       @Query("entityId") entityId: Int?): ResponseStream<GetExistingSessionV3ResponseModel>
+                       @Query("entityId") entityId: Int?): Observable<GetExistingSessionV3ResponseModel>
 
     @POST("/mm/v3/session/join")
-    fun joinLiveSession(@Header("x-access-token") token: String?, @Body params: HmsSessionRequest?): ResponseStream<JoinHmsSessionResponseV3>
+    fun joinLiveSession(@Header("x-access-token") token: String?, @Body params: HmsSessionRequest?): Observable<JoinHmsSessionResponseV3>
 
     @HTTP(hasBody = true, method = "DELETE", path = "/mm/v3/session")
-    fun deleteLiveSession(@Header("x-access-token") token: String?, @Body params: EntityRequest?): ResponseStream<BaseResponseModel>
+    fun deleteLiveSession(@Header("x-access-token") token: String?, @Body params: EntityRequest?): Observable<BaseResponseModel>
 
     @PATCH("/mm/v3/session")
-    fun updateLiveSession(@Header("x-access-token") token: String?, @Body params: SessionRequest?): ResponseStream<CreateLiveSessionResponseModel>
+    fun updateLiveSession(@Header("x-access-token") token: String?, @Body params: SessionRequest?): Observable<CreateLiveSessionResponseModel>
 
     @DELETE("mm/v3/video")
-    fun deleteMmVideo(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int): ResponseStream<BaseResponseModel>
+    fun deleteMmVideo(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int): Observable<BaseResponseModel>
 
     @POST("/mm/v3/session")
-    fun createMeetingSession(@Header("x-access-token") token: String?, @Body params: SessionRequest?): ResponseStream<CreateLiveSessionResponseModel>
+    fun createMeetingSession(@Header("x-access-token") token: String?, @Body params: SessionRequest?): Observable<CreateLiveSessionResponseModel>
 
     @POST("/mm/v3/session/end")
-    fun endLiveSession(@Header("x-access-token") token: String?, @Body body: EntityRequest?): ResponseStream<EndLiveClassResponseModel>
+    fun endLiveSession(@Header("x-access-token") token: String?, @Body body: EntityRequest?): Observable<EndLiveClassResponseModel>
 
     @POST("/mm/v3/session/start")
-    fun startMeetingSession(@Header("x-access-token") token: String?, @Body body: MeetingSessionRequest?): ResponseStream<GetLiveSessionDetailsResponse>
+    fun startMeetingSession(@Header("x-access-token") token: String?, @Body body: MeetingSessionRequest?): Observable<GetLiveSessionDetailsResponse>
 
     @POST("/mm/v3/session/forceEnd")
-    fun forceEndSession(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
+    fun forceEndSession(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 
     @GET("v2/live/student/existing/{sessionId}")
     fun getTrialClassDeeplink(
         @Header("x-access-token") token: String?,
         @Path("sessionId") sessionId: Int
-    ): ResponseStream<TrialClassDeeplinkResponseModel>
+    ): Observable<TrialClassDeeplinkResponseModel>
 
     /**
      * Non-null token and body, unlike most later methods. A null here is a Kotlin compile error
      * rather than an omitted header.
      */
     @POST("v2/live/create/student")
-    fun createLiveStudent(@Header("x-access-token") token: String?, @Body params: JsonPayload): ResponseStream<GetExistingSessionResponseModel>
+    fun createLiveStudent(@Header("x-access-token") token: String?, @Body params: JsonPayload): Observable<GetExistingSessionResponseModel>
 
     /**
      * Settings are keyed by batchCode in the path, so an unencodable code changes nothing:
@@ -802,7 +802,7 @@ interface ValmeraApiService {
     fun getBatchSettings(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): ResponseStream<BatchSettingsModel>
+    ): Observable<BatchSettingsModel>
 
     /**
      * Batch tabs and course tabs (next method) parse into the same BatchTabsOrderSettings model.
@@ -811,38 +811,38 @@ interface ValmeraApiService {
     fun getBatchTabsOrder(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): ResponseStream<BatchTabsOrderSettings>
+    ): Observable<BatchTabsOrderSettings>
 
     @GET("v2/course/courseTabList/{courseId}")
     fun getCourseTabsOrder(
         @Header("x-access-token") token: String?,
         @Path("courseId") courseId: Int?
-    ): ResponseStream<BatchTabsOrderSettings>
+    ): Observable<BatchTabsOrderSettings>
 
     @POST("v2/folder/{folderId}")
     fun updateFolder(
         @Header("x-access-token") token: String?, @Path("folderId") folderId: Int,
         @Body body: JsonPayload
-    ): ResponseStream<MultilevelFolderResponse>
+    ): Observable<MultilevelFolderResponse>
 
     @POST("v2/folders/{batchId}")
     fun createFolders(
         @Header("x-access-token") token: String?, @Path("batchId") batchId: String?,
         @Body body: JsonPayload?
-    ): ResponseStream<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("v2/attachments/{folderId}")
-    fun getAttachmentFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int): ResponseStream<FolderDetailModel>
+    fun getAttachmentFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int): Observable<FolderDetailModel>
 
     @PATCH("/v2/videos/{resourceID}")
-    fun updateVideo(@Header("x-access-token") token: String?, @Path("resourceID") videoId: Int?, @Body params: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateVideo(@Header("x-access-token") token: String?, @Path("resourceID") videoId: Int?, @Body params: JsonPayload): Observable<BaseResponseModel>
 
     @POST("v2/videos/folder/{parentFolderId}")
-    fun addVideoToFolder(@Header("x-access-token") token: String?, @Path("parentFolderId") folderId: Int?, @Body params: JsonPayload): ResponseStream<FreeResourceV2ApiModel>
+    fun addVideoToFolder(@Header("x-access-token") token: String?, @Path("parentFolderId") folderId: Int?, @Body params: JsonPayload): Observable<FreeResourceV2ApiModel>
 
     @GET("/v2/profiles/users/data")
     fun getProfileTabAssignments(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
-                              @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<TabListResponseDataModel<AssignmentModel>>
+                              @Query("tabCategoryId") tabCategoryId: Int): Observable<TabListResponseDataModel<AssignmentModel>>
 
     /**
      * studentId goes in the query string while the batch is in the path. A null studentId leaves
@@ -851,19 +851,19 @@ interface ValmeraApiService {
     @Headers("Content-Type: application/json")
     @POST("students/batches/{batchCode}/requests")
     fun requestBatchJoin(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                             @Query("studentId") studentId: Int?): ResponseStream<BaseResponseModel>
+                             @Query("studentId") studentId: Int?): Observable<BaseResponseModel>
 
     @GET("/v2/course/recommend/users")
     fun getRecommendedCourseUsers(@Header("x-access-token") token: String?, @Query("limit") limit: Int,
                             @Query("offset") offset: Int, @Query("recommendCourseId") recommendCourseId: Int, @Query("search") search: String?,
-                            @QueryMap filters: Map<String,String>?): ResponseStream<RecommendUserResponseModel>
+                            @QueryMap filters: Map<String,String>?): Observable<RecommendUserResponseModel>
 
     /**
      * Uses x-wl-access-token, like the other tutor/api/v2/diy endpoints.
      */
     @GET("tutor/api/v2/diy/shared-test/shareable-list/{parentFolderId}")
     fun getSharedTestList(@Header("x-wl-access-token") token: String?, @Path("parentFolderId") parentFolderId: String,
-                          @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): ResponseStream<FreeTestResponseModel>
+                          @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): Observable<FreeTestResponseModel>
 
     /**
      * POST to batches/{batchCode}/coowners. addBatchCoownerContacts posts to
@@ -871,37 +871,37 @@ interface ValmeraApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/coowners")
-    fun addBatchCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddCoownerResponseV2>
+    fun addBatchCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<AddCoownerResponseV2>
 
     /**
      * Plain limit/offset paging. Both values are non-null and always sent.
      */
     @GET("credits")
-    fun getCredits(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<CreditsModel>
+    fun getCredits(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<CreditsModel>
 
     /**
      * Same path as addFeeCaretakerContacts except for the leading "/". They match only while the
      * base URL has no path segment, and their response models differ.
      */
     @POST("v2/fees/caretakers")
-    fun postCaretakerFees(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postCaretakerFees(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * The graph-api endpoints send no access-token header. The request is defined entirely by the
      * JSON body, and a null cacheKey drops the query parameter.
      */
     @POST("/cams/graph-api")
-    fun getCamsTextList(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<TextListBaseResponseModel>
+    fun getCamsTextList(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<TextListBaseResponseModel>
 
     /**
      * PUT with the full schedule in the body. The session is identified inside the body, not in
      * the path.
      */
     @PUT("v2/live/schedule/update")
-    fun updateLiveSchedule(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateOVLiveSessionResponseModel>
+    fun updateLiveSchedule(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreateOVLiveSessionResponseModel>
 
     /**
-     * Call variant of refreshAccessToken. Unlike the ResponseStream one, it can be executed
+     * Call variant of refreshAccessToken. Unlike the Observable one, it can be executed
      * synchronously with execute().
      */
     @POST("users/refreshAccessToken")
@@ -912,34 +912,34 @@ interface ValmeraApiService {
      * differ.
      */
     @POST("/cams/graph-api")
-    fun getCamsStaggeredText(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StaggeredTextBaseResponseModel>
+    fun getCamsStaggeredText(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<StaggeredTextBaseResponseModel>
 
     /**
      * The email is a path segment, so it is percent-encoded. A "/" inside it is escaped and does
      * not split the path.
      */
     @GET("v3/users/verify/{emailID}")
-    fun verifyEmail(@Header("x-access-token") token: String?, @Path("emailID") emailId: String?): ResponseStream<VerifyEmailResponseModel>
+    fun verifyEmail(@Header("x-access-token") token: String?, @Path("emailID") emailId: String?): Observable<VerifyEmailResponseModel>
 
     /**
      * Leading "/" resolves at the host root.
      */
     @POST("/v2/course/shared/addCourseToLibrary")
-    fun addCourseToLibrary(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addCourseToLibrary(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Creating a subject returns NameIdModel, the same model the subject list returns.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
-    fun createBatchSubject(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModel>
+    fun createBatchSubject(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<NameIdModel>
 
     /**
      * Graph-api card request. The body selects the card and the response is parsed as
      * OnboardingProcessModel.
      */
     @POST("/cams/graph-api")
-    fun getCamsOnboarding(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<OnboardingProcessModel>
+    fun getCamsOnboarding(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<OnboardingProcessModel>
 
     /**
      * A null isIntl, or any other null query, is omitted. The server then falls back to its own
@@ -947,20 +947,20 @@ interface ValmeraApiService {
      */
     @GET("/rs/v1/roadblocks")
     fun getInAppRoadblocks(@Header("x-access-token") token: String?, @Query("userId") userId: Int?,
-                           @Query("orgId") orgId: Int?, @Query("userType") userType: String?, @Query("isIntl") isIntl: Boolean?): ResponseStream<InAppRoadblockResponseModel>
+                           @Query("orgId") orgId: Int?, @Query("userType") userType: String?, @Query("isIntl") isIntl: Boolean?): Observable<InAppRoadblockResponseModel>
 
     /**
      * Adds documents, paired with deleteDocuments, which removes them through a DELETE with a body
      * on the same path.
      */
     @POST("v2/documents")
-    fun uploadDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun uploadDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * SMS and email recharge details (getEmailRechargeDetails) both parse into SmsDetailsModel.
      */
     @GET("v2/org/details/smsRecharge")
-    fun getSmsRechargeDetails(@Header("x-access-token") token: String?): ResponseStream<SmsDetailsModel>
+    fun getSmsRechargeDetails(@Header("x-access-token") token: String?): Observable<SmsDetailsModel>
 
     /**
      * PATCH with the remarks in the body. Which attendance rows change is decided by ids inside
@@ -968,7 +968,7 @@ interface ValmeraApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/attendance/remarks")
-    fun updateAttendanceRemarks(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateAttendanceRemarks(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * A suspend function returning Response does not throw on non-2xx status. Callers must check
@@ -979,14 +979,14 @@ interface ValmeraApiService {
 
     @GET("students/fees/summary?type=paid")
     fun getPaidFeeSummaryStudent(@Header("x-access-token") token: String?, @Query("search") search: String?,
-                              @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<PaidSummaryModel>
+                              @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): Observable<PaidSummaryModel>
 
     /**
      * Wallet history with optional paging and date range. Null values are simply left out.
      */
     @GET("wallet/v1/transactions")
     fun getWalletTransactions(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
-                              @Query("offset") offset: Int?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?): ResponseStream<WalletTransactionsResponseModel>
+                              @Query("offset") offset: Int?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?): Observable<WalletTransactionsResponseModel>
 
     /**
      * wl/v1 stats use sortByName, whereas the v3 getBatchTestStats uses sortBy. The parameter
@@ -995,14 +995,14 @@ interface ValmeraApiService {
     @GET("wl/v1/batches/tests/stats/{batchTestId}")
     fun getBatchTestStats(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?,
                             @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("sortByName") sortByName: String?,
-                            @Query("sortType") sortType: Boolean?): ResponseStream<BatchStatsModel>
+                            @Query("sortType") sortType: Boolean?): Observable<BatchStatsModel>
 
     /**
      * Permission changes go in the body. The batch is identified by code in the path.
      */
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/permissions")
-    fun updateBatchPermissions(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchPermissions(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * A suspend function returning the body type directly throws HttpException on a non-2xx
@@ -1019,13 +1019,13 @@ interface ValmeraApiService {
     @GET("v2/attendance/tab/{batchId}")
     @Headers("Content-Type: application/json")
     fun getBatchAttendanceTab(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("attDate") attDate: String?,
-                        @Query("myClasses") myClasses: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): ResponseStream<BatchTimingModel>
+                        @Query("myClasses") myClasses: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): Observable<BatchTimingModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsCarouselWithText(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselCardsWithTextBaseResponseModel>
+    fun getCamsCarouselWithText(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel>
 
     /**
      * tutorId is a String here but an Int elsewhere. Either way it is written into the query
@@ -1033,44 +1033,44 @@ interface ValmeraApiService {
      */
     @GET("v2/batches/details")
     fun getTotalBatches(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: String?,
-                              @Query("batchType") batchType: Int?): ResponseStream<TotalBatchesModel>
+                              @Query("batchType") batchType: Int?): Observable<TotalBatchesModel>
 
     @GET("v2/courses")
     fun getCourses(@Header("x-access-token") token: String?, @Query("offset") offset: Int, @Query("limit") limit: Int,
-                   @Query("search") search: String?, @QueryMap queryMap: HashMap<String, String>, @QueryMap extraQueryMap: HashMap<String, String>): ResponseStream<CourseListModel>
+                   @Query("search") search: String?, @QueryMap queryMap: HashMap<String, String>, @QueryMap extraQueryMap: HashMap<String, String>): Observable<CourseListModel>
 
     /**
      * Fetching resources is a POST because the filter criteria travel in the body.
      */
     @POST("v2/students/resources/{batchCode}/{parentFolderId}")
     fun postStudentResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                                @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonPayload): ResponseStream<FreeResourceV2ApiModel>
+                                @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonPayload): Observable<FreeResourceV2ApiModel>
 
     /**
      * courseId, limit and offset are required. facultyClasses is dropped when null.
      */
     @GET("v2/course/live/upcoming")
     fun getUpcomingLiveCourse(@Header("x-access-token") token: String?, @Query("courseId") courseId: Int,
-                               @Query("facultyClasses") facultyClasses: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<UpcomingListResponseModel>
+                               @Query("facultyClasses") facultyClasses: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<UpcomingListResponseModel>
 
     /**
      * Coupon record read through graph-api with no cacheKey parameter. Only the body varies among
      * the coupon record methods.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponPage(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponPage(@Body body: JsonPayload): Observable<CouponRecordBaseModel>
 
     /**
      * Share card fetched through graph-api; the body selects it.
      */
     @POST("/cams/graph-api")
-    fun getCamsShareCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
+    fun getCamsShareCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
 
     /**
      * Coupon students fetched through graph-api with no token header.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponStudent(@Body body: JsonPayload): ResponseStream<CouponStudentBaseModel>
+    fun getCamsCouponStudent(@Body body: JsonPayload): Observable<CouponStudentBaseModel>
 
     /**
      * Same endpoint as the other getProfile* methods. The tabCategoryId chooses which tab's data
@@ -1078,89 +1078,89 @@ interface ValmeraApiService {
      */
     @GET("/v2/profiles/users/data")
     fun getCoursesTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
-                          @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<CoursesTabResponse>
+                          @Query("tabCategoryId") tabCategoryId: Int): Observable<CoursesTabResponse>
 
     /**
      * Store tabs fetched through graph-api; fetchStoreTabs is an identical declaration.
      */
     @POST("/cams/graph-api")
-    fun getCamsStoreTabs(@Body body: JsonPayload): ResponseStream<FetchStoreTabsResponseModel>
+    fun getCamsStoreTabs(@Body body: JsonPayload): Observable<FetchStoreTabsResponseModel>
 
     /**
      * Batch edits go in the body. The batch is named by code in the path.
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/{batchCode}/edit")
-    fun editBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun editBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same request as sendNotificationCall. Only the return adapter differs.
      */
     @POST("v2/notifications")
-    fun postNotification(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postNotification(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * The literal type=1 is fixed in the path. studentId is added as a second query parameter and
      * omitted when null.
      */
     @POST("students/fees/transactions/pay?type=1")
-    fun payFeeTransaction(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun payFeeTransaction(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Fixed-path gateway lookup. A null orgId or source leaves that filter out.
      */
     @GET("v2/course/payment/gateways")
     fun getPaymentGateways(@Header("x-access-token") token: String?, @Query("orgId") orgId: Int?,
-                           @Query("source") source: String?): ResponseStream<GatewaysPayloadResponse>
+                           @Query("source") source: String?): Observable<GatewaysPayloadResponse>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/videos/folders")
     @Headers("Content-Type: application/json")
-    fun deleteVideoFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteVideoFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * No token header: OTP endpoints are called before the user has one.
      */
     @POST("v2/otp/retry/identification")
-    fun requestOtpRetry(@Body body: JsonPayload): ResponseStream<GenerateOtp>
+    fun requestOtpRetry(@Body body: JsonPayload): Observable<GenerateOtp>
 
     /**
      * Leading "/" means host root. A null tutorId leaves the server to pick the tutor from the
      * token.
      */
     @GET("/fees/settings")
-    fun getFeeSettings(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: Int?): ResponseStream<FeeSettingsModel>
+    fun getFeeSettings(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: Int?): Observable<FeeSettingsModel>
 
     /**
      * Both ids are required path segments, ordered homework first, then student.
      */
     @GET("v3/homework/{homeworkId}/{studentId}")
     fun getHomeworkStudentDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
-                                   @Path("studentId") studentId: Int): ResponseStream<AssignmentStudentDetailModel>
+                                   @Path("studentId") studentId: Int): Observable<AssignmentStudentDetailModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsInlineVideo(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<InlineVideoResponseModel>
+    fun getCamsInlineVideo(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<InlineVideoResponseModel>
 
     /**
      * Two path ids. Retrofit substitutes by placeholder name, so parameter order does not matter.
      */
     @DELETE("v2/tutors/remove/parent/{studentId}/{parentId}")
-    fun removeParentFromStudent(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Path("parentId") parentId: Int): ResponseStream<BaseResponseModel>
+    fun removeParentFromStudent(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Path("parentId") parentId: Int): Observable<BaseResponseModel>
 
     /**
      * Creating a batch class; updateBatchClass on the same path uses PATCH.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batch/class")
-    fun addBatchClass(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addBatchClass(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * courseId is a required path segment. The co-owner details go in the body.
      */
     @POST("v2/course/coowner/{courseId}")
-    fun addCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<FacultyAddedResponseModel>
+    fun addCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): Observable<FacultyAddedResponseModel>
 
     /**
      * Underscore-prefixed query names are sent literally. A null lastMessageId is omitted from the
@@ -1168,32 +1168,32 @@ interface ValmeraApiService {
      */
     @GET("/v2/chats/conversations/get")
     fun getConversationMessages(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
-                                @Query("_lastMessageId") lastMessageId: String?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<ConversationMessagesResponse>
+                                @Query("_lastMessageId") lastMessageId: String?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ConversationMessagesResponse>
 
     /**
      * Same endpoint as getBatchCountForTutor without tutorId.
      */
     @GET("v2/batches/details")
-    fun getTotalBatchesByType(@Header("x-access-token") token: String?, @Query("batchType") batchType: Int?): ResponseStream<TotalBatchesModel>
+    fun getTotalBatchesByType(@Header("x-access-token") token: String?, @Query("batchType") batchType: Int?): Observable<TotalBatchesModel>
 
     /**
      * Study material is posted to the batch identified by code in the path.
      */
     @POST("v2/batches/{batchCode}/study-material")
-    fun addBatchStudyMaterial(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addBatchStudyMaterial(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * PUT replaces the permissions of the course named in the path.
      */
     @PUT("v2/course/shared/permissions/{courseId}")
-    fun updateCoursePermissions(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateCoursePermissions(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * batchCode and videoId are both path segments, and a null batchCode throws at build time.
      */
     @DELETE("batches/{batchCode}/resources/{videoId}")
     fun deleteBatchResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                            @Path("videoId") videoId: Int): ResponseStream<BaseResponseModel>
+                            @Path("videoId") videoId: Int): Observable<BaseResponseModel>
 
     /**
      * Three path segments, all required. testId is a String while the other two ids are Ints.
@@ -1201,45 +1201,45 @@ interface ValmeraApiService {
     @GET("v2/course/content/testStats/{courseId}/{testId}/{contentId}")
     @Headers("Content-Type: application/json")
     fun getStudentTestStats(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int,
-                           @Path("testId") testId: String?, @Path("contentId") contentId: Int, @Query("studentId") studentId: Int?): ResponseStream<StudentTestStatsModelv2>
+                           @Path("testId") testId: String?, @Path("contentId") contentId: Int, @Query("studentId") studentId: Int?): Observable<StudentTestStatsModelv2>
 
     /**
      * Course coupons fetched through graph-api with no token header.
      */
     @POST("/cams/graph-api")
-    fun getCamsCourseCoupons(@Body body: JsonPayload): ResponseStream<CourseCouponsModel>
+    fun getCamsCourseCoupons(@Body body: JsonPayload): Observable<CourseCouponsModel>
 
     /**
      * Recharge paid with coins, with the details in the body.
      */
     @POST("v3/redeemCoins/smsRecharge")
-    fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SmsRechargeResponseModel>
+    fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SmsRechargeResponseModel>
 
     /**
      * The body holds the permission changes. tutorId and userId are optional query parameters.
      */
     @POST("/v2/chats/permissions/update")
     fun updateChatPermissions(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
-                              @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
+                              @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     /**
      * Landing pages are identified only by the token header.
      */
     @GET("v2/notifications/landingPages")
-    fun getLandingPages(@Header("x-access-token") token: String?): ResponseStream<LandingScreenBaseResponseModel>
+    fun getLandingPages(@Header("x-access-token") token: String?): Observable<LandingScreenBaseResponseModel>
 
     /**
      * Paging values are nullable here, so null limit or offset leave paging to the server.
      */
     @GET("/fees/structure")
     fun getFeeStructure(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
-                         @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): ResponseStream<FeeStructureModel>
+                         @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): Observable<FeeStructureModel>
 
     /**
      * Coupon redemptions fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponRedemption(@Body body: JsonPayload): ResponseStream<CouponRedemptionBaseModel>
+    fun getCamsCouponRedemption(@Body body: JsonPayload): Observable<CouponRedemptionBaseModel>
 
     /**
      * limit and offset are always sent. folderId, search, courseId and freeContent are omitted
@@ -1248,7 +1248,7 @@ interface ValmeraApiService {
     @GET("v2/course/content/get")
     fun getBatchContent(@Header("x-access-token") token: String?, @Query("folderId") folderId: Int?,
                          @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("courseId") courseId: Int?,
-                         @Query("freeContent") freeContent: Int?): ResponseStream<GetBatchContentModel>
+                         @Query("freeContent") freeContent: Int?): Observable<GetBatchContentModel>
 
     /**
      * Same query pattern as the other chat update calls: the body plus optional tutorId and
@@ -1256,20 +1256,20 @@ interface ValmeraApiService {
      */
     @POST("/v2/chats/participants/update")
     fun updateChatParticipants(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
-                               @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
+                               @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     /**
      * categoryId, limit and offset are all required.
      */
     @GET("v3/marketingCollateral")
     fun getPosters(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: Int, @Query("limit") limit: Int,
-                            @Query("offset") offset: Int): ResponseStream<PostersModel>
+                            @Query("offset") offset: Int): Observable<PostersModel>
 
     /**
      * Homework detail by id; getStudentHomeworkDetail is the v3/student counterpart.
      */
     @GET("v3/homework/{homeworkId}")
-    fun getHomeworkDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): ResponseStream<AssignmentDetailModel>
+    fun getHomeworkDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): Observable<AssignmentDetailModel>
 
     /**
      * Takes a raw RequestBody, so the bytes go out without the JSON converter. The Content-Type
@@ -1281,71 +1281,71 @@ interface ValmeraApiService {
 
     @HTTP(hasBody = true, method = "DELETE", path = "wl/v1/batches/tests/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Registers the device; the body carries the device data.
      */
     @Headers("Content-Type: application/json")
     @POST("users/devices")
-    fun registerDevice(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun registerDevice(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * DELETE with no body. The token alone selects what is removed.
      */
     @DELETE("v2/course/buynowsticky/remove")
-    fun removeBuyNowSticky(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
+    fun removeBuyNowSticky(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 
     /**
      * Takes a typed FeeStructureRequest body rather than JsonPayload, so the converter serialises
      * that class.
      */
     @POST("/fees/structure")
-    fun createFeeStructure(@Header("x-access-token") token: String?, @Body body: FeeStructureRequest, @Query("tutorId") tutorId: Int?): ResponseStream<FeeStructurePostModel>
+    fun createFeeStructure(@Header("x-access-token") token: String?, @Body body: FeeStructureRequest, @Query("tutorId") tutorId: Int?): Observable<FeeStructurePostModel>
 
     /**
      * Coupon record fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponDetail(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponDetail(@Body body: JsonPayload): Observable<CouponRecordBaseModel>
 
     /**
      * Same request as updateSubscriberActivityCall. Only the return adapter differs.
      */
     @POST("v2/course/content/updateSubscriberActivity")
-    fun updateSubscriberActivity(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SubscriberUpdateResponse>
+    fun updateSubscriberActivity(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SubscriberUpdateResponse>
 
     /**
      * studentId and batchCode are both path segments and both required.
      */
     @GET("students/{studentId}/batches/{batchCode}/details")
     fun getStudentBatchDetails(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
-                               @Path("batchCode") batchCode: String?): ResponseStream<StudentDetailsModel>
+                               @Path("batchCode") batchCode: String?): Observable<StudentDetailsModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/fees/ezCred/emi/schemes")
-    fun getEzCreditSchemes(@Header("x-access-token") token: String?): ResponseStream<EzCreditSchemesResponse>
+    fun getEzCreditSchemes(@Header("x-access-token") token: String?): Observable<EzCreditSchemesResponse>
 
     /**
      * Body is a typed ReportAbusiveChat and may be null. The optional ids go in the query.
      */
     @POST("v2/chats/report/conversation/new")
     fun reportChat(@Header("x-access-token") token: String?, @Body body: ReportAbusiveChat,
-                           @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsGamesCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<GamesCardResposeModel>
+    fun getCamsGamesCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<GamesCardResposeModel>
 
     /**
      * Max-discount coupon fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsMaxDiscountCoupon(@Body body: JsonPayload): ResponseStream<CourseMaxDiscountCouponModel>
+    fun getCamsMaxDiscountCoupon(@Body body: JsonPayload): Observable<CourseMaxDiscountCouponModel>
 
     /**
      * limit and offset are required. batchIds is a single String, so any list must be joined by
@@ -1354,13 +1354,13 @@ interface ValmeraApiService {
     @GET("/fees/transactions")
     fun getFeeTransactions(@Header("x-access-token") token: String?, @Query("type") type: String?,
                            @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("startDate") startDate: String?,
-                           @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?, @Query("batchIds") batchIds: String?): ResponseStream<FeeTransactionModel>
+                           @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?, @Query("batchIds") batchIds: String?): Observable<FeeTransactionModel>
 
     /**
      * Fetches cards through graph-api with no cacheKey.
      */
     @POST("/cams/graph-api")
-    fun getCamsFetchCards(@Body body: JsonPayload): ResponseStream<FetchCardsResponseModel>
+    fun getCamsFetchCards(@Body body: JsonPayload): Observable<FetchCardsResponseModel>
 
     /**
      * batchCode and batchTestId are both path segments. A null value for either throws when the
@@ -1368,25 +1368,25 @@ interface ValmeraApiService {
      */
     @GET("v2/batches/tests/students/{batchCode}/{batchTestId}")
     fun getTestStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                        @Path("batchTestId") batchTestId: Int?): ResponseStream<StudentsArrayModel>
+                        @Path("batchTestId") batchTestId: Int?): Observable<StudentsArrayModel>
 
     /**
      * Coupon history through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponHistory(@Body body: JsonPayload): ResponseStream<CouponHistoryBaseModel>
+    fun getCamsCouponHistory(@Body body: JsonPayload): Observable<CouponHistoryBaseModel>
 
     /**
      * Coupon detail through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponRecords(@Body body: JsonPayload): ResponseStream<CouponRecordsBaseModel>
+    fun getCamsCouponRecords(@Body body: JsonPayload): Observable<CouponRecordsBaseModel>
 
     /**
      * Publish or unpublish is decided by the body content. The response reports the result.
      */
     @PUT("v2/course/status")
-    fun updateCourseStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<PublishUnpublishResponseModel>
+    fun updateCourseStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<PublishUnpublishResponseModel>
 
     /**
      * v3 stats use sortBy, unlike getBatchTestStatsV1 which uses sortByName.
@@ -1395,13 +1395,13 @@ interface ValmeraApiService {
     @Headers("Content-Type: application/json")
     fun getBatchTestStatsV3(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?,
                           @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("sortBy") sortBy: String?,
-                          @Query("sortType") sortType: Boolean?): ResponseStream<BatchStatsModel>
+                          @Query("sortType") sortType: Boolean?): Observable<BatchStatsModel>
 
     /**
      * Bottom tabs identified only by the token header.
      */
     @GET("/v2/org/home/tabs")
-    fun getOrgHomeTabs(@Header("x-access-token") token: String?): ResponseStream<BottomTabsResponse>
+    fun getOrgHomeTabs(@Header("x-access-token") token: String?): Observable<BottomTabsResponse>
 
     /**
      * All filters are optional and are omitted when null.
@@ -1409,7 +1409,7 @@ interface ValmeraApiService {
     @GET("/v2/chats/filter/get")
     fun getChatFilters(@Header("x-access-token") token: String?, @Query("type") type: String?, @Query("search") search: String?,
                        @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?,
-                       @Query("userId") userId: Int?): ResponseStream<FiltersData>
+                       @Query("userId") userId: Int?): Observable<FiltersData>
 
     /**
      * The literal type=1 is fixed. batchIdColl is a single String, so any collection must be
@@ -1417,94 +1417,94 @@ interface ValmeraApiService {
      */
     @GET("v2/users?type=1")
     fun getAllUsers(@Header("x-access-token") token: String?, @Query("limit") limit: Int?,
-                       @Query("offset") offset: Int?, @Query("search") search: String?, @Query("batchIdColl") batchIdColl: String?): ResponseStream<AllStudentsResponse>
+                       @Query("offset") offset: Int?, @Query("search") search: String?, @Query("batchIdColl") batchIdColl: String?): Observable<AllStudentsResponse>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsCourseFeedback(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CourseFeedbackBaseResponseModel>
+    fun getCamsCourseFeedback(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<CourseFeedbackBaseResponseModel>
 
     /**
      * POST, not PATCH, to update the resource named in the path.
      */
     @POST("/v2/resource/{resourceID}")
-    fun updateResource(@Header("x-access-token") token: String?, @Path("resourceID") resourceId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateResource(@Header("x-access-token") token: String?, @Path("resourceID") resourceId: Int?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Body describes the export.
      */
     @POST("v3/captureTemplateExport")
-    fun captureTemplateExport(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun captureTemplateExport(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsKycVideos(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<KycVideoCardResposeModel>
+    fun getCamsKycVideos(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<KycVideoCardResposeModel>
 
     /**
      * Typed AddShipmentAddressModel body. The response is VoidResponse, so no data is read back.
      */
     @PUT("v2/course/student/address/{id}")
-    fun updateStudentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?, @Body body: AddShipmentAddressModel): ResponseStream<VoidResponse>
+    fun updateStudentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?, @Body body: AddShipmentAddressModel): Observable<VoidResponse>
 
     /**
      * Feature status change described in the body.
      */
     @POST("/v2/course/feature/status/update")
-    fun updateFeatureStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateFeatureStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * POST to the same path as startClass, which uses PATCH. The two are distinct operations on
      * the server.
      */
     @POST("/v2/live/classes/createSession")
-    fun createLiveClassSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateLiveSessionResponseModel>
+    fun createLiveClassSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreateLiveSessionResponseModel>
 
     /**
      * A null studentId leaves the student to be taken from the token.
      */
     @GET("v3/student/homework/{homeworkId}")
     fun getStudentHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
-                                 @Query("studentId") studentId: Int?): ResponseStream<AssignmentStudentDetailModel>
+                                 @Query("studentId") studentId: Int?): Observable<AssignmentStudentDetailModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsFeedback(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FeedbackBaseResponseModel>
+    fun getCamsFeedback(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel>
 
     /**
      * Subscription details go in the body.
      */
     @POST("v2/course/cart/subscribe")
-    fun subscribeCart(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SubscribeCartResponseModel>
+    fun subscribeCart(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SubscribeCartResponseModel>
 
     /**
      * Host-root path because of the leading "/".
      */
     @GET("/credits/info")
-    fun getCreditInfo(@Header("x-access-token") token: String?): ResponseStream<CreditInfoModel>
+    fun getCreditInfo(@Header("x-access-token") token: String?): Observable<CreditInfoModel>
 
     /**
      * pcIds is one String, so multiple ids must be joined by the caller.
      */
     @GET("/v2/orgCat/get")
-    fun getOrgCategories(@Header("x-access-token") token: String?, @Query("pcIds") pcIds: String?): ResponseStream<CategoryResponseModel>
+    fun getOrgCategories(@Header("x-access-token") token: String?, @Query("pcIds") pcIds: String?): Observable<CategoryResponseModel>
 
     /**
      * Lead details go in the body.
      */
     @POST("/v2/fees/ezCred/lead/create")
-    fun createEzCredLead(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateLeadResponse>
+    fun createEzCredLead(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreateLeadResponse>
 
     /**
      * batchId is required. A null courseId is omitted.
      */
     @GET("v2/batch/subjects")
     @Headers("Content-Type: application/json")
-    fun getBatchSubjects(@Header("x-access-token") token: String?, @Query("courseId") courseId: Int?, @Query("batchId") batchId: Int): ResponseStream<NameIdModel>
+    fun getBatchSubjects(@Header("x-access-token") token: String?, @Query("courseId") courseId: Int?, @Query("batchId") batchId: Int): Observable<NameIdModel>
 
     /**
      * Same literal type=1 path as getAllStudents, with a different filter set and response model.
@@ -1512,24 +1512,24 @@ interface ValmeraApiService {
     @GET("v2/users?type=1")
     fun getSignUps(@Header("x-access-token") token: String?, @Query("newStudents") newStudents: Int?,
                    @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?,
-                   @Query("signedUp") signedUp: Int?): ResponseStream<SignUpsModel>
+                   @Query("signedUp") signedUp: Int?): Observable<SignUpsModel>
 
     /**
      * Adds students to several batches in one request; the mapping is in the body.
      */
     @POST("batches/students/multiple")
-    fun addStudentsToBatches(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addStudentsToBatches(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/create/{batchCode}")
-    fun createBatch(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("batchCode") batchCode: String?): ResponseStream<BaseResponseModel>
+    fun createBatch(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     /**
      * courseId, limit and offset are all required.
      */
     @GET("v2/course/content/updates/get/{courseId}")
     fun getCourseUpdates(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Query("limit") limit: Int,
-                         @Query("offset") offset: Int): ResponseStream<GetCourseUpdatesModel>
+                         @Query("offset") offset: Int): Observable<GetCourseUpdatesModel>
 
     /**
      * Every filter is optional and dropped when null. The query name "activitystatus" is
@@ -1540,7 +1540,7 @@ interface ValmeraApiService {
                      @Query("offset") offset: Int?, @Query("sort") sort: String?, @Query("search") search: String?,
                      @Query("followUpType") followUpType: String?, @Query("status") status: String?, @Query("tutorId") tutorId: Int?,
                      @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("source") source: String?,
-                     @Query("activitystatus") activityStatus: String?, @Query("assignedLead") assignedLead: String?, @Query("subject") subject: String?): ResponseStream<EnquiryListModel>
+                     @Query("activitystatus") activityStatus: String?, @Query("assignedLead") assignedLead: String?, @Query("subject") subject: String?): Observable<EnquiryListModel>
 
     /**
      * Same path as the batch-count methods but with paging, parsed as BatchesListingModel.
@@ -1548,32 +1548,32 @@ interface ValmeraApiService {
     @GET("v2/batches/details")
     fun getBatchesListing(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int,
                           @Query("search") search: String?, @Query("sortBy") sortBy: String?, @Query("studentId") studentId: Int?,
-                          @Query("isArchive") isArchive: Int?): ResponseStream<BatchesListingModel>
+                          @Query("isArchive") isArchive: Int?): Observable<BatchesListingModel>
 
     /**
      * courseId is a String here, sent verbatim as query text.
      */
     @GET("v2/course/recommended/courses")
-    fun getRecommendedCourses(@Header("x-access-token") token: String?, @Query("courseId") courseId: String?): ResponseStream<BaseBundleModel>
+    fun getRecommendedCourses(@Header("x-access-token") token: String?, @Query("courseId") courseId: String?): Observable<BaseBundleModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsLiveClasses(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<LiveClassesMainResponseModel>
+    fun getCamsLiveClasses(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesMainResponseModel>
 
     /**
      * Creates the batch video described in the body.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/videos")
-    fun addBatchVideo(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddBatchVideoResponseModel>
+    fun addBatchVideo(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<AddBatchVideoResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsActionCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ActionCarouselBaseResponseModel>
+    fun getCamsActionCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ActionCarouselBaseResponseModel>
 
     /**
      * endSession defaults to null, and a null query is omitted, so callers that skip it send no
@@ -1581,122 +1581,122 @@ interface ValmeraApiService {
      */
     @GET("v2/course/{courseId}")
     fun getCourseOverview(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?,
-                               @Query("storeEvent") storeEvent: Boolean?, @Query("endSession") endSession: Int? = null): ResponseStream<GetOverviewModel>
+                               @Query("storeEvent") storeEvent: Boolean?, @Query("endSession") endSession: Int? = null): Observable<GetOverviewModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsContinue(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ContinueBaseResponseModel>
+    fun getCamsContinue(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel>
 
     /**
      * Response is AddStudentErrorModel, as with addStudentToBatch, so per-user failures arrive in
      * the body.
      */
     @POST("/v3/update/parentToStudent/{batchCode}")
-    fun updateParentToStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddStudentErrorModel>
+    fun updateParentToStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<AddStudentErrorModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsInfo(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<InfoBaseResponseModel>
+    fun getCamsInfo(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel>
 
     /**
      * Profile fields go in the body.
      */
     @POST("tutors/update/profile")
-    fun updateTutorProfile(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateTutorProfile(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Search criteria go in the POST body, not the query.
      */
     @Headers("Content-Type: application/json")
     @POST("parents/students/search")
-    fun searchStudents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SearchStudentModel>
+    fun searchStudents(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SearchStudentModel>
 
     /**
      * Recharge paid with coins.
      */
     @POST("v2/org/emailRecharge/coins/diy")
-    fun postEmailRechargeDiy(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postEmailRechargeDiy(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsWebView(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<WebViewBaseResponseModel>
+    fun getCamsWebView(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel>
 
     /**
      * type and entityId are optional and omitted when null.
      */
     @GET("/v2/live/classes/before")
     fun getLiveClassesBefore(@Header("x-access-token") token: String?, @Query("type") type: Int?,
-                             @Query("entityId") entityId: Int?): ResponseStream<LiveDataResponseModel>
+                             @Query("entityId") entityId: Int?): Observable<LiveDataResponseModel>
 
     /**
      * Returns NameIdModelV1, not NameIdModel.
      */
     @Headers("Content-Type: application/json")
     @POST("tutors/courses")
-    fun createTutorCourses(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModelV1>
+    fun createTutorCourses(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<NameIdModelV1>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsContentCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ContentCarouselBaseResponseModel>
+    fun getCamsContentCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ContentCarouselBaseResponseModel>
 
     /**
      * Same path as addEnquiryCaretakerContacts with a different response model.
      */
     @POST("/v2/enquiry/caretakers")
-    fun postEnquiryCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postEnquiryCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Coupon fetched through graph-api; fetchCoupon is identical.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponInfo(@Body body: JsonPayload): ResponseStream<CouponBaseModel>
+    fun getCamsCouponInfo(@Body body: JsonPayload): Observable<CouponBaseModel>
 
     /**
      * Order details go in the body, and the response is parsed as CartResponseModel.
      */
     @POST("v2/course/order/create")
-    fun createCourseOrder(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
+    fun createCourseOrder(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CartResponseModel>
 
     /**
      * No token header, as with the other OTP calls.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/retry")
-    fun retryOtp(@Body body: JsonPayload): ResponseStream<GenerateOtp>
+    fun retryOtp(@Body body: JsonPayload): Observable<GenerateOtp>
 
     /**
      * courseId, limit and offset are required. search is optional.
      */
     @GET("v2/course/coowner/{courseId}")
     fun getCourseCoowners(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int,
-                          @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): ResponseStream<AllFacultiesResponseModel>
+                          @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): Observable<AllFacultiesResponseModel>
 
     /**
      * x-wl-access-token authentication.
      */
     @PATCH("tutor/api/v2/diy/folder")
-    fun updateDiyFolder(@Header("x-wl-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateDiyFolder(@Header("x-wl-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Identity data goes in the body.
      */
     @POST("v3/users/identityVerify")
-    fun identityVerify(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun identityVerify(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Host-root path. tutorId is optional.
      */
     @DELETE("/enquiries/{enquiryId}")
     fun deleteEnquiry(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
-                      @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                      @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * Student-side diy endpoint, still authenticated with x-wl-access-token.
@@ -1704,7 +1704,7 @@ interface ValmeraApiService {
     @GET("student/api/v2/diy/sharedTest/listwithfolder/{folderId}")
     fun getFolderSharedTests(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
                               @Query("studentId") studentId: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?,
-                              @Query("search") search: String?, @Query("sortBy") sortBy: String?): ResponseStream<FreeTestResponseModel>
+                              @Query("search") search: String?, @Query("sortBy") sortBy: String?): Observable<FreeTestResponseModel>
 
     /**
      * The literal type=upcoming is fixed. The other filters are optional.
@@ -1712,56 +1712,56 @@ interface ValmeraApiService {
     @GET("/fees/summary?type=upcoming")
     fun getUpcomingFeeSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                            @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?,
-                           @Query("batchIds") batchIds: String?): ResponseStream<UpcomingSummaryModel>
+                           @Query("batchIds") batchIds: String?): Observable<UpcomingSummaryModel>
 
     /**
      * Same request as patchFeeSettings.
      */
     @PATCH("/fees/settings")
-    fun updateFeeSettings(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun updateFeeSettings(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * homeworkId goes in the path, the edits in the body.
      */
     @PATCH("v3/homework/edit/{homeworkId}")
-    fun editHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun editHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * manageAnnouncements is a required Int flag.
      */
     @GET("v2/chats/batchList")
     fun getChatBatchList(@Header("x-access-token") token: String?, @Query("manageAnnouncements") manageAnnouncements: Int,
-                         @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<GetBatchesModel>
+                         @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<GetBatchesModel>
 
     /**
      * Profile data endpoint; tabCategoryId picks the info tab's data.
      */
     @GET("/v2/profiles/users/data")
     fun getInfoTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
-                       @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<InfoResponseModel>
+                       @Query("tabCategoryId") tabCategoryId: Int): Observable<InfoResponseModel>
 
     /**
      * tutorId is optional.
      */
     @POST("/enquiries")
-    fun postEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun postEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * POST with no body. The token alone identifies the student.
      */
     @POST("v3/chat/createStudentChat")
-    fun createStudentChat(@Header("x-access-token") token: String?): ResponseStream<ConversationResponse>
+    fun createStudentChat(@Header("x-access-token") token: String?): Observable<ConversationResponse>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/batches/coowner/{batchId}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchCoowner(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteBatchCoowner(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same profile endpoint, parsed into a generic list of BatchProgressModel.
      */
     @GET("/v2/profiles/users/data")
     fun getBatchProgressTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
-                                @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<TabListResponseDataModel<BatchProgressModel>>
+                                @Query("tabCategoryId") tabCategoryId: Int): Observable<TabListResponseDataModel<BatchProgressModel>>
 
     /**
      * No token header: the org is looked up by code alone. As a suspend Response, it does not
@@ -1774,34 +1774,34 @@ interface ValmeraApiService {
      * Stat updates go in the body.
      */
     @PATCH("v3/batches/tests/stats/update")
-    fun updateBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Two path ids plus an optional tutorId query.
      */
     @PATCH("/enquiries/{enquiryId}/activities/{activityId}")
     fun updateEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
-                              @Path("activityId") activityId: Int, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                              @Path("activityId") activityId: Int, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * The literal type=unpaid is fixed in the path.
      */
     @GET("students/fees/summary?type=unpaid")
     fun getUnpaidStudentSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
-                                @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<UnpaidSummaryModel>
+                                @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): Observable<UnpaidSummaryModel>
 
     /**
      * Same endpoint as getCourseFiltersForTab and searchCourseFilters, each sending a different
      * query subset.
      */
     @GET("v2/course/filters")
-    fun getCourseFilters(@Header("x-access-token") token: String?, @Query("screenName") screenName: String?): ResponseStream<CourseFilterModel>
+    fun getCourseFilters(@Header("x-access-token") token: String?, @Query("screenName") screenName: String?): Observable<CourseFilterModel>
 
     /**
      * limit and offset are required.
      */
     @GET("v2/changemakers")
-    fun getChangemakers(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<CounsellingModel>
+    fun getChangemakers(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<CounsellingModel>
 
     /**
      * As a suspend Response, non-2xx statuses do not throw.
@@ -1813,14 +1813,14 @@ interface ValmeraApiService {
      * DELETE with no body. userIds is a single String, so the caller joins the ids.
      */
     @HTTP(method = "DELETE", path = "v2/users")
-    fun deleteUsers(@Header("x-access-token") token: String?, @Query("userIds") userIds: String?): ResponseStream<BaseResponseModel>
+    fun deleteUsers(@Header("x-access-token") token: String?, @Query("userIds") userIds: String?): Observable<BaseResponseModel>
 
     /**
      * batchTestId and batchIdArray are Strings sent verbatim. testId is a required path segment.
      */
     @GET("/v2/leaderboard/batches/tests/stats/{testId}")
     fun getLeaderboard(@Header("x-access-token") token: String?, @Path("testId") testId: Int, @Query("limit") limit: Int,
-                           @Query("offset") offset: Int, @Query("batchTestId") batchTestId: String?, @Query("batchIdArray") batchIdArray: String?): ResponseStream<LeaderboardResponse>
+                           @Query("offset") offset: Int, @Query("batchTestId") batchTestId: String?, @Query("batchIdArray") batchIdArray: String?): Observable<LeaderboardResponse>
 
     /**
      * Tutor-side unpaid summary; getStudentUnpaidSummary is the student-path version.
@@ -1828,7 +1828,7 @@ interface ValmeraApiService {
     @GET("/fees/summary?type=unpaid")
     fun getUnpaidFeeSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                          @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?,
-                         @Query("batchIds") batchIds: String?): ResponseStream<UnpaidSummaryModel>
+                         @Query("batchIds") batchIds: String?): Observable<UnpaidSummaryModel>
 
     /**
      * Same path as searchConversations and getConversationById, which differ only in query
@@ -1836,7 +1836,7 @@ interface ValmeraApiService {
      */
     @GET("v2/chats/conversationList/get")
     fun getConversations(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int,
-                         @Query("filterId") filterId: Int?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<ConversationModelV2>
+                         @Query("filterId") filterId: Int?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ConversationModelV2>
 
     /**
      * Call version of sendNotification.
@@ -1849,7 +1849,7 @@ interface ValmeraApiService {
      */
     @GET("/v2/profiles/users/data")
     fun getPaymentsTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
-                           @Query("tabCategoryId") tabCategoryId: Int): ResponseStream<PaymentsResponseModel>
+                           @Query("tabCategoryId") tabCategoryId: Int): Observable<PaymentsResponseModel>
 
     /**
      * As a suspend Response, non-2xx statuses do not throw.
@@ -1861,31 +1861,31 @@ interface ValmeraApiService {
      * No token header. versionName is omitted when null.
      */
     @GET("orgs/{orgCode}/forceUpdate")
-    fun getForceUpdate(@Path("orgCode") orgCode: String?, @Query("versionName") versionName: String?): ResponseStream<ForceUpdateModel>
+    fun getForceUpdate(@Path("orgCode") orgCode: String?, @Query("versionName") versionName: String?): Observable<ForceUpdateModel>
 
     /**
      * Payment details go in the body; tutorId is optional.
      */
     @POST("/fees/record/payment")
-    fun recordFeePayment(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun recordFeePayment(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("/v2/blockedPackages")
-    fun getBlockedPackages(@Header("x-access-token") token: String?): ResponseStream<BlockedPackagesResponseModel>
+    fun getBlockedPackages(@Header("x-access-token") token: String?): Observable<BlockedPackagesResponseModel>
 
     /**
      * The literal catFormat=deeplink is fixed. tabCategoryId is added when not null.
      */
     @GET("v2/course/category/get?catFormat=deeplink")
-    fun getCategory(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<GetCategoryResponseModel>
+    fun getCategory(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: Int?): Observable<GetCategoryResponseModel>
 
     /**
      * batchId is a path segment placed before "homework".
      */
     @POST("v3/{batchId}/homework")
-    fun createHomework(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<CreateHomeworkResponseModel>
+    fun createHomework(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): Observable<CreateHomeworkResponseModel>
 
     /**
      * Call adapter, so callers can execute it directly.
@@ -1898,26 +1898,26 @@ interface ValmeraApiService {
      */
     @GET("batches/{batchCode}/check")
     @Headers("Content-Type: application/json")
-    fun checkBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<JsonObject>
+    fun checkBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): Observable<JsonObject>
 
     /**
      * Identified only by the token header.
      */
     @GET("tutors/dashboard")
-    fun getTutorDashboard(@Header("x-access-token") token: String?): ResponseStream<TutorDashboardModel>
+    fun getTutorDashboard(@Header("x-access-token") token: String?): Observable<TutorDashboardModel>
 
     /**
      * Differs in path and response model from addBatchCoowners.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batches/coowners/{batchCode}")
-    fun addFacultyCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
+    fun addFacultyCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<AddFacultyContactsModel>
 
     /**
      * Sync payload goes in the body.
      */
     @PUT("v2/live/demo/sync")
-    fun syncDemoLive(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun syncDemoLive(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Call adapter. The activity goes in the body.
@@ -1930,82 +1930,82 @@ interface ValmeraApiService {
      */
     @POST("v2/resourcesV2/{batchCode}/{parentFolderId}")
     fun createResourcesV2(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                       @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonPayload): ResponseStream<FreeResourceV2ApiModel>
+                       @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonPayload): Observable<FreeResourceV2ApiModel>
 
     /**
      * Same path as markAttendance. PATCH updates, POST creates.
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/markAttendance/{batchId}")
-    fun markAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun markAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same request as updateFeeSettings.
      */
     @PATCH("/fees/settings")
-    fun updateFeeSettingsAlt(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun updateFeeSettingsAlt(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * Same as updateSection but with a non-null body.
      */
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
-    fun updateSharedTestAlt(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateSharedTestAlt(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Event changes go in the body.
      */
     @PATCH("tutors/events")
-    fun updateTutorEvents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateTutorEvents(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * sessionId is a required path segment.
      */
     @GET("v2/course/student/courseDetail/{sessionId}")
-    fun getLiveSessionCourseDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int): ResponseStream<LiveSessionCourseDetails>
+    fun getLiveSessionCourseDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int): Observable<LiveSessionCourseDetails>
 
     /**
      * assignmentId is a path segment.
      */
     @POST("/v3/student/homework/addattachment/{assignmentId}")
-    fun addHomeworkAttachment(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addHomeworkAttachment(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Adds the student described in the body.
      */
     @Headers("Content-Type: application/json")
     @POST("parents/students")
-    fun addParents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addParents(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Response is FeeRecordResponse, not BaseResponseModel.
      */
     @PATCH("/fees/record")
-    fun updateFeeRecord(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<FeeRecordResponse>
+    fun updateFeeRecord(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<FeeRecordResponse>
 
     /**
      * Creates the batch test described in the body.
      */
     @POST("v2/batches/tests")
-    fun createTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateTestOkModel>
+    fun createTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreateTestOkModel>
 
     /**
      * Same path as addFeeCaretakers, with a different response model.
      */
     @POST("/v2/fees/caretakers")
-    fun addFacultyCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
+    fun addFacultyCaretakers(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<AddFacultyContactsModel>
 
     /**
      * The body comes before the path parameter. Order does not matter to Retrofit.
      */
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
-    fun addStudentParents(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("studentId") studentId: Int): ResponseStream<BaseResponseModel>
+    fun addStudentParents(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("studentId") studentId: Int): Observable<BaseResponseModel>
 
     /**
      * Recharge details go in the body.
      */
     @POST("v2/org/liveVideoRecharge")
-    fun postLiveVideoRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postLiveVideoRecharge(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Call version of unregisterDevice. It is a DELETE with a body.
@@ -2019,13 +2019,13 @@ interface ValmeraApiService {
      */
     @PATCH("v3/homework/updateStatus/{homeworkId}/{studentId}")
     fun updateHomeworkStatus(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Path("studentId") studentId: Int,
-                             @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+                             @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsDynamicCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<DynamicCardCommonResponseModel>
+    fun getCamsDynamicCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<DynamicCardCommonResponseModel>
 
     /**
      * Suspend Response; it does not throw on error status.
@@ -2037,70 +2037,70 @@ interface ValmeraApiService {
      * Coupon id details go in the body.
      */
     @POST("v2/course/dropcard/redemptionId")
-    fun applyCourseCoupon(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CourseCouponApplyModel>
+    fun applyCourseCoupon(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CourseCouponApplyModel>
 
     /**
      * Item details go in the body.
      */
     @POST("v2/course/cart/addNew")
-    fun addCartNew(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
+    fun addCartNew(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CartResponseModel>
 
     /**
      * PUT to update a wl/v1 batch test; createBatchTestV1 posts to the same path.
      */
     @PUT("wl/v1/batches/tests")
-    fun updateWlBatchTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateWlBatchTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsCarouselEvents(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselEventsBaseResponseModel>
+    fun getCamsCarouselEvents(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<CarouselEventsBaseResponseModel>
 
     /**
      * courseId is a required path segment.
      */
     @DELETE("v2/course/delete/{courseId}")
-    fun deleteCourse(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): ResponseStream<BaseResponseModel>
+    fun deleteCourse(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
 
     /**
      * Host-root path; caretakerTutorId goes in the path.
      */
     @DELETE("/v2/enquiry/caretakers/{caretakerTutorId}")
-    fun deleteCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): ResponseStream<BaseResponseModel>
+    fun deleteCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): Observable<BaseResponseModel>
 
     /**
      * No token header. The response is raw JsonPayload.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUser(@Body body: JsonPayload): ResponseStream<JsonObject>
+    fun verifyUser(@Body body: JsonPayload): Observable<JsonObject>
 
     /**
      * Recharge details go in the body.
      */
     @POST("v2/org/smsRecharge")
-    fun postSmsRechargeOrg(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postSmsRechargeOrg(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * surveyId is a String path segment and must not be null.
      */
     @GET("/survey/{surveyId}/start")
-    fun getSurveyStart(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?): ResponseStream<SurveyResponseModel>
+    fun getSurveyStart(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?): Observable<SurveyResponseModel>
 
     /**
      * POST creates attendance; updateAttendance PATCHes the same path.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batches/markAttendance/{batchId}")
-    fun markAttendanceV2(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun markAttendanceV2(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Both ids are optional query parameters.
      */
     @GET("v2/chats/report/meta/get")
     fun getReportMeta(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: Int?,
-                      @Query("userId") userId: Int?): ResponseStream<ReportConversationModel>
+                      @Query("userId") userId: Int?): Observable<ReportConversationModel>
 
     /**
      * Call adapter for reporting offline download activity.
@@ -2110,52 +2110,52 @@ interface ValmeraApiService {
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/resources/{batchCode}")
     @Headers("Content-Type: application/json")
-    fun deleteResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Coupon listing fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponListing(@Body body: JsonPayload): ResponseStream<CouponListingBaseModel>
+    fun getCamsCouponListing(@Body body: JsonPayload): Observable<CouponListingBaseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsEzCredCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<EzCredCardResposeModel>
+    fun getCamsEzCredCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel>
 
     /**
      * userId is a required query parameter, sent alongside the JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/v2/profiles/users/details/update")
-    fun updateProfileDetails(@Header("x-access-token") token: String?, @Query("userId") userId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateProfileDetails(@Header("x-access-token") token: String?, @Query("userId") userId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same path and method as deleteMultiFolder, but with a non-null body and return.
      */
     @HTTP(hasBody = true, method = "DELETE", path = "v2/folders")
-    fun deleteFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same path as getOnlineBatchOverview, without its query parameters and with a different
      * model.
      */
     @GET("v2/course/{courseId}")
-    fun getCourseDetail(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): ResponseStream<GetCourseDetailModel>
+    fun getCourseDetail(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): Observable<GetCourseDetailModel>
 
     /**
      * limit and offset are required.
      */
     @GET("v2/notifications")
     fun getNotifications(@Header("x-access-token") token: String?, @Query("limit") limit: Int,
-                         @Query("offset") offset: Int, @Query("type") type: String?, @Query("studentId") studentId: Int?): ResponseStream<NotificationResponseModel>
+                         @Query("offset") offset: Int, @Query("type") type: String?, @Query("studentId") studentId: Int?): Observable<NotificationResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("payments/accounts")
-    fun getBankDetails(@Header("x-access-token") token: String?): ResponseStream<TutorBankDetailsModel>
+    fun getBankDetails(@Header("x-access-token") token: String?): Observable<TutorBankDetailsModel>
 
     /**
      * Profile data endpoint with extra filters. Each null filter is omitted.
@@ -2163,7 +2163,7 @@ interface ValmeraApiService {
     @GET("/v2/profiles/users/data")
     fun getAssignmentsTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                                       @Query("tabCategoryId") tabCategoryId: Int, @Query("batchIdColl") batchIdColl: String?, @Query("courses") courses: String?,
-                                      @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("testType") testType: String?): ResponseStream<TabListResponseDataModel<AssignmentModel>>
+                                      @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("testType") testType: String?): Observable<TabListResponseDataModel<AssignmentModel>>
 
     /**
      * The literal type=paid is fixed in the path.
@@ -2171,13 +2171,13 @@ interface ValmeraApiService {
     @GET("/fees/summary?type=paid")
     fun getPaidFeeSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
                        @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?,
-                       @Query("batchIds") batchIds: String?): ResponseStream<PaidSummaryModel>
+                       @Query("batchIds") batchIds: String?): Observable<PaidSummaryModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsFeaturedCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselFeaturedCardBaseResponseModel>
+    fun getCamsFeaturedCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<CarouselFeaturedCardBaseResponseModel>
 
     /**
      * Student-path transactions; limit and offset are required.
@@ -2185,38 +2185,38 @@ interface ValmeraApiService {
     @GET("students/fees/transactions")
     fun getStudentTransactions(@Header("x-access-token") token: String?, @Query("type") type: String?,
                                   @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("startDate") startDate: String?,
-                                  @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<FeeTransactionModel>
+                                  @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): Observable<FeeTransactionModel>
 
     /**
      * Device details go in the body.
      */
     @POST("v2/course/content/device/offline")
-    fun postDeviceContent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postDeviceContent(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * No token header. The response is raw JsonPayload.
      */
     @POST("v3/guest/login")
-    fun guestLogin(@Body body: JsonPayload): ResponseStream<JsonObject>
+    fun guestLogin(@Body body: JsonPayload): Observable<JsonObject>
 
     /**
      * Adds tabCategoryId to the getCourseFilters request.
      */
     @GET("v2/course/filters")
-    fun getCourseFiltersByTab(@Header("x-access-token") token: String?, @Query("screenName") screenName: String?, @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<CourseFilterModel>
+    fun getCourseFiltersByTab(@Header("x-access-token") token: String?, @Query("screenName") screenName: String?, @Query("tabCategoryId") tabCategoryId: Int?): Observable<CourseFilterModel>
 
     /**
      * POST, not DELETE, is used to remove an installment.
      */
     @POST("v2/course/installment/delete")
-    fun deleteInstallment(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteInstallment(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * limit and offset are required.
      */
     @GET("/v2/live/classes/list/videos")
     fun getLiveVideoList(@Header("x-access-token") token: String?, @Query("type") type: Int?,
-                           @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<LiveClassListingResponseModel>
+                           @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<LiveClassListingResponseModel>
 
     /**
      * Call version of postYoutubeSubscriberActivity.
@@ -2228,45 +2228,45 @@ interface ValmeraApiService {
      * No token header.
      */
     @POST("v2/otp/generate/identification")
-    fun generateOtpIdentification(@Body body: JsonPayload): ResponseStream<GenerateOtp>
+    fun generateOtpIdentification(@Body body: JsonPayload): Observable<GenerateOtp>
 
     /**
      * Notification details go in the body.
      */
     @POST("/v2/course/recommend/notify")
-    fun recommendNotify(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun recommendNotify(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * The batches to archive are listed in the body.
      */
     @PATCH("v2/batches/archive")
-    fun archiveBatches(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<ArchiveBatchesResponse>
+    fun archiveBatches(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<ArchiveBatchesResponse>
 
     /**
      * The literal level=1 is fixed. categoryId is added when not null.
      */
     @GET("v2/course/categoryList/get?level=1")
-    fun getCategoryList(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: String?): ResponseStream<GetCategoriesModel>
+    fun getCategoryList(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: String?): Observable<GetCategoriesModel>
 
     /**
      * Same host-root path as updateFeeRecord, using POST to create.
      */
     @POST("/fees/record")
-    fun createFeeRecord(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): ResponseStream<FeeRecordResponse>
+    fun createFeeRecord(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?): Observable<FeeRecordResponse>
 
     /**
      * Same path as updateProfile, but with a required userId query.
      */
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
-    fun updateProfiles(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("userId") userId: Int): ResponseStream<BaseResponseModel>
+    fun updateProfiles(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("userId") userId: Int): Observable<BaseResponseModel>
 
     /**
      * Broadcast content goes in the body.
      */
     @Headers("Content-Type: application/json")
     @POST("tutor/broadcast")
-    fun postBroadcast(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postBroadcast(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same path as getConversations, adding search.
@@ -2274,29 +2274,29 @@ interface ValmeraApiService {
     @GET("v2/chats/conversationList/get")
     fun getConversationList(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int,
                             @Query("search") search: String?, @Query("filterId") filterId: Int?, @Query("tutorId") tutorId: Int?,
-                            @Query("userId") userId: Int?): ResponseStream<ConversationModelV2>
+                            @Query("userId") userId: Int?): Observable<ConversationModelV2>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/fees/caretaker/tutors")
-    fun getFeeCaretakerTutors(@Header("x-access-token") token: String?): ResponseStream<GetTutorsModel>
+    fun getFeeCaretakerTutors(@Header("x-access-token") token: String?): Observable<GetTutorsModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/live/video/delete/{id}")
-    fun deleteLiveVideo(@Header("x-access-token") token: String?, @Path("id") id: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteLiveVideo(@Header("x-access-token") token: String?, @Path("id") id: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same conversation-list path, filtered to one conversation id.
      */
     @GET("v2/chats/conversationList/get")
     fun getConversationByTutor(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
-                            @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): ResponseStream<ConversationModelV2>
+                            @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ConversationModelV2>
 
     /**
      * Identical to getCoupon.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponOffer(@Body body: JsonPayload): ResponseStream<CouponBaseModel>
+    fun getCamsCouponOffer(@Body body: JsonPayload): Observable<CouponBaseModel>
 
     /**
      * No token header. Call adapter.
@@ -2310,19 +2310,19 @@ interface ValmeraApiService {
     @GET("v2/courses")
     fun getCourseList(@Header("x-access-token") token: String?, @Query("tabCategoryId") tabCategoryId: String?,
                              @Query("search") search: String?, @Query("sortId") sortId: Int?, @Query("filterId") filterId: String?,
-                             @Query("categoryId") categoryId: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<CourseListModel>
+                             @Query("categoryId") categoryId: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<CourseListModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsFocusContent(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FocusContentBaseResponseModel>
+    fun getCamsFocusContent(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<FocusContentBaseResponseModel>
 
     /**
      * Several caretakers are added in one request.
      */
     @POST("/v2/enquiries/caretaker/multiple")
-    fun postCaretakerMultiple(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postCaretakerMultiple(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * limit and offset are required. Month and year are optional Ints.
@@ -2330,26 +2330,26 @@ interface ValmeraApiService {
     @GET("v2/attendance/tab/student/{batchId}")
     fun getStudentAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?,
                                 @Query("studentId") studentId: Int?, @Query("month") month: Int?, @Query("year") year: Int?,
-                                @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<StudentAttendanceModel>
+                                @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsListingWithoutFilter(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ListingWithoutFilterBaseResponseModel>
+    fun getCamsListingWithoutFilter(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel>
 
     /**
      * Same path as getContentStatus, with batchCode in place of type and orgId.
      */
     @GET("v3/resource/video/status/{youtubeKey}")
     fun getResourceStatusByBatch(@Header("x-access-token") token: String?, @Path("youtubeKey") youtubeKey: String?,
-                               @Query("batchCode") batchCode: String): ResponseStream<ResourceStatusResponseModel>
+                               @Query("batchCode") batchCode: String): Observable<ResourceStatusResponseModel>
 
     /**
      * id is a required path segment.
      */
     @DELETE("v2/live/classes/{id}")
-    fun deleteLiveClass(@Header("x-access-token") token: String?, @Path("id") id: Int): ResponseStream<BaseResponseModel>
+    fun deleteLiveClass(@Header("x-access-token") token: String?, @Path("id") id: Int): Observable<BaseResponseModel>
 
     /**
      * batchCode and batchTestId are path segments.
@@ -2357,65 +2357,65 @@ interface ValmeraApiService {
     @GET("v2/students/batches/{batchCode}/tests/{batchTestId}/stats")
     @Headers("Content-Type: application/json")
     fun getStudentBatchTestStats(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                            @Path("batchTestId") batchTestId: Int, @Query("studentId") studentId: Int?): ResponseStream<StudentTestStatsModelv2>
+                            @Path("batchTestId") batchTestId: Int, @Query("studentId") studentId: Int?): Observable<StudentTestStatsModelv2>
 
     /**
      * limit and offset are required.
      */
     @GET("v3/homework/{homeworkId}/students")
     fun getHomeworkStudents(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int,
-                              @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("status") status: String?): ResponseStream<AssignmentStudentModel>
+                              @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("status") status: String?): Observable<AssignmentStudentModel>
 
     /**
      * The status changes are listed in the body.
      */
     @PATCH("v2/batches/student/changeStatus")
-    fun changeBatchStudentStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun changeBatchStudentStatus(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsEmptyResource(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<EmptyResourceBaseResponseModel>
+    fun getCamsEmptyResource(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel>
 
     /**
      * Host-root path; tutorId is optional.
      */
     @DELETE("/fees/structure/{structureId}")
     fun deleteFeeStructure(@Header("x-access-token") token: String?, @Path("structureId") structureId: Int,
-                           @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * Adds studentId to the getBatchOverview request.
      */
     @GET("v2/batches/{batchCode}/overview")
     fun getBatchOverview(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                                   @Query("studentId") studentId: Int?): ResponseStream<BatchDetailResponseModel<BatchList>>
+                                   @Query("studentId") studentId: Int?): Observable<BatchDetailResponseModel<BatchList>>
 
     /**
      * Same response model as getSmsRechargeDetails.
      */
     @GET("v2/org/details/emailRecharge")
-    fun getEmailRechargeDetails(@Header("x-access-token") token: String?): ResponseStream<SmsDetailsModel>
+    fun getEmailRechargeDetails(@Header("x-access-token") token: String?): Observable<SmsDetailsModel>
 
     /**
      * batchCode and folderId are path segments.
      */
     @PATCH("v2/resources/{batchCode}/{folderId}")
     fun updateResourcesFolder(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                             @Path("folderId") folderId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+                             @Path("folderId") folderId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsPurchaseCourse(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<PurchaseCourseResponseModel>
+    fun getCamsPurchaseCourse(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<PurchaseCourseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("wallet/v1/credits")
-    fun getWalletCredits(@Header("x-access-token") token: String?): ResponseStream<WalletBalanceResponseModel>
+    fun getWalletCredits(@Header("x-access-token") token: String?): Observable<WalletBalanceResponseModel>
 
     /**
      * Profile data endpoint with a required subTabId and optional filters.
@@ -2424,14 +2424,14 @@ interface ValmeraApiService {
     fun getPerformanceTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
                                       @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int, @Query("batchIdColl") batchIdColl: String?,
                                       @Query("courses") courses: String?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?,
-                                      @Query("testType") testType: String?): ResponseStream<PerformanceResponseModel>
+                                      @Query("testType") testType: String?): Observable<PerformanceResponseModel>
 
     /**
      * Same path as updateUserProfile, without the userId query.
      */
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
-    fun patchProfiles(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun patchProfiles(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same path as getConversationMessages, with thread ids instead of lastMessageId.
@@ -2439,40 +2439,40 @@ interface ValmeraApiService {
     @GET("/v2/chats/conversations/get")
     fun getConversationMessagesByParent(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
                           @Query("_parentMessageId") parentMessageId: String?, @Query("_childMessageId") childMessageId: String?, @Query("tutorId") tutorId: Int?,
-                          @Query("userId") userId: Int?): ResponseStream<ConversationMessagesResponse>
+                          @Query("userId") userId: Int?): Observable<ConversationMessagesResponse>
 
     /**
      * The course variant of getLiveClassVideos.
      */
     @GET("/v2/course/live/list/videos")
     fun getLiveCourseVideos(@Header("x-access-token") token: String?, @Query("type") type: Int?,
-                            @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<LiveClassListingResponseModel>
+                            @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<LiveClassListingResponseModel>
 
     /**
      * PATCH with a typed FeeStructureRequest body.
      */
     @PATCH("/fees/structure")
-    fun updateFeeStructure(@Header("x-access-token") token: String?, @Body body: FeeStructureRequest, @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+    fun updateFeeStructure(@Header("x-access-token") token: String?, @Body body: FeeStructureRequest, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * A null isAgora is omitted. sessionId is nullable in Kotlin but must be set for the path.
      */
     @GET("v2/live/get/existing/{sessionId}")
     fun getExistingSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?,
-                           @Query("isAgora") isAgora: Int?): ResponseStream<GetExistingSessionResponseModel>
+                           @Query("isAgora") isAgora: Int?): Observable<GetExistingSessionResponseModel>
 
     /**
      * The message changes go in the body.
      */
     @POST("/v2/chats/message/update")
     fun updateMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
-                          @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
+                          @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     /**
      * id must be non-null for the path.
      */
     @DELETE("v2/course/student/address/{id}")
-    fun deleteStudentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?): ResponseStream<BaseResponseModel>
+    fun deleteStudentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?): Observable<BaseResponseModel>
 
     /**
      * Call version of verifyUser.
@@ -2486,19 +2486,19 @@ interface ValmeraApiService {
      */
     @GET("cams/uploader/video/jw-signed-url")
     fun getJwSignedUrl(@Header("x-access-token") token: String?, @Query("url") url: String?, @Query("contentId") contentId: String?,
-                       @Query("offlineDownload") offlineDownload: Boolean): ResponseStream<JWSignatureData>
+                       @Query("offlineDownload") offlineDownload: Boolean): Observable<JWSignatureData>
 
     /**
      * Overview without studentId.
      */
     @GET("v2/batches/{batchCode}/overview")
-    fun getBatchOverviewSimple(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<BatchDetailResponseModel<BatchList>>
+    fun getBatchOverviewSimple(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): Observable<BatchDetailResponseModel<BatchList>>
 
     /**
      * Same path as addEnquiryCaretakers, with a different response model.
      */
     @POST("/v2/enquiry/caretakers")
-    fun addCaretakerEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<AddFacultyContactsModel>
+    fun addCaretakerEnquiry(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<AddFacultyContactsModel>
 
     /**
      * Same path as getBatchTimings, with different queries and model.
@@ -2506,7 +2506,7 @@ interface ValmeraApiService {
     @GET("v2/attendance/tab/{batchId}")
     fun getBatchAttendanceForStudent(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?,
                                   @Query("studentId") studentId: Int?, @Query("month") month: Int?, @Query("year") year: Int?,
-                                  @Query("limit") limit: Int, @Query("offset") offset: Int): ResponseStream<StudentAttendanceModel>
+                                  @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     /**
      * The path order is batch then student, although the parameters are declared student first.
@@ -2514,170 +2514,170 @@ interface ValmeraApiService {
      */
     @DELETE("students/batches/{batchCode}/{studentId}")
     fun removeStudentFromBatch(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
-                               @Path("batchCode") batchCode: String?): ResponseStream<BaseResponseModel>
+                               @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     /**
      * categoryId is required.
      */
     @GET("v2/batch/courses")
     @Headers("Content-Type: application/json")
-    fun getBatchCourses(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: Int): ResponseStream<NameIdModel>
+    fun getBatchCourses(@Header("x-access-token") token: String?, @Query("categoryId") categoryId: Int): Observable<NameIdModel>
 
     /**
      * Folder details go in the body.
      */
     @POST("v2/videos/folders")
-    fun createVideoFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun createVideoFolders(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Host-root path; tutorId is optional.
      */
     @DELETE("/fees/record/{recordId}")
     fun deleteFeeRecord(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int,
-                        @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                        @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/course/student/address")
-    fun getStudentAddress(@Header("x-access-token") token: String?): ResponseStream<StudentAddressResponse>
+    fun getStudentAddress(@Header("x-access-token") token: String?): Observable<StudentAddressResponse>
 
     /**
      * The cart details to sign go in the body.
      */
     @POST("v2/course/cart/signedPayload")
-    fun postSignedPayload(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SignedPayloadResponse>
+    fun postSignedPayload(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SignedPayloadResponse>
 
     /**
      * Uses the v2/homeworks path, unlike the v3/homework endpoints.
      */
     @PATCH("v2/homeworks/complete/{homeworkId}")
-    fun completeHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun completeHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/org/details/liveRecharge")
-    fun getLiveRecharge(@Header("x-access-token") token: String?): ResponseStream<LiveStreamResponseModel>
+    fun getLiveRecharge(@Header("x-access-token") token: String?): Observable<LiveStreamResponseModel>
 
     /**
      * Response is parsed as CartResponseModel.
      */
     @POST("wallet/v1/recharge/create/order")
-    fun createWalletOrder(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CartResponseModel>
+    fun createWalletOrder(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CartResponseModel>
 
     /**
      * sessionId must be non-null for the path.
      */
     @DELETE("/v2/live/classes/createSession/{sessionId}")
-    fun deleteLiveSessionCreate(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): ResponseStream<BaseResponseModel>
+    fun deleteLiveSessionCreate(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): Observable<BaseResponseModel>
 
     /**
      * Answers go in the body.
      */
     @POST("v2/course/content/test/subjective/submit")
-    fun submitSubjectiveTest(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SubmitTestResponseModel>
+    fun submitSubjectiveTest(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SubmitTestResponseModel>
 
     /**
      * Answer details go in the body.
      */
     @POST("v3/customerFeedback/answer")
-    fun submitCustomerFeedback(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun submitCustomerFeedback(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * OTP and email go in the body.
      */
     @POST("v3/users/verifyemail/update")
-    fun verifyEmailUpdate(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<VerifyOtpEmailResponseModel>
+    fun verifyEmailUpdate(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<VerifyOtpEmailResponseModel>
 
     /**
-     * ResponseStream version of joining a session.
+     * Observable version of joining a session.
      */
     @POST("/v1/100ms/joinSession")
-    fun joinHmsSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<JoinHMSSessionResponseModel>
+    fun joinHmsSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<JoinHMSSessionResponseModel>
 
     /**
      * Uses x-access-token, unlike sendAnalytics which uses x-session-token.
      */
     @POST("analytics-api/v1/event/mobile/add")
-    fun addMobileEvent(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun addMobileEvent(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * courseId must be non-null for the path.
      */
     @POST("v2/event/{courseId}")
-    fun postEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * type is optional.
      */
     @GET("v2/notifications/receivers/data")
-    fun getNotificationReceivers(@Header("x-access-token") token: String?, @Query("type") type: String?): ResponseStream<NotificationRecipientsModel>
+    fun getNotificationReceivers(@Header("x-access-token") token: String?, @Query("type") type: String?): Observable<NotificationRecipientsModel>
 
     /**
      * sessionId is a required path segment.
      */
     @PUT("v2/live/start/{sessionId}")
     fun startLiveSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int,
-                         @Body body: JsonPayload): ResponseStream<CreateOVLiveSessionResponseModel>
+                         @Body body: JsonPayload): Observable<CreateOVLiveSessionResponseModel>
 
     /**
      * No token header: the refresh credentials travel in the body.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessTokenRx(@Body body: JsonPayload): ResponseStream<AuthTokenModel>
+    fun refreshAccessTokenRx(@Body body: JsonPayload): Observable<AuthTokenModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsCourseListing(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CourseListingCardBaseResponseModel>
+    fun getCamsCourseListing(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<CourseListingCardBaseResponseModel>
 
     /**
      * contentId, limit, offset and courseId are all required.
      */
     @GET("/v2/course/content/leaderboard/{contentId}")
     fun getCourseLeaderboard(@Header("x-access-token") token: String?, @Path("contentId") contentId: Int, @Query("limit") limit: Int,
-                              @Query("offset") offset: Int, @Query("courseId") courseId: Int): ResponseStream<LeaderboardResponse>
+                              @Query("offset") offset: Int, @Query("courseId") courseId: Int): Observable<LeaderboardResponse>
 
     /**
      * A GET that sends a reminder. Both ids are path segments.
      */
     @GET("/fees/record/{recordId}/instalment/{instalmentId}/reminder")
     fun getInstalmentReminder(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int,
-                        @Path("instalmentId") instalmentId: Int, @Query("tutorId") tutorId: Int?): ResponseStream<SendReminderModel>
+                        @Path("instalmentId") instalmentId: Int, @Query("tutorId") tutorId: Int?): Observable<SendReminderModel>
 
     /**
      * Coupon record fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponBatch(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponBatch(@Body body: JsonPayload): Observable<CouponRecordBaseModel>
 
     /**
      * Coupon application goes through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCourseCouponApply(@Body body: JsonPayload): ResponseStream<CourseCouponApplyModel>
+    fun getCamsCourseCouponApply(@Body body: JsonPayload): Observable<CourseCouponApplyModel>
 
     /**
      * batchCode is a path segment inside the wl/v1 prefix.
      */
     @GET("wl/v1/{batchCode}/batchTest/students")
     fun getWlBatchTestStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                             @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): ResponseStream<StudentListModel>
+                             @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): Observable<StudentListModel>
 
     /**
      * PATCH version of addBatchClass.
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batch/class")
-    fun updateBatchClass(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchClass(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("/v2/enquiry/caretakers")
-    fun getCaretakers(@Header("x-access-token") token: String?): ResponseStream<GetCaretakersModel>
+    fun getCaretakers(@Header("x-access-token") token: String?): Observable<GetCaretakersModel>
 
     /**
      * Filter search on the shared v2/course/filters path.
@@ -2685,13 +2685,13 @@ interface ValmeraApiService {
     @GET("v2/course/filters")
     fun getCourseFiltersByType(@Header("x-access-token") token: String?, @Query("typeId") typeId: Int?, @Query("search") search: String?,
                             @Query("offset") offset: Int?, @Query("limit") limit: Int?, @Query("screenName") screenName: String?,
-                            @Query("tabCategoryId") tabCategoryId: Int?): ResponseStream<CourseFilterModel>
+                            @Query("tabCategoryId") tabCategoryId: Int?): Observable<CourseFilterModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/fees/caretakers")
-    fun getFeeCaretakers(@Header("x-access-token") token: String?): ResponseStream<GetCaretakersModel>
+    fun getFeeCaretakers(@Header("x-access-token") token: String?): Observable<GetCaretakersModel>
 
     /**
      * Returns LiveData, so a LiveData-producing call adapter must be registered. Otherwise
@@ -2706,7 +2706,7 @@ interface ValmeraApiService {
      * Identified only by the token header.
      */
     @GET("/survey/active")
-    fun getActiveSurveys(@Header("x-access-token") token: String?): ResponseStream<ActiveSurveysResponseModel>
+    fun getActiveSurveys(@Header("x-access-token") token: String?): Observable<ActiveSurveysResponseModel>
 
     /**
      * Suspend Response; it does not throw on error status.
@@ -2719,98 +2719,98 @@ interface ValmeraApiService {
      * Typed body; the response carries no data.
      */
     @POST("v2/course/student/address")
-    fun addStudentAddress(@Header("x-access-token") token: String?, @Body body: AddShipmentAddressModel): ResponseStream<VoidResponse>
+    fun addStudentAddress(@Header("x-access-token") token: String?, @Body body: AddShipmentAddressModel): Observable<VoidResponse>
 
     /**
      * Same path as getLiveSessionV3 and getExistingSessionv3, parsed into a different model.
      */
     @GET("/mm/v3/session")
     fun getLiveSessionDetailsV3(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
-                           @Query("entityType") entityType: String?, @Query("entityId") entityId: Int?): ResponseStream<LiveDataResponseModel>
+                           @Query("entityType") entityType: String?, @Query("entityId") entityId: Int?): Observable<LiveDataResponseModel>
 
     /**
      * Settings changes go in the body.
      */
     @Headers("Content-Type: application/json")
     @PATCH("users/settings")
-    fun updateUserSettings(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateUserSettings(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Returns NameIdModel.
      */
     @POST("/v2/course/subcategory")
-    fun createSubcategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<NameIdModel>
+    fun createSubcategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<NameIdModel>
 
     /**
      * Coupon record fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponAccess(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponAccess(@Body body: JsonPayload): Observable<CouponRecordBaseModel>
 
     /**
      * Same response model as addBatchVideo.
      */
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/resources")
-    fun addResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<AddBatchVideoResponseModel>
+    fun addResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<AddBatchVideoResponseModel>
 
     /**
      * Registration details go in the body.
      */
     @POST("v2/tutors/register")
-    fun registerTutor(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun registerTutor(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * studentId is optional.
      */
     @GET("students/dashboard/batches/{batchCode}")
     fun getStudentBatchDashboard(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                                 @Query("studentId") studentId: Int?): ResponseStream<StudentBatchTestModel>
+                                 @Query("studentId") studentId: Int?): Observable<StudentBatchTestModel>
 
     /**
      * caretakerTutorId is a path segment.
      */
     @DELETE("v2/fees/caretakers/{caretakerTutorId}")
-    fun deleteFeeCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): ResponseStream<BaseResponseModel>
+    fun deleteFeeCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): Observable<BaseResponseModel>
 
     /**
      * Both queries are optional.
      */
     @GET("/v2/course/live/videos")
     fun getLiveClassVideos(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
-                         @Query("isAgora") isAgora: Int?): ResponseStream<LiveClassInfoResponseModel>
+                         @Query("isAgora") isAgora: Int?): Observable<LiveClassInfoResponseModel>
 
     /**
      * Same path and method as editEnquiry.
      */
     @PATCH("/enquiries/{enquiryId}")
     fun updateEnquiry(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
-                      @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                      @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsPaymentCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<PaymentCarouselBaseResponseModel>
+    fun getCamsPaymentCarousel(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<PaymentCarouselBaseResponseModel>
 
     /**
      * Returns NameIdModel.
      */
     @GET("/v3/batches/categories")
-    fun getBatchCategories(@Header("x-access-token") token: String?): ResponseStream<NameIdModel>
+    fun getBatchCategories(@Header("x-access-token") token: String?): Observable<NameIdModel>
 
     /**
      * Returns CreateConversationResponse, as checkConversation does.
      */
     @POST("/v2/chats/conversations/add")
     fun createConversation(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
-                           @Query("userId") userId: Int?): ResponseStream<CreateConversationResponse>
+                           @Query("userId") userId: Int?): Observable<CreateConversationResponse>
 
     /**
      * Mapping details go in the body.
      */
     @POST("/v2/orgCat/map")
-    fun mapOrgCategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CategoryPostResponseModel>
+    fun mapOrgCategory(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CategoryPostResponseModel>
 
     /**
      * Call version of updateSubscriberActivity.
@@ -2823,38 +2823,38 @@ interface ValmeraApiService {
      */
     @Headers("Content-Type: application/json")
     @PATCH("v3/batches/tests/update/{batchTestId}")
-    fun updateBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): ResponseStream<CreatedPracticeTestResponse>
+    fun updateBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): Observable<CreatedPracticeTestResponse>
 
     /**
      * Path without a version prefix.
      */
     @GET("conversationContacts")
-    fun getConversationContacts(@Header("x-access-token") token: String?): ResponseStream<ChatContactApiModel>
+    fun getConversationContacts(@Header("x-access-token") token: String?): Observable<ChatContactApiModel>
 
     /**
      * GET with a static Content-Type header.
      */
     @GET("v2/course/config/get")
     @Headers("Content-Type: application/json")
-    fun getCourseConfig(@Header("x-access-token") token: String?): ResponseStream<TaxGstResponseModel>
+    fun getCourseConfig(@Header("x-access-token") token: String?): Observable<TaxGstResponseModel>
 
     /**
      * surveyId goes in the path, the answers in the body.
      */
     @POST("/survey/{surveyId}/submit")
-    fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsFixed(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<FixedBaseResponseModel>
+    fun getCamsFixed(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel>
 
     /**
      * childQuestionId must be non-null for the path.
      */
     @GET("v3/customerFeedback/question/{childQuestionId}")
-    fun getCustomerFeedbackQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): ResponseStream<CustomerFeedbackResponseModel>
+    fun getCustomerFeedbackQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): Observable<CustomerFeedbackResponseModel>
 
     /**
      * Call adapter. The pre-signed URL it returns is suited to uploadToUrl.
@@ -2866,82 +2866,82 @@ interface ValmeraApiService {
      * x-wl-access-token authentication.
      */
     @POST("tutor/api/v2/diy/shared-test/multi/move")
-    fun moveSharedTests(@Header("x-wl-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun moveSharedTests(@Header("x-wl-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Feedback goes in the body.
      */
     @POST("v2/attendance/feedback")
-    fun submitAttendanceFeedback(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun submitAttendanceFeedback(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api request with no cacheKey.
      */
     @POST("/cams/graph-api")
-    fun getCamsScheduleCard(@Body body: JsonPayload): ResponseStream<ItemYourScheduleCardResponseModel>
+    fun getCamsScheduleCard(@Body body: JsonPayload): Observable<ItemYourScheduleCardResponseModel>
 
     /**
      * POST with no body.
      */
     @POST("/v2/course/content/updates/accept/{courseId}")
-    fun acceptCourseUpdates(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): ResponseStream<BaseResponseModel>
+    fun acceptCourseUpdates(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
 
     /**
      * Identical to getShareCard and loadShareCard.
      */
     @POST("/cams/graph-api")
-    fun getCamsShareCardAlt(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
+    fun getCamsShareCardAlt(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
 
     /**
      * Returns the common dynamic-card model.
      */
     @GET("v2/course/buynowsticky/graphquery")
-    fun getBuyNowGraph(@Header("x-access-token") token: String?): ResponseStream<DynamicCardCommonResponseModel>
+    fun getBuyNowGraph(@Header("x-access-token") token: String?): Observable<DynamicCardCommonResponseModel>
 
     /**
      * Non-null counterpart of updateNotificationStatus.
      */
     @PATCH("v2/notifications/{notificationId}")
-    fun updateNotificationPatch(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateNotificationPatch(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Request decisions go in the body.
      */
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/requests")
-    fun updateBatchRequests(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchRequests(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/org/details")
-    fun getOrgDetails(@Header("x-access-token") token: String?): ResponseStream<OrgDetailsResponse>
+    fun getOrgDetails(@Header("x-access-token") token: String?): Observable<OrgDetailsResponse>
 
     /**
      * batchTestId is a path segment.
      */
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/tests/{batchTestId}")
-    fun updateBatchTestV2(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateBatchTestV2(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Grade changes go in the body.
      */
     @PATCH("/v2/batches/tests/grades/update/stats")
-    fun updateGradeStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateGradeStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * studentId is a path segment; tutorId is optional.
      */
     @GET("/fees/student/{studentId}/summary")
     fun getStudentSummary(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
-                             @Query("tutorId") tutorId: Int?): ResponseStream<StudentSummaryModel>
+                             @Query("tutorId") tutorId: Int?): Observable<StudentSummaryModel>
 
     /**
      * assignmentId is a path segment.
      */
     @POST("/v3/homework/bulkapprove/{assignmentId}")
-    fun bulkApproveHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun bulkApproveHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * No token header. orgId is always sent.
@@ -2949,31 +2949,31 @@ interface ValmeraApiService {
     @GET("v2/org/settings/login")
     @Headers("Content-Type: application/json")
     fun getOrgSettings(@Query("appCountryCode") appCountryCode: String, @Query("appTimeZone") appTimeZone: String,
-                       @Query("orgId") orgId: Int, @Query("orgCode") orgCode: String): ResponseStream<OrgSettingsResponse>
+                       @Query("orgId") orgId: Int, @Query("orgCode") orgCode: String): Observable<OrgSettingsResponse>
 
     /**
      * Identified only by the token header.
      */
     @GET("v3/posterTemplateCategories")
-    fun getPosterTags(@Header("x-access-token") token: String?): ResponseStream<PosterFilterTagsResponseModel>
+    fun getPosterTags(@Header("x-access-token") token: String?): Observable<PosterFilterTagsResponseModel>
 
     /**
      * Deeplink details go in the body.
      */
     @POST("v2/storeDeeplink")
-    fun postStoreDeeplink(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postStoreDeeplink(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Returns CreatedPracticeTestResponse.
      */
     @POST("v3/batches/tests/create")
-    fun createPracticeTest(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreatedPracticeTestResponse>
+    fun createPracticeTest(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreatedPracticeTestResponse>
 
     /**
      * userId is required.
      */
     @GET("/v2/profiles/users/tabs")
-    fun getProfileTabs(@Header("x-access-token") token: String?, @Query("userId") userId: Int): ResponseStream<TabsResponseModel>
+    fun getProfileTabs(@Header("x-access-token") token: String?, @Query("userId") userId: Int): Observable<TabsResponseModel>
 
     /**
      * attDate, classId and isOneTimeClass are optional.
@@ -2981,7 +2981,7 @@ interface ValmeraApiService {
     @GET("v2/batches/attendance/history/{batchId}")
     @Headers("Content-Type: application/json")
     fun getAttendanceHistory(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int,
-                             @Query("attDate") attDate: String?, @Query("classId") classId: Int?, @Query("isOneTimeClass") isOneTimeClass: Int?): ResponseStream<GetAttendanceModel>
+                             @Query("attDate") attDate: String?, @Query("classId") classId: Int?, @Query("isOneTimeClass") isOneTimeClass: Int?): Observable<GetAttendanceModel>
 
     /**
      * ownerType is optional.
@@ -2989,56 +2989,56 @@ interface ValmeraApiService {
     @GET("v2/batch/coowner/{batchCode}")
     @Headers("Content-Type: application/json")
     fun getBatchCoowner(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                         @Query("ownerType") ownerType: Int?): ResponseStream<NameIdModel>
+                         @Query("ownerType") ownerType: Int?): Observable<NameIdModel>
 
     /**
      * POST to the same path as updateTutorEvent.
      */
     @Headers("Content-Type: application/json")
     @POST("tutors/events")
-    fun createTutorEvents(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun createTutorEvents(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * studentId is optional.
      */
     @GET("students/dashboard")
-    fun getStudentDashboard(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?): ResponseStream<StudentDashboardModel>
+    fun getStudentDashboard(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?): Observable<StudentDashboardModel>
 
     /**
      * The query parameter is declared before the body. Order is irrelevant to Retrofit.
      */
     @POST("v2/enquiry/{enquiryId}/message")
     fun postEnquiryMessage(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
-                           @Query("tutorId") tutorId: Int?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api request returning CarouselCardsBaseModel.
      */
     @POST("/cams/graph-api")
-    fun getCamsCarouselCards(@Body body: JsonPayload): ResponseStream<CarouselCardsBaseModel>
+    fun getCamsCarouselCards(@Body body: JsonPayload): Observable<CarouselCardsBaseModel>
 
     /**
      * homeworkId is a path segment.
      */
     @DELETE("v3/homework/delete/{homeworkId}")
-    fun deleteHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): ResponseStream<BaseResponseModel>
+    fun deleteHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): Observable<BaseResponseModel>
 
     /**
      * Alert details go in the body.
      */
     @POST("v2/course/installment/alert")
-    fun createInstallmentAlert(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun createInstallmentAlert(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     @GET("student/api/v2/diy/shared-test/appear/{sharedTestid}")
     fun getSharedTestAppear(@Header("x-wl-access-token") token: String?, @Path("sharedTestid") sharedTestId: String?,
-                                @Query("studentId") studentId: Int?): ResponseStream<TestLinkModel>
+                                @Query("studentId") studentId: Int?): Observable<TestLinkModel>
 
     /**
      * Three String path segments; none may be null.
      */
     @GET("survey/{surveyId}/multi-dropdown/{questionId}/option/{optionId}")
     fun getMultiDropdownOption(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?,
-                                 @Path("questionId") questionId: String?, @Path("optionId") optionId: String?): ResponseStream<MultiLevelDropDownModel>
+                                 @Path("questionId") questionId: String?, @Path("optionId") optionId: String?): Observable<MultiLevelDropDownModel>
 
     /**
      * courseId, limit and offset are required.
@@ -3046,30 +3046,30 @@ interface ValmeraApiService {
     @GET("v2/course/students/{courseId}")
     @Headers("Content-Type: application/json")
     fun getCourseStudents(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Query("limit") limit: Int,
-                          @Query("offset") offset: Int, @Query("search") search: String?): ResponseStream<StudentListModel>
+                          @Query("offset") offset: Int, @Query("search") search: String?): Observable<StudentListModel>
 
     /**
      * classId is a path segment.
      */
     @DELETE("v2/batch/class/{classId}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchClass(@Header("x-access-token") token: String?, @Path("classId") classId: Int): ResponseStream<BaseResponseModel>
+    fun deleteBatchClass(@Header("x-access-token") token: String?, @Path("classId") classId: Int): Observable<BaseResponseModel>
 
     /**
      * Stats go in the body.
      */
     @POST("v2/batches/tests/stats")
-    fun postBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun postBatchTestStats(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/documents")
-    fun deleteDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteDocuments(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Profile data endpoint with a required subTabId.
      */
     @GET("/v2/profiles/users/data")
     fun getPerformanceTabSub(@Header("x-access-token") token: String?, @Query("userId") userId: Int,
-                              @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int): ResponseStream<PerformanceResponseModel>
+                              @Query("tabCategoryId") tabCategoryId: Int, @Query("subTabId") subTabId: Int): Observable<PerformanceResponseModel>
 
     /**
      * Call adapter using the v2/homeworks path.
@@ -3082,33 +3082,33 @@ interface ValmeraApiService {
      */
     @GET("v2/enquiries/{enquiryId}/activities?status=created")
     fun getEnquiryActivities(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
-                             @Query("tutorId") tutorId: Int?): ResponseStream<EnquiryListActivityModel>
+                             @Query("tutorId") tutorId: Int?): Observable<EnquiryListActivityModel>
 
     /**
      * No token header.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    fun generateOtp(@Body body: JsonPayload): ResponseStream<GenerateOtp>
+    fun generateOtp(@Body body: JsonPayload): Observable<GenerateOtp>
 
     /**
      * PUT replaces the course's co-owners.
      */
     @PUT("v2/course/coowner/{courseId}")
-    fun updateCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun updateCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsSafetyNet(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<SafetyNetBaseResponseModel>
+    fun getCamsSafetyNet(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel>
 
     /**
      * A DELETE with a static Content-Type header and no body.
      */
     @DELETE("batches/{batchCode}")
     @Headers("Content-Type: application/json")
-    fun deleteBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): ResponseStream<BaseResponseModel>
+    fun deleteBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     /**
      * Suspend Response; it does not throw on error status.
@@ -3121,20 +3121,20 @@ interface ValmeraApiService {
      */
     @PATCH("batches/{batchCode}/resources/{videoId}")
     fun updateBatchResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                            @Path("videoId") videoId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+                            @Path("videoId") videoId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Identical to getStoreTabs.
      */
     @POST("/cams/graph-api")
-    fun getCamsStoreTabsAlt(@Body body: JsonPayload): ResponseStream<FetchStoreTabsResponseModel>
+    fun getCamsStoreTabsAlt(@Body body: JsonPayload): Observable<FetchStoreTabsResponseModel>
 
     /**
      * The trailing "/" is kept in the request path, so this URL differs from one without it.
      */
     @GET("v2/batch/class/")
     @Headers("Content-Type: application/json")
-    fun getBatchClassSchedule(@Header("x-access-token") token: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): ResponseStream<BatchTimingModel>
+    fun getBatchClassSchedule(@Header("x-access-token") token: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): Observable<BatchTimingModel>
 
     /**
      * x-wl-access-token authentication.
@@ -3142,53 +3142,53 @@ interface ValmeraApiService {
     @GET("tutor/api/v2/diy/shared-test/list/{folderId}")
     fun getSharedTestListFolder(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
                        @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?,
-                       @Query("sortBy") sortBy: String?): ResponseStream<FreeTestResponseModel>
+                       @Query("sortBy") sortBy: String?): Observable<FreeTestResponseModel>
 
     /**
      * Identical to getShareCard.
      */
     @POST("/cams/graph-api")
-    fun getCamsShareCardList(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<ShareCardBaseResponseModel>
+    fun getCamsShareCardList(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/enquiry/caretaker/tutors")
-    fun getCaretakerTutors(@Header("x-access-token") token: String?): ResponseStream<GetTutorsModel>
+    fun getCaretakerTutors(@Header("x-access-token") token: String?): Observable<GetTutorsModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsStatsCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StatsCardBaseResponseModel>
+    fun getCamsStatsCard(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<StatsCardBaseResponseModel>
 
     /**
      * Identical to getCouponStudents.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponStudentAlt(@Body body: JsonPayload): ResponseStream<CouponStudentBaseModel>
+    fun getCamsCouponStudentAlt(@Body body: JsonPayload): Observable<CouponStudentBaseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
     @Headers("Content-Type: application/json")
-    fun deleteDevicesBody(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteDevicesBody(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * id is a path segment.
      */
     @DELETE("tutors/events/{id}")
-    fun deleteTutorEvent(@Header("x-access-token") token: String?, @Path("id") id: Int): ResponseStream<BaseResponseModel>
+    fun deleteTutorEvent(@Header("x-access-token") token: String?, @Path("id") id: Int): Observable<BaseResponseModel>
 
     /**
      * POST to the same path that updateBatchTestV1 PUTs.
      */
     @POST("wl/v1/batches/tests")
-    fun createWlTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateTestOkModel>
+    fun createWlTests(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreateTestOkModel>
 
     /**
      * recordId is a path segment; tutorId is optional.
      */
     @GET("/fees/record/{recordId}")
-    fun getFeeRecord(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): ResponseStream<FeeRecordModel>
+    fun getFeeRecord(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): Observable<FeeRecordModel>
 
     /**
      * limit and offset are required.
@@ -3196,13 +3196,13 @@ interface ValmeraApiService {
     @GET("v3/student/homeworks/{batchId}")
     fun getStudentHomeworks(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("limit") limit: Int,
                             @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") studentId: Int?,
-                            @Query("sortBy") sortBy: String?): ResponseStream<HomeworkListModel>
+                            @Query("sortBy") sortBy: String?): Observable<HomeworkListModel>
 
     /**
      * Coupon offer fetched through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponLists(@Body body: JsonPayload): ResponseStream<CouponOfferBaseModel>
+    fun getCamsCouponLists(@Body body: JsonPayload): Observable<CouponOfferBaseModel>
 
     /**
      * All queries are optional.
@@ -3210,14 +3210,14 @@ interface ValmeraApiService {
     @GET("tutor/api/v2/diy/batchtest-mapping/{folderId}")
     fun getDiyBatchTestMapping(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?,
                             @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?,
-                            @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): ResponseStream<FreeTestResponseModel>
+                            @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): Observable<FreeTestResponseModel>
 
     /**
      * enquiryId is a path segment; tutorId is optional.
      */
     @POST("/enquiries/{enquiryId}/activities")
     fun postEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
-                           @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * The selectedCourses value is encoded = true, so it is inserted without further
@@ -3226,32 +3226,32 @@ interface ValmeraApiService {
     @GET("v2/courses/list")
     fun getCoursesList(@Header("x-access-token") token: String?,
                       @Query(encoded = true, value = "selectedCourses") selectedCourses: String?, @Query("sortOrder") sortOrder: Int?,
-                      @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): ResponseStream<CourseListResponseModel>
+                      @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): Observable<CourseListResponseModel>
 
     /**
      * The body is declared before the path parameter. Order does not matter.
      */
     @PATCH("v2/batch/tabs/{batchCode}")
-    fun updateBatchTabs(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("batchCode") batchCode: String?): ResponseStream<BaseResponseModel>
+    fun updateBatchTabs(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     /**
      * The text to measure goes in the body.
      */
     @POST("/v3/utilities/sms_length")
-    fun getSmsLength(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<SmsCountModel>
+    fun getSmsLength(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<SmsCountModel>
 
     /**
      * No token header. The response is raw JsonPayload.
      */
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    fun registerUser(@Body body: JsonPayload): ResponseStream<JsonObject>
+    fun registerUser(@Body body: JsonPayload): Observable<JsonObject>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsStatsTiles(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<StatsTilesResponseModel>
+    fun getCamsStatsTiles(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<StatsTilesResponseModel>
 
     /**
      * limit, offset and filterNonAddedUser are always sent. The other filters are omitted when
@@ -3262,40 +3262,40 @@ interface ValmeraApiService {
                      @Query("search") search: String?, @Query("batchId") batchId: String?, @Query("courseId") courseId: String?,
                      @Query("appDownloads") appDownloads: String?, @Query("userType") userType: String?, @Query("limit") limit: Int,
                      @Query("offset") offset: Int, @Query("filterNonAddedUser") filterNonAddedUser: Int, @Query("tutorId") tutorId: Int?,
-                     @Query("userId") userId: Int?): ResponseStream<ChatUsersResponseModel>
+                     @Query("userId") userId: Int?): Observable<ChatUsersResponseModel>
 
     /**
      * Message details go in the body.
      */
     @POST("v2/enquiries/message")
-    fun sendEnquiryMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun sendEnquiryMessage(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Same path as getLiveSessionData, parsed into GetLiveSessionV3Response.
      */
     @GET("/mm/v3/session")
     fun getLiveSessionV3(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?,
-                         @Query("entityType") entityType: String?, @Query("entityId") entityId: Int?): ResponseStream<GetLiveSessionV3Response>
+                         @Query("entityType") entityType: String?, @Query("entityId") entityId: Int?): Observable<GetLiveSessionV3Response>
 
     /**
      * Conversation changes go in the body.
      */
     @POST("/v2/chats/conversations/update")
     fun updateConversation(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
-                           @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
+                           @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     /**
      * studentId is a path segment.
      */
     @GET("/fees/student/{studentId}/transactions")
     fun getStudentFeeTransactions(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int,
-                                          @Query("type") type: String?, @Query("tutorId") tutorId: Int?): ResponseStream<FeeTransactionModel>
+                                          @Query("type") type: String?, @Query("tutorId") tutorId: Int?): Observable<FeeTransactionModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsLiveNewCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<LiveClassesNewResponseModel>
+    fun getCamsLiveNewCards(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesNewResponseModel>
 
     /**
      * Suspend Response; it does not throw on error status.
@@ -3308,39 +3308,39 @@ interface ValmeraApiService {
      */
     @GET("v2/course/categoryList/get")
     fun getCategoryListLevel(@Header("x-access-token") token: String?, @Query("level") level: Int?,
-                        @Query("categoryId") categoryId: String?): ResponseStream<GetCategoriesModel>
+                        @Query("categoryId") categoryId: String?): Observable<GetCategoriesModel>
 
     /**
      * Conversation id details go in the body.
      */
     @POST("/v2/chats/conversations/leave")
     fun leaveConversation(@Header("x-access-token") token: String?, @Body body: JsonPayload, @Query("tutorId") tutorId: Int?,
-                          @Query("userId") userId: Int?): ResponseStream<BaseResponseModel>
+                          @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     /**
      * Same path and method as updateEnquiry.
      */
     @PATCH("/enquiries/{enquiryId}")
     fun updateEnquiryPatch(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body body: JsonPayload,
-                    @Query("tutorId") tutorId: Int?): ResponseStream<BaseResponseModel>
+                    @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * The literal type=chats is fixed in the path.
      */
     @GET("v3/careTaker/tutors?type=chats")
-    fun getCareTakerTutors(@Header("x-access-token") token: String?): ResponseStream<TutorListResponseModel>
+    fun getCareTakerTutors(@Header("x-access-token") token: String?): Observable<TutorListResponseModel>
 
     /**
      * No body and no token header. The URL must carry everything the target needs.
      */
     @PUT
-    fun putUrlNoBody(@Url url: String?): ResponseStream<BaseResponseModel>
+    fun putUrlNoBody(@Url url: String?): Observable<BaseResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("v2/course/coursesTabList")
-    fun getCoursesTabList(@Header("x-access-token") token: String?): ResponseStream<TabsListModel>
+    fun getCoursesTabList(@Header("x-access-token") token: String?): Observable<TabsListModel>
 
     // Defaults: the org id stored in preferences, and every credit type requested.
     @GET("v2/org/details/rechargeSmsEmail/diy")
@@ -3348,38 +3348,38 @@ interface ValmeraApiService {
                               @Query("orgId") orgId: Int? = AppPrefs.getOrgId().toInt(),
                               @Query("getEmail") getEmail: Int? = AppConstants.YesNo.YES.value,
                               @Query("getSms") getSms: Int? = AppConstants.YesNo.YES.value,
-                              @Query("getLiveCredits") getLiveCredits: Int? = AppConstants.YesNo.YES.value): ResponseStream<RechargeHeaderData>
+                              @Query("getLiveCredits") getLiveCredits: Int? = AppConstants.YesNo.YES.value): Observable<RechargeHeaderData>
 
     /**
      * Session details go in the body.
      */
     @POST("v2/live/create/new")
-    fun createOVLiveSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<CreateOVLiveSessionResponseModel>
+    fun createOVLiveSession(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<CreateOVLiveSessionResponseModel>
 
     /**
      * PUT to a host-root path.
      */
     @PUT("/v2/course/edit")
-    fun editCourse(@Header("x-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun editCourse(@Header("x-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsCarouselNew(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<CarouselCardNewResponse>
+    fun getCamsCarouselNew(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardNewResponse>
 
     /**
      * Coupon record query through graph-api.
      */
     @POST("/cams/graph-api")
-    fun getCamsCouponOffers(@Body body: JsonPayload): ResponseStream<CouponRecordBaseModel>
+    fun getCamsCouponOffers(@Body body: JsonPayload): Observable<CouponRecordBaseModel>
 
     /**
      * The literal type=upcoming is fixed in the path.
      */
     @GET("students/fees/summary?type=upcoming")
     fun getStudentUpcomingSummary(@Header("x-access-token") token: String?, @Query("search") search: String?,
-                                  @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): ResponseStream<UpcomingSummaryModel>
+                                  @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("studentId") studentId: Int?): Observable<UpcomingSummaryModel>
 
     /**
      * limit and offset are required.
@@ -3387,39 +3387,39 @@ interface ValmeraApiService {
     @GET("/v2/chats/participants/get")
     fun getParticipants(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?,
                             @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?,
-                            @Query("userId") userId: Int?): ResponseStream<ParticipantsResponseModel>
+                            @Query("userId") userId: Int?): Observable<ParticipantsResponseModel>
 
     /**
      * Identified only by the token header.
      */
     @GET("/v2/batches/tests/grades/stats")
-    fun getGradeStats(@Header("x-access-token") token: String?): ResponseStream<GradeResponse>
+    fun getGradeStats(@Header("x-access-token") token: String?): Observable<GradeResponse>
 
     /**
      * assignmentId is a path segment.
      */
     @POST("/v3/student/homework/resubmit/{assignmentId}")
-    fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * enquiryId is a path segment; paging is optional.
      */
     @GET("/enquiries/{enquiryId}/history")
     fun getEnquiryHistory(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int,
-                          @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): ResponseStream<EnquiryHistoryList>
+                          @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): Observable<EnquiryHistoryList>
 
     @HTTP(hasBody = true, method = "DELETE", path = "tutor/api/v2/diy/folder")
-    fun deleteDiyFolder(@Header("x-wl-access-token") token: String?, @Body body: JsonPayload): ResponseStream<BaseResponseModel>
+    fun deleteDiyFolder(@Header("x-wl-access-token") token: String?, @Body body: JsonPayload): Observable<BaseResponseModel>
 
     /**
      * Graph-api card request; the body selects the card.
      */
     @POST("/cams/graph-api")
-    fun getCamsDynamicSchedule(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): ResponseStream<DynamicScheduleCardResponseModel>
+    fun getCamsDynamicSchedule(@Body body: JsonPayload, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel>
 
     /**
      * Ends the session the token belongs to on the server (HomeScreensViewModel's logout).
      */
     @POST("v2/users/logout")
-    fun logoutUser(@Header("x-access-token") token: String?): ResponseStream<BaseResponseModel>
+    fun logoutUser(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 }
