@@ -1,7 +1,5 @@
 package i8
 
-/** Other names for the view and presenter roots and the api error, used by the Kotlin files. */
-typealias BaseView = co.valmera.app.ui.base.BaseView
+/** Other names for the view root and the api error, used by the Kotlin files. */
 typealias MvpView = co.valmera.app.ui.base.BaseView
-typealias MvpPresenter2<V> = mvp.MvpPresenter2<V>
 typealias ApiError = api.ApiError
