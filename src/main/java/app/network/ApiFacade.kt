@@ -755,57 +755,57 @@ abstract class ApiFacade(
      * delegation would produce anyway. If one is made to return anything else, the facade and the
      * store stop agreeing.
      */
-    override fun getFeatureFlags(): Map<String, Boolean>? = mPreferencesHelper.getFeatureFlags()
+    override fun getAppPermissionsStatus(): Map<String, Boolean>? = mPreferencesHelper.getAppPermissionsStatus()
     override fun isOnboardingDone(): Boolean = mPreferencesHelper.isOnboardingDone()
     override fun isUserPermissionAccepted(): Boolean = mPreferencesHelper.isUserPermissionAccepted()
-    override fun isTutorialShown(): Boolean = mPreferencesHelper.isTutorialShown()
-    override fun getLastOrgId(): Int = mPreferencesHelper.getLastOrgId()
-    override fun getSelectedTabIndex(): Int = mPreferencesHelper.getSelectedTabIndex()
+    override fun isUtmDataSync(): Boolean = mPreferencesHelper.isUtmDataSync()
+    override fun getIsCourseFullPermission(): Int = mPreferencesHelper.getIsCourseFullPermission()
+    override fun getIsPostfix(): Int = mPreferencesHelper.getIsPostfix()
     override fun getUserRole(): Int = mPreferencesHelper.getUserRole()
-    override fun getRefreshToken(): String? = mPreferencesHelper.getRefreshToken()
+    override fun getRemovedGuestToken(): String? = mPreferencesHelper.getRemovedGuestToken()
 
     /**
      * Both the getter and the setter pass through, so a write here lands in the store and a later
      * read there sees it.
      */
-    override fun getFirebaseKey(): String? = mPreferencesHelper.getFirebaseKey()
-    override fun setFirebaseKey(value: String?) {
-        mPreferencesHelper.setFirebaseKey(value)
+    override fun getYoutubeHtmlScript(): String? = mPreferencesHelper.getYoutubeHtmlScript()
+    override fun setCurrentUserBio(value: String?) {
+        mPreferencesHelper.setCurrentUserBio(value)
     }
 
-    override fun setAvatarUrl(avatarUrl: String?) = mPreferencesHelper.setAvatarUrl(avatarUrl)
+    override fun setDefaultLanguage(avatarUrl: String?) = mPreferencesHelper.setDefaultLanguage(avatarUrl)
     override fun setUserPermissionAccepted(isAccepted: Boolean) =
         mPreferencesHelper.setUserPermissionAccepted(isAccepted)
 
-    override fun setCourseId(courseId: Int) = mPreferencesHelper.setCourseId(courseId)
+    override fun setIsDiySubAdmin(courseId: Int) = mPreferencesHelper.setIsDiySubAdmin(courseId)
     override fun setDarkModeEnabled(isInDarkMode: Boolean) =
         mPreferencesHelper.setDarkModeEnabled(isInDarkMode)
 
-    override fun setDebugMode(isDebug: Boolean) = mPreferencesHelper.setDebugMode(isDebug)
-    override fun setDeviceToken(deviceToken: String?) = mPreferencesHelper.setDeviceToken(deviceToken)
+    override fun setUserSettingsNotificationsVibrate(isDebug: Boolean) = mPreferencesHelper.setUserSettingsNotificationsVibrate(isDebug)
+    override fun setUserCreatedDate(deviceToken: String?) = mPreferencesHelper.setUserCreatedDate(deviceToken)
 
-    override fun getDeviceWidth(): Int =
-        mPreferencesHelper.getDeviceWidth()
+    override fun getInternationalFormat(): Int =
+        mPreferencesHelper.getInternationalFormat()
 
-    override fun setNotificationsEnabled(areNotificationsEnabled: Boolean) =
-        mPreferencesHelper.setNotificationsEnabled(areNotificationsEnabled)
+    override fun setIsApkAutoUpdateEnabled(areNotificationsEnabled: Boolean) =
+        mPreferencesHelper.setIsApkAutoUpdateEnabled(areNotificationsEnabled)
 
-    override fun setLastLoginPhone(lastLoginPhone: String?) =
-        mPreferencesHelper.setLastLoginPhone(lastLoginPhone)
+    override fun setOrgName(lastLoginPhone: String?) =
+        mPreferencesHelper.setOrgName(lastLoginPhone)
 
     override fun setOrgSettings(orgSettingsResponse: OrgSettingsResponse?) =
         mPreferencesHelper.setOrgSettings(orgSettingsResponse)
 
-    override fun setPollId(pollId: Int) = mPreferencesHelper.setPollId(pollId)
+    override fun setNewLiveServiceEnabled(pollId: Int) = mPreferencesHelper.setNewLiveServiceEnabled(pollId)
     /**
      * Reads and writes go to the preference store, so the count lasts as long as the store keeps
      * it, not just as long as this object lives.
      */
-    override fun setRetryCount(value: Int) {
-        mPreferencesHelper.setRetryCount(value)
+    override fun setIsStoreEnabled(value: Int) {
+        mPreferencesHelper.setIsStoreEnabled(value)
     }
-    override fun setUserEmail(email: String?) = mPreferencesHelper.setUserEmail(email)
-    override fun setCountryCode(countryCode: String?) = mPreferencesHelper.setCountryCode(countryCode)
+    override fun setShouldShowUpdateUiHome(email: String?) = mPreferencesHelper.setShouldShowUpdateUiHome(email)
+    override fun setCurrencySymbol(countryCode: String?) = mPreferencesHelper.setCurrencySymbol(countryCode)
 
     /**
      * The offline course calls pass straight through to contentHelper. The Observable results come
@@ -817,14 +817,14 @@ abstract class ApiFacade(
         contentHelper.getCoursesByQuery(targetInstitute)
 
     override fun getAllCourses(): Observable<List<CacheEntry>> = contentHelper.getAllCourses()
-    override fun getMaxUploadSize(): Int = mPreferencesHelper.getMaxUploadSize()
-    override fun setMaxUploadSize(value: Int) {
-        mPreferencesHelper.setMaxUploadSize(value)
+    override fun getIsFreeStudyMaterialPermission(): Int = mPreferencesHelper.getIsFreeStudyMaterialPermission()
+    override fun setIsCaretaker(value: Int) {
+        mPreferencesHelper.setIsCaretaker(value)
     }
-    override fun setUnreadCount(value: Int) {
-        mPreferencesHelper.setUnreadCount(value)
+    override fun setIsNewStoreUi(value: Int) {
+        mPreferencesHelper.setIsNewStoreUi(value)
     }
-    override fun getLastUpdatedVersion(): Int = mPreferencesHelper.getLastUpdatedVersion()
+    override fun getIsBatchesEnabled(): Int = mPreferencesHelper.getIsBatchesEnabled()
 
     override fun getCoursesByStatus(status: Int): Observable<List<CacheEntry>> =
         contentHelper.getCoursesByStatus(status)
@@ -838,40 +838,40 @@ abstract class ApiFacade(
      * Preference getters and setters pass straight to this store, with no caching or checks in
      * between. Null and default handling are whatever the store does.
      */
-    override fun getCartCount(): Int = localDelegate.getCartCount()
-    override fun setCartCount(count: Int) = localDelegate.setCartCount(count)
-    override fun getClientSecret(): String? = localDelegate.getClientSecret()
-    override fun setClientSecret(secret: String?) = localDelegate.setClientSecret(secret)
-    override fun setPageIndex(index: Int) = localDelegate.setPageIndex(index)
-    override fun getLastPage(): Int = localDelegate.getLastPage()
+    override fun getIsNewLoader(): Int = localDelegate.getIsNewLoader()
+    override fun setCurrentParentId(count: Int) = localDelegate.setCurrentParentId(count)
+    override fun getDefaultLanguage(): String? = localDelegate.getDefaultLanguage()
+    override fun setCurrentUserDob(secret: String?) = localDelegate.setCurrentUserDob(secret)
+    override fun setRestrictScreenCast(index: Int) = localDelegate.setRestrictScreenCast(index)
+    override fun getIsGroupStudyEnabled(): Int = localDelegate.getIsGroupStudyEnabled()
     override fun getAccessToken(): String? = localDelegate.getAccessToken()
-    override fun getPlaybackSpeed(): Float = localDelegate.getPlaybackSpeed()
-    override fun setPlaybackSpeed(speed: Float) = localDelegate.setPlaybackSpeed(speed)
+    override fun getTutorTaxAmount(): Float = localDelegate.getTutorTaxAmount()
+    override fun setTutorTaxAmount(speed: Float) = localDelegate.setTutorTaxAmount(speed)
     override fun getOrgSettings(): OrgSettingsResponse? = localDelegate.getOrgSettings()
-    override fun isLiveClassActive(): Boolean = localDelegate.isLiveClassActive()
-    override fun getPhoneNumber(): String? = localDelegate.getPhoneNumber()
+    override fun isUserSettingsNotificationsVibrate(): Boolean = localDelegate.isUserSettingsNotificationsVibrate()
+    override fun getShouldShowUpdateUiHome(): String? = localDelegate.getShouldShowUpdateUiHome()
     override fun getSessionToken(): String? = localDelegate.getSessionToken()
     override fun getLastSeenTimestamp(): Long? = localDelegate.getLastSeenTimestamp()
     override fun getCurrentUserImgUrl(): String? = localDelegate.getCurrentUserImgUrl()
     override fun setCurrentUserEmail(email: String?) = localDelegate.setCurrentUserEmail(email)
-    override fun setSelectedMonth(month: Int) = localDelegate.setSelectedMonth(month)
+    override fun setCurrentUserWatermarkActive(month: Int) = localDelegate.setCurrentUserWatermarkActive(month)
     /**
      * Both sides take null. How null is stored
      * is decided by the preference store.
      */
     override fun getSelectedIds(): HashSet<String>? = localDelegate.getSelectedIds()
     override fun setSelectedIds(ids: HashSet<String>?) = localDelegate.setSelectedIds(ids)
-    override fun setSelectedYear(year: Int) = localDelegate.setSelectedYear(year)
-    override fun getAddressLine(): String? = localDelegate.getAddressLine()
-    override fun setVideoQuality(quality: Int) = localDelegate.setVideoQuality(quality)
-    override fun setGridColumns(columns: Int) = localDelegate.setGridColumns(columns)
+    override fun setIsWebStoreEnabled(year: Int) = localDelegate.setIsWebStoreEnabled(year)
+    override fun getLastUsedEmailAddress(): String? = localDelegate.getLastUsedEmailAddress()
+    override fun setCanAssignLiveClass(quality: Int) = localDelegate.setCanAssignLiveClass(quality)
+    override fun setTooltipCount(columns: Int) = localDelegate.setTooltipCount(columns)
     override fun setActiveCourseId(id: Int) = localDelegate.setActiveCourseId(id)
-    override fun setStateName(state: String?) = localDelegate.setStateName(state)
-    override fun setSubdomain(subdomain: String?) = localDelegate.setSubdomain(subdomain)
-    override fun setCity(city: String?) = localDelegate.setCity(city)
-    override fun getUserName(): String? = localDelegate.getUserName()
+    override fun setCurrentFacebookClientToken(state: String?) = localDelegate.setCurrentFacebookClientToken(state)
+    override fun setApkInstalledAppVersion(subdomain: String?) = localDelegate.setApkInstalledAppVersion(subdomain)
+    override fun setViewTutorName(city: String?) = localDelegate.setViewTutorName(city)
+    override fun getContactUsDeeplink(): String? = localDelegate.getContactUsDeeplink()
     override fun setNotificationCount(count: Int) = localDelegate.setNotificationCount(count)
-    override fun setAppLink(link: String?) = localDelegate.setAppLink(link)
+    override fun setGuestTotalOrgStudents(link: String?) = localDelegate.setGuestTotalOrgStudents(link)
     /**
      * All three login values are passed together in one call, so the store receives them as one
      * update.
@@ -880,7 +880,7 @@ abstract class ApiFacade(
     override fun setProfileImage(url: String?) = localDelegate.setProfileImage(url)
     override fun getOfflineDownloadPrevUserId(): Int = localDelegate.getOfflineDownloadPrevUserId()
     override fun setBannerCount(count: Int) = localDelegate.setBannerCount(count)
-    override fun getAccountType(): String? = localDelegate.getAccountType()
+    override fun getAmsSessionId(): String? = localDelegate.getAmsSessionId()
     override fun saveCredentials(stateKey: String?, countryName: String?) = localDelegate.saveCredentials(stateKey, countryName)
     override fun setAccessToken(token: String?) = localDelegate.setAccessToken(token)
 
@@ -1426,8 +1426,8 @@ abstract class ApiFacade(
      * All setters and getters below forward one-to-one to preferenceStore with no caching. A value
      * read back reflects whatever preferenceStore holds at that moment.
      */
-    override fun setLastError(value: String?) {
-        preferenceStore.setLastError(value)
+    override fun setViewImageUrl(value: String?) {
+        preferenceStore.setViewImageUrl(value)
     }
 
     override fun setVoiceNotesEnabled(flag: Int) {
@@ -1442,16 +1442,16 @@ abstract class ApiFacade(
         preferenceStore.setCurrentParentViewingStudentId(studentId)
     }
 
-    override fun setBatchSize(batchSize: Int) {
-        preferenceStore.setBatchSize(batchSize)
+    override fun setIsEnquiryEnabled(batchSize: Int) {
+        preferenceStore.setIsEnquiryEnabled(batchSize)
     }
 
     override fun setPendingAttestation(attestationJson: String?) {
         preferenceStore.setPendingAttestation(attestationJson)
     }
 
-    override fun setOfflineMessage(message: String?) {
-        preferenceStore.setOfflineMessage(message)
+    override fun setAppDateFormat(message: String?) {
+        preferenceStore.setAppDateFormat(message)
     }
 
     override fun setDisplayMode(displayMode: Int) {
@@ -1462,56 +1462,56 @@ abstract class ApiFacade(
         preferenceStore.setLogoUrl(logoUrl)
     }
 
-    override fun setBannerUrl(bannerUrl: String?) {
-        preferenceStore.setBannerUrl(bannerUrl)
+    override fun setCurrentStudentParents(bannerUrl: String?) {
+        preferenceStore.setCurrentStudentParents(bannerUrl)
     }
 
-    override fun setAppSection(appSection: Int) {
-        preferenceStore.setAppSection(appSection)
+    override fun setIsBatchFullPermission(appSection: Int) {
+        preferenceStore.setIsBatchFullPermission(appSection)
     }
 
-    override fun setPlaybackPosition(position: Int) {
-        preferenceStore.setPlaybackPosition(position)
+    override fun setIsGenericShare(position: Int) {
+        preferenceStore.setIsGenericShare(position)
     }
 
     override fun setIsAppReviewer(isReviewer: Int) {
         preferenceStore.setIsAppReviewer(isReviewer)
     }
 
-    override fun setTimestamp(value: Long) {
-        preferenceStore.setTimestamp(value)
+    override fun setOfflineDeletionDays(value: Long) {
+        preferenceStore.setOfflineDeletionDays(value)
     }
 
     /**
      * The map and null are both passed on unchanged. Whether null clears stored flags is up to
      * preferenceStore.
      */
-    override fun setFeatureFlags(flags: Map<String, Boolean>?) {
-        preferenceStore.setFeatureFlags(flags)
+    override fun setAppPermissionsStatus(flags: Map<String, Boolean>?) {
+        preferenceStore.setAppPermissionsStatus(flags)
     }
 
-    override fun setSortOrder(sortOrder: Int) {
-        preferenceStore.setSortOrder(sortOrder)
+    override fun setCurrentStudentId(sortOrder: Int) {
+        preferenceStore.setCurrentStudentId(sortOrder)
     }
 
-    override fun setSessionId(sessionId: String?) {
-        preferenceStore.setSessionId(sessionId)
+    override fun setScreenDensity(sessionId: String?) {
+        preferenceStore.setScreenDensity(sessionId)
     }
 
-    override fun setReferralCode(referralCode: String?) {
-        preferenceStore.setReferralCode(referralCode)
+    override fun setContactUsDeeplink(referralCode: String?) {
+        preferenceStore.setContactUsDeeplink(referralCode)
     }
 
-    override fun setLanguageCode(languageCode: String?) {
-        preferenceStore.setLanguageCode(languageCode)
+    override fun setAppIcon(languageCode: String?) {
+        preferenceStore.setAppIcon(languageCode)
     }
 
     override fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>? {
         return preferenceStore.getDynamicStoreTabs()
     }
 
-    override fun isFirstLaunch(): Boolean {
-        return preferenceStore.isFirstLaunch()
+    override fun isDiyOrg(): Boolean {
+        return preferenceStore.isDiyOrg()
     }
 
     override fun getOrgId(): Int {
@@ -1534,8 +1534,8 @@ abstract class ApiFacade(
         return preferenceStore.getUserDob()
     }
 
-    override fun getAppVersionCode(): Int {
-        return preferenceStore.getAppVersionCode()
+    override fun getIsForceUpdateApkEnabled(): Int {
+        return preferenceStore.getIsForceUpdateApkEnabled()
     }
 
     override fun getNotificationFlag(): Int {
@@ -1546,8 +1546,8 @@ abstract class ApiFacade(
         return preferenceStore.getPendingAttestation()
     }
 
-    override fun getPendingCount(): Int {
-        return preferenceStore.getPendingCount()
+    override fun getIsCaretaker(): Int {
+        return preferenceStore.getIsCaretaker()
     }
 
     @GET("wallet/v1/credits")
@@ -2207,8 +2207,8 @@ abstract class ApiFacade(
         return remoteApi.postBatchTestStats(xAccessToken, body)
     }
 
-    override fun setCategoryCount(count: Int) {
-        return localDelegate.setCategoryCount(count)
+    override fun setIsGroupStudyEnabled(count: Int) {
+        return localDelegate.setIsGroupStudyEnabled(count)
     }
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/documents")
@@ -2216,8 +2216,8 @@ abstract class ApiFacade(
         return remoteApi.deleteDocuments(xAccessToken, body)
     }
 
-    override fun setExamEnabled(enabled: Boolean) {
-        return localDelegate.setExamEnabled(enabled)
+    override fun setPip(enabled: Boolean) {
+        return localDelegate.setPip(enabled)
     }
 
     /**
@@ -2261,16 +2261,16 @@ abstract class ApiFacade(
         return remoteApi.updateCourseCoowner(xAccessToken, courseId, body)
     }
 
-    override fun setOrgSlug(orgSlug: String?) {
-        return localDelegate.setOrgSlug(orgSlug)
+    override fun setCurrentFacebookAppId(orgSlug: String?) {
+        return localDelegate.setCurrentFacebookAppId(orgSlug)
     }
 
-    override fun setRowLimit(limit: Int) {
-        return localDelegate.setRowLimit(limit)
+    override fun setIsCourseFullPermission(limit: Int) {
+        return localDelegate.setIsCourseFullPermission(limit)
     }
 
-    override fun getRawPayload(): String? {
-        return localDelegate.getRawPayload()
+    override fun getAppTimeFormat(): String? {
+        return localDelegate.getAppTimeFormat()
     }
 
     /**
@@ -2315,8 +2315,8 @@ abstract class ApiFacade(
         return remoteApi.getLiveClassSurvey(xAccessToken, type)
     }
 
-    override fun getAuthorName(): String? {
-        return localDelegate.getAuthorName()
+    override fun getBackupCurrentUserName(): String? {
+        return localDelegate.getBackupCurrentUserName()
     }
 
     override fun setUtmParamsSentOnSignup(isSent: Boolean) {
@@ -2352,12 +2352,12 @@ abstract class ApiFacade(
         return remoteApi.getCamsShareCardList(body, cacheKey)
     }
 
-    override fun setColumnCount(count: Int) {
-        return localDelegate.setColumnCount(count)
+    override fun setCaretakerChatPermission(count: Int) {
+        return localDelegate.setCaretakerChatPermission(count)
     }
 
-    override fun getSubtitle(): String? {
-        return localDelegate.getSubtitle()
+    override fun getWebStoreUrl(): String? {
+        return localDelegate.getWebStoreUrl()
     }
 
     @GET("v2/enquiry/caretaker/tutors")
@@ -2462,8 +2462,8 @@ abstract class ApiFacade(
     /**
      * Stored through the preference delegate; no conversion happens here.
      */
-    override fun setServerOffset(serverOffset: Long) {
-        return localDelegate.setServerOffset(serverOffset)
+    override fun setFlexibleUpdateDismissLastTiming(serverOffset: Long) {
+        return localDelegate.setFlexibleUpdateDismissLastTiming(serverOffset)
     }
 
     @PATCH("v2/batch/tabs/{batchCode}")
@@ -2539,12 +2539,12 @@ abstract class ApiFacade(
         return remoteApi.getLiveSessionV3(xAccessToken, sessionId, type, id)
     }
 
-    override fun setLayoutMode(mode: Int) {
-        return localDelegate.setLayoutMode(mode);
+    override fun setViewTutorId(mode: Int) {
+        return localDelegate.setViewTutorId(mode);
     }
 
-    override fun setSubtitle(message: String?) {
-        return localDelegate.setSubtitle(message);
+    override fun setOrgDrawerDataV2(message: String?) {
+        return localDelegate.setOrgDrawerDataV2(message);
     }
 
     @POST("/v2/chats/conversations/update")
@@ -2595,8 +2595,8 @@ abstract class ApiFacade(
         return localDelegate.getCurrentUserName()
     }
 
-    override fun getScreenCount(): Int {
-        return localDelegate.getScreenCount()
+    override fun getIsBatchFullPermission(): Int {
+        return localDelegate.getIsBatchFullPermission()
     }
 
     @GET("v2/course/categoryList/get")
@@ -2637,8 +2637,8 @@ abstract class ApiFacade(
         return remoteApi.getCoursesTabList(xAccessToken)
     }
 
-    override fun getPreviewCount(): Int {
-        return localDelegate.getPreviewCount()
+    override fun getIsSubAdminSettingsEnabled(): Int {
+        return localDelegate.getIsSubAdminSettingsEnabled()
     }
 
     /**
@@ -2702,8 +2702,8 @@ abstract class ApiFacade(
         return remoteApi.getStudentUpcomingSummary(xAccessToken, search, startDate, endDate, studentId);
     }
 
-    override fun setScreenCount(count: Int) {
-        return localDelegate.setScreenCount(count)
+    override fun setGuestId(count: Int) {
+        return localDelegate.setGuestId(count)
     }
 
     /**

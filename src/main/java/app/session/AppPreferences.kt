@@ -212,29 +212,29 @@ class AppPreferences @Inject constructor(
      */
     private val gson: Gson by lazy { Gson() }
 
-    override fun setScheduleDotMap(value: String?) = secondaryPrefs.edit { putString(PREF_KEY_YOUR_SCHEDULE_DOT_HASH_MAP, value) }
+    override fun setYourScheduleDotHashMap(value: String?) = secondaryPrefs.edit { putString(PREF_KEY_YOUR_SCHEDULE_DOT_HASH_MAP, value) }
 
     override fun getGuestId(): Int = prefs.getInt(PREF_KEY_GUEST_ID, -1)
 
-    override fun setRetryCount(count: Int) = prefs.edit { putInt(PREF_KEY_IS_STORE_ENABLED, count) }
+    override fun setIsStoreEnabled(count: Int) = prefs.edit { putInt(PREF_KEY_IS_STORE_ENABLED, count) }
 
     override fun setDarkModeEnabled(isEnabled: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING, isEnabled) }
 
-    override fun setDeviceToken(token: String?) = prefs.edit { putString(PREF_KEY_USER_CREATED_DATE, token) }
+    override fun setUserCreatedDate(token: String?) = prefs.edit { putString(PREF_KEY_USER_CREATED_DATE, token) }
 
-    override fun setNotificationsEnabled(isEnabled: Boolean) =
+    override fun setIsApkAutoUpdateEnabled(isEnabled: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_IS_APK_AUTO_UPDATE_ENABLED, isEnabled) }
 
-    override fun setLastLoginPhone(phone: String?) = secondaryPrefs.edit { putString(PREF_KEY_ORG_NAME, phone) }
+    override fun setOrgName(phone: String?) = secondaryPrefs.edit { putString(PREF_KEY_ORG_NAME, phone) }
 
-    override fun setSessionId(sessionId: String?) = secondaryPrefs.edit { putString(PREF_KEY_SCREEN_DENSITY, sessionId) }
+    override fun setScreenDensity(sessionId: String?) = secondaryPrefs.edit { putString(PREF_KEY_SCREEN_DENSITY, sessionId) }
 
     override fun isOnboardingDone(): Boolean = prefs.getBoolean(PREF_KEY_IS_SUBSCRIBER_DATA, true)
 
-    override fun getSelectedTabIndex(): Int = secondaryPrefs.getInt(PREF_KEY_IS_POSTFIX, 0)
+    override fun getIsPostfix(): Int = secondaryPrefs.getInt(PREF_KEY_IS_POSTFIX, 0)
 
-    override fun getAppVersionCode(): Int = prefs.getInt(
+    override fun getIsForceUpdateApkEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_FORCE_UPDATE_APK_ENABLED,
         AppConstants.YesNo.NO.value
     )
@@ -248,81 +248,81 @@ class AppPreferences @Inject constructor(
             putString(CACHED_ORG_DETAILS, gson.toJson(settings))
         }
 
-    override fun getLastOrgId(): Int = prefs.getInt(
+    override fun getIsCourseFullPermission(): Int = prefs.getInt(
         PREF_KEY_IS_COURSE_FULL_PERMISSION,
         AppConstants.YesNo.NO.value
     )
 
-    override fun setLanguageCode(code: String?) = secondaryPrefs.edit { putString(PREF_KEY_APP_ICON, code) }
+    override fun setAppIcon(code: String?) = secondaryPrefs.edit { putString(PREF_KEY_APP_ICON, code) }
 
-    override fun setCountryCode(code: String?) = secondaryPrefs.edit { putString(PREF_KEY_CURRENCY_SYMBOL, code) }
+    override fun setCurrencySymbol(code: String?) = secondaryPrefs.edit { putString(PREF_KEY_CURRENCY_SYMBOL, code) }
 
     /**
      * Null when the key was never written. Callers must handle absence.
      */
-    override fun getRefreshToken(): String? = prefs.getString(PREF_KEY_REMOVED_GUEST_TOKEN, null)
+    override fun getRemovedGuestToken(): String? = prefs.getString(PREF_KEY_REMOVED_GUEST_TOKEN, null)
 
-    override fun isTutorialShown(): Boolean = prefs.getBoolean(PREF_KEY_UTM_DATA_SYNC, false)
+    override fun isUtmDataSync(): Boolean = prefs.getBoolean(PREF_KEY_UTM_DATA_SYNC, false)
 
     override fun getUserRole(): Int = prefs.getInt(PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS, -1)
 
     override fun getOrgId(): Int = secondaryPrefs.getInt(PREF_KEY_IS_NEW_STORE_UI, -1)
 
-    override fun getUserName(): String? = secondaryPrefs.getString(PREF_KEY_CONTACT_US_DEEPLINK, null)
+    override fun getContactUsDeeplink(): String? = secondaryPrefs.getString(PREF_KEY_CONTACT_US_DEEPLINK, null)
 
-    override fun setUserEmail(email: String?) = prefs.edit { putString(
+    override fun setShouldShowUpdateUiHome(email: String?) = prefs.edit { putString(
         PREF_KEY_SHOULD_SHOW_UPDATE_UI_HOME, email) }
 
-    override fun setDebugMode(isDebug: Boolean) =
+    override fun setUserSettingsNotificationsVibrate(isDebug: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE, isDebug) }
 
-    override fun getDeviceWidth(): Int = secondaryPrefs.getInt(PREF_KEY_INTERNATIONAL_FORMAT, 0)
+    override fun getInternationalFormat(): Int = secondaryPrefs.getInt(PREF_KEY_INTERNATIONAL_FORMAT, 0)
 
     override fun isUserPermissionAccepted(): Boolean = prefs.getBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, false)
 
-    override fun setCourseId(id: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY_SUB_ADMIN, id) }
+    override fun setIsDiySubAdmin(id: Int) = prefs.edit { putInt(PREF_KEY_IS_DIY_SUB_ADMIN, id) }
 
-    override fun getFirebaseKey(): String? = prefs.getString(PREF_KEY_YOUTUBE_HTML_SCRIPT, "")
+    override fun getYoutubeHtmlScript(): String? = prefs.getString(PREF_KEY_YOUTUBE_HTML_SCRIPT, "")
 
-    override fun setFirebaseKey(key: String?) = prefs.edit { putString(
+    override fun setCurrentUserBio(key: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_USER_BIO, key) }
 
     override fun setUserPermissionAccepted(isAccepted: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_USER_PERMISSION_ACCEPTED, isAccepted) }
 
-    override fun setAvatarUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_DEFAULT_lANGUAGE, url) }
+    override fun setDefaultLanguage(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_DEFAULT_lANGUAGE, url) }
 
     /**
      * An absent key yields "", and Gson returns null for empty input, so the result is null rather
      * than an empty map. The declared type is Map, but Gson builds a mutable map for it, which is
      * what lets the result be returned as MutableMap.
      */
-    override fun getFeatureFlags(): MutableMap<String, Boolean>? {
+    override fun getAppPermissionsStatus(): MutableMap<String, Boolean>? {
         val type = object : TypeToken<Map<String, Boolean>>() {}.type
         return gson.fromJson(secondaryPrefs.getString(PREF_KEY_APP_PERMISSIONS_STATUS, ""), type)
     }
 
-    override fun setPollId(pollId: Int) = secondaryPrefs.edit { putInt(PREF_KEY_NEW_LIVE_SERVICE_ENABLED, pollId) }
+    override fun setNewLiveServiceEnabled(pollId: Int) = secondaryPrefs.edit { putInt(PREF_KEY_NEW_LIVE_SERVICE_ENABLED, pollId) }
 
-    override fun getLastUpdatedVersion(): Int = prefs.getInt(
+    override fun getIsBatchesEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_BATCHES_ENABLED,
         AppConstants.YesNo.YES.value
     )
 
     override fun getNotificationFlag(): Int = prefs.getInt(PREF_KEY_NOTIFICATION_FLAG, AppConstants.YesNo.NO.value)
 
-    override fun setUnreadCount(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_NEW_STORE_UI, count) }
+    override fun setIsNewStoreUi(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_NEW_STORE_UI, count) }
 
     override fun getCountryName(): String? = prefs.getString(PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO, null)
 
     override fun isUserSignup(): Boolean = prefs.getBoolean(PREF_KEY_IS_USER_SIGNUP, false)
 
-    override fun getMaxUploadSize(): Int = prefs.getInt(
+    override fun getIsFreeStudyMaterialPermission(): Int = prefs.getInt(
         PREF_KEY_IS_FREE_STUDY_MATERIAL_PERMISSION,
         AppConstants.YesNo.NO.value
     )
 
-    override fun setMaxUploadSize(size: Int) =
+    override fun setIsCaretaker(size: Int) =
         prefs.edit {
             putInt(
                 PREF_KEY_IS_CARETAKER,
@@ -330,13 +330,13 @@ class AppPreferences @Inject constructor(
             )
         }
 
-    override fun getAddressLine(): String? = prefs.getString(PREF_KEY_LAST_USED_EMAIL_ADDRESS, "")
+    override fun getLastUsedEmailAddress(): String? = prefs.getString(PREF_KEY_LAST_USED_EMAIL_ADDRESS, "")
 
-    override fun getPendingCount(): Int = prefs.getInt(PREF_KEY_IS_CARETAKER, -1)
+    override fun getIsCaretaker(): Int = prefs.getInt(PREF_KEY_IS_CARETAKER, -1)
 
-    override fun setCity(city: String?) = prefs.edit { putString(PREF_KEY_VIEW_TUTOR_NAME, city) }
+    override fun setViewTutorName(city: String?) = prefs.edit { putString(PREF_KEY_VIEW_TUTOR_NAME, city) }
 
-    override fun setStateName(state: String?) = prefs.edit { putString(
+    override fun setCurrentFacebookClientToken(state: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_FACEBOOK_CLIENT_TOKEN, state) }
 
     /**
@@ -350,16 +350,16 @@ class AppPreferences @Inject constructor(
 
     override fun getCurrentUserImgUrl(): String? = prefs.getString(PREF_KEY_CURRENT_USER_IMG_URL, null)
 
-    override fun setPlaybackSpeed(speed: Float) = prefs.edit { putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, speed) }
+    override fun setTutorTaxAmount(speed: Float) = prefs.edit { putFloat(PREF_KEY_TUTOR_TAX_AMOUNT, speed) }
 
-    override fun getPhoneNumber(): String? = prefs.getString(PREF_KEY_SHOULD_SHOW_UPDATE_UI_HOME, null)
+    override fun getShouldShowUpdateUiHome(): String? = prefs.getString(PREF_KEY_SHOULD_SHOW_UPDATE_UI_HOME, null)
 
-    override fun isLiveClassActive(): Boolean =
+    override fun isUserSettingsNotificationsVibrate(): Boolean =
         prefs.getBoolean(PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE, true)
 
     override fun getSessionToken(): String? = prefs.getString(PREF_LAST_SELECTED_QUALITY, "")
 
-    override fun getAccountType(): String? = secondaryPrefs.getString(PREF_KEY_AMS_SESSION_ID, null)
+    override fun getAmsSessionId(): String? = secondaryPrefs.getString(PREF_KEY_AMS_SESSION_ID, null)
 
     override fun getOfflineDownloadPrevUserId(): Int = secondaryPrefs.getInt(PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, -1)
 
@@ -371,20 +371,20 @@ class AppPreferences @Inject constructor(
             )
         }
 
-    override fun getPlaybackSpeed(): Float = prefs.getFloat(PREF_KEY_TUTOR_TAX_AMOUNT, -1f)
+    override fun getTutorTaxAmount(): Float = prefs.getFloat(PREF_KEY_TUTOR_TAX_AMOUNT, -1f)
 
-    override fun setPageIndex(page: Int) = secondaryPrefs.edit { putInt(PREF_KEY_RESTRICT_SCREEN_CAST, page) }
+    override fun setRestrictScreenCast(page: Int) = secondaryPrefs.edit { putInt(PREF_KEY_RESTRICT_SCREEN_CAST, page) }
 
-    override fun setSubdomain(domain: String?) = secondaryPrefs.edit { putString(PREF_KEY_APK_INSTALLED_APP_VERSION, domain) }
+    override fun setApkInstalledAppVersion(domain: String?) = secondaryPrefs.edit { putString(PREF_KEY_APK_INSTALLED_APP_VERSION, domain) }
 
-    override fun setAppLink(link: String?) = prefs.edit { putString(
+    override fun setGuestTotalOrgStudents(link: String?) = prefs.edit { putString(
         PREF_KEY_GUEST_TOTAL_ORG_STUDENTS, link) }
 
-    override fun setVideoQuality(quality: Int) = prefs.edit { putInt(PREF_KEY_CAN_ASSIGN_LIVE_CLASS, quality) }
+    override fun setCanAssignLiveClass(quality: Int) = prefs.edit { putInt(PREF_KEY_CAN_ASSIGN_LIVE_CLASS, quality) }
 
     override fun getAccessToken(): String? = prefs.getString(PREF_KEY_ACCESS_TOKEN, null)
 
-    override fun getLastPage(): Int = prefs.getInt(
+    override fun getIsGroupStudyEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_GROUP_STUDY_ENABLED,
         AppConstants.YesNo.NO.value
     )
@@ -396,19 +396,19 @@ class AppPreferences @Inject constructor(
      * edit(true) commits synchronously on the calling thread, unlike the other setters, which
      * apply asynchronously. The value is on disk before this returns, but the call blocks on I/O.
      */
-    override fun setReferralCode(code: String?) = secondaryPrefs.edit(true) { putString(PREF_KEY_CONTACT_US_DEEPLINK, code) }
+    override fun setContactUsDeeplink(code: String?) = secondaryPrefs.edit(true) { putString(PREF_KEY_CONTACT_US_DEEPLINK, code) }
 
-    override fun setSortOrder(order: Int) = prefs.edit { putInt(
+    override fun setCurrentStudentId(order: Int) = prefs.edit { putInt(
         PREF_KEY_CURRENT_STUDENT_ID, order) }
 
-    override fun setTextScale(scale: Int) = prefs.edit { putInt(PREF_KEY_SIGNED_UP_COUNT, scale) }
+    override fun setSignedUpCount(scale: Int) = prefs.edit { putInt(PREF_KEY_SIGNED_UP_COUNT, scale) }
 
-    override fun setGridColumns(columns: Int) = prefs.edit { putInt(
+    override fun setTooltipCount(columns: Int) = prefs.edit { putInt(
         PREF_KEY_TOOLTIP_COUNT, columns) }
 
-    override fun setCartCount(count: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_PARENT_ID, count) }
+    override fun setCurrentParentId(count: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_PARENT_ID, count) }
 
-    override fun getCartCount(): Int = secondaryPrefs.getInt(PREF_KEY_IS_NEW_LOADER, -1)
+    override fun getIsNewLoader(): Int = secondaryPrefs.getInt(PREF_KEY_IS_NEW_LOADER, -1)
 
     /**
      * Returns 0 both when the key is absent and when a String was found there. Callers cannot tell
@@ -437,9 +437,9 @@ class AppPreferences @Inject constructor(
         prefs.edit { putString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER, phone) }
     }
 
-    override fun setSelectedYear(year: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_WEB_STORE_ENABLED, year) }
+    override fun setIsWebStoreEnabled(year: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_WEB_STORE_ENABLED, year) }
 
-    override fun setSelectedMonth(month: Int) = prefs.edit { putInt(
+    override fun setCurrentUserWatermarkActive(month: Int) = prefs.edit { putInt(
         PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE, month) }
 
     override fun setNotificationCount(count: Int) = secondaryPrefs.edit { putInt(
@@ -466,9 +466,9 @@ class AppPreferences @Inject constructor(
     /**
      * Defaults to "en" when nothing is stored.
      */
-    override fun getClientSecret(): String? = secondaryPrefs.getString(PREF_KEY_DEFAULT_lANGUAGE, "en")
+    override fun getDefaultLanguage(): String? = secondaryPrefs.getString(PREF_KEY_DEFAULT_lANGUAGE, "en")
 
-    override fun setClientSecret(secret: String?) = prefs.edit { putString(PREF_KEY_CURRENT_USER_DOB, secret) }
+    override fun setCurrentUserDob(secret: String?) = prefs.edit { putString(PREF_KEY_CURRENT_USER_DOB, secret) }
 
     override fun setAccessToken(value: String?) {
         prefs.edit { putString(PREF_KEY_ACCESS_TOKEN, value) }
@@ -508,59 +508,59 @@ class AppPreferences @Inject constructor(
     override fun getUtmData(): UtmModel? =
         gson.fromJson(prefs.getString(PREF_KEY_UTM_DATA, ""), UtmModel::class.java)
 
-    override fun getOrgName(): String? = prefs.getString(PREF_KEY_VIEW_IMAGE_URL, null)
+    override fun getViewImageUrl(): String? = prefs.getString(PREF_KEY_VIEW_IMAGE_URL, null)
 
-    override fun isFirstLaunch(): Boolean = prefs.getBoolean(PREF_KEY_IS_DIY_ORG, false)
+    override fun isDiyOrg(): Boolean = prefs.getBoolean(PREF_KEY_IS_DIY_ORG, false)
 
-    override fun setFirstLaunch(isFirst: Boolean) = prefs.edit { putBoolean(PREF_KEY_HAND_RAISE, isFirst) }
+    override fun setHandRaise(isFirst: Boolean) = prefs.edit { putBoolean(PREF_KEY_HAND_RAISE, isFirst) }
 
-    override fun setLastVisitedPage(page: Int) = prefs.edit { putInt(
+    override fun setIsForceUpdateApkEnabled(page: Int) = prefs.edit { putInt(
         PREF_KEY_IS_FORCE_UPDATE_APK_ENABLED, page) }
 
-    override fun setTotalPages(pages: Int) = prefs.edit { putInt(
+    override fun setOfflineDeletionOnLogout(pages: Int) = prefs.edit { putInt(
         PREF_KEY_OFFLINE_DELETION_ON_LOGOUT, pages) }
 
-    override fun setDeepLinkUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_ORG_COLOR, url) }
+    override fun setOrgColor(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_ORG_COLOR, url) }
 
     override fun getCurrentTutorId(): Int = prefs.getInt(PREF_KEY_CURRENT_TUTOR_ID, -1)
 
     override fun setOfflineDownloadPrevUserId(userId: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID, userId) }
 
-    override fun setVersionCode(code: Int) = prefs.edit { putInt(PREF_KEY_WEB_SOCKET_ENABLE, code) }
+    override fun setWebSocketEnable(code: Int) = prefs.edit { putInt(PREF_KEY_WEB_SOCKET_ENABLE, code) }
 
-    override fun setWebsiteUrl(url: String?) = prefs.edit { putString(
+    override fun setBackupCurrentUserLastUsedEmail(url: String?) = prefs.edit { putString(
         PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_EMAIL, url) }
 
-    override fun isRatingPrompted(): Boolean =
+    override fun isApkAutoUpdateEnabled(): Boolean =
         prefs.getBoolean(PREF_KEY_IS_APK_AUTO_UPDATE_ENABLED, true)
 
     override fun getRatingCount(): Int = secondaryPrefs.getInt(PREF_KEY_PURCHASE_CANCELED_COURSE_ID, -1)
 
-    override fun setRatingCount(count: Int) = prefs.edit { putInt(
+    override fun setFreeStudyMaterialCount(count: Int) = prefs.edit { putInt(
         PREF_KEY_FREE_STUDY_MATERIAL_COUNT, count) }
 
-    override fun getSelectedTab(): Int = prefs.getInt(PREF_KEY_USER_SETTINGS_SMS, -1)
+    override fun getUserSettingsSms(): Int = prefs.getInt(PREF_KEY_USER_SETTINGS_SMS, -1)
 
     override fun setOfflineDeletionStartTime(startTime: Long) = prefs.edit { putLong(
         PREF_KEY_OFFLINE_DELETION_START_TIME, startTime) }
 
-    override fun setFcmToken(token: String?) {
+    override fun setLastUsedEmailAddress(token: String?) {
         prefs.edit { putString(PREF_KEY_LAST_USED_EMAIL_ADDRESS, token) }
     }
 
     override fun getOfflineDeletionStartTime(): Long = prefs.getLong(PREF_KEY_OFFLINE_DELETION_START_TIME, -1)
 
-    override fun getCurrencyCode(): String? = secondaryPrefs.getString(PREF_KEY_APK_INSTALLED_APP_VERSION, null)
+    override fun getApkInstalledAppVersion(): String? = secondaryPrefs.getString(PREF_KEY_APK_INSTALLED_APP_VERSION, null)
 
     override fun getNewNotificationCount(): Int = prefs.getInt(PREF_KEY_NEW_NOTI_COUNT, 0)
 
     override fun isSoundEnabled(): Boolean =
         prefs.getBoolean(PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING, false)
 
-    override fun getProgressPercent(): Int = prefs.getInt(PREF_KEY_USER_SETTINGS_EMAIL, -1)
+    override fun getUserSettingsEmail(): Int = prefs.getInt(PREF_KEY_USER_SETTINGS_EMAIL, -1)
 
-    override fun setSelectedTab(tab: Int) = secondaryPrefs.edit { putInt(
+    override fun setInternationalFormat(tab: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_INTERNATIONAL_FORMAT, tab) }
 
     override fun setFcmDeviceId(deviceId: String?) = prefs.edit { putString(PREF_KEY_FCM_DEVICE_ID, deviceId) }
@@ -574,18 +574,18 @@ class AppPreferences @Inject constructor(
 
     override fun getFcmDeviceId(): String? = prefs.getString(PREF_KEY_FCM_DEVICE_ID, null)
 
-    override fun setVibrationEnabled(isEnabled: Boolean) =
+    override fun setHandRaiseNotification(isEnabled: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_HAND_RAISE_NOTIFICATION, isEnabled) }
 
     override fun setSearchHistory(history: String?) = prefs.edit { putString(
         PREF_KEY_TOKEN_EXPIRY_TIME, history) }
 
-    override fun setDeviceModel(model: String?) = prefs.edit { putString(
+    override fun setTooltipDate(model: String?) = prefs.edit { putString(
         PREF_KEY_TOOLTIP_DATE, model) }
 
     override fun setCurrentTutorId(tutorId: Int) = prefs.edit { putInt(PREF_KEY_CURRENT_TUTOR_ID, tutorId) }
 
-    override fun getPreviousScreenName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_EMAIL, null)
+    override fun getBackupCurrentUserLastUsedEmail(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_EMAIL, null)
 
     override fun getCurrentStudentParents(): String? = prefs.getString(PREF_KEY_CURRENT_STUDENT_PARENTS, null)
 
@@ -593,31 +593,31 @@ class AppPreferences @Inject constructor(
 
     override fun isDarkMode(): Boolean = prefs.getBoolean(PREF_KEY_HAND_RAISE_NOTIFICATION, false)
 
-    override fun setSubscriptionActive(isActive: Boolean) = prefs.edit { putBoolean(
+    override fun setIsFlexibleUpdatePopupEnabled(isActive: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_IS_FLEXIBLE_UPDATE_POPUP_ENABLED, isActive) }
 
     override fun isFeatureEnabled(): Boolean = prefs.getBoolean(PREF_KEY_IS_FLEXIBLE_UPDATE_POPUP_ENABLED, false)
 
-    override fun setReferrerSource(source: String?) = prefs.edit { putString(
+    override fun setBackupCurrentUserLastUsedNumber(source: String?) = prefs.edit { putString(
         PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER, source) }
 
     /**
      * Empty or null input is skipped, so an existing value is never overwritten with blank text.
      * This method cannot clear the key.
      */
-    override fun setUtmSource(utm: String?) {
+    override fun setGoogleApi(utm: String?) {
         if(!TextUtils.isEmpty(utm)){
             prefs.edit { putString(PREF_KEY_GOOGLE_API, utm) }
         }
     }
 
-    override fun getUtmSource(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER, null)
+    override fun getBackupCurrentUserLastUsedNumber(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER, null)
 
-    override fun setPollResults(data: StudentPollResultsModel?) =
+    override fun setStudentPollResults(data: StudentPollResultsModel?) =
         prefs.edit {
             putString(PREF_KEY_STUDENT_POLL_RESULTS, gson.toJson(data))
         }
-    override fun setSearchQuery(query: String?) = secondaryPrefs.edit { putString(PREF_KEY_IMG_MARKETING, query) }
+    override fun setImgMarketing(query: String?) = secondaryPrefs.edit { putString(PREF_KEY_IMG_MARKETING, query) }
 
     override fun getEnquiryCaretakerTutorId(): Int = prefs.getInt(ENQUIRY_CARETAKER_TUTOR_ID, -1)
 
@@ -625,26 +625,26 @@ class AppPreferences @Inject constructor(
 
     override fun getUserId(): Int = prefs.getInt(PREF_KEY_CURRENT_USER_ID, -1)
 
-    override fun getUserLevel(): Int = prefs.getInt(
+    override fun getIsDiySubAdmin(): Int = prefs.getInt(
         PREF_KEY_IS_DIY_SUB_ADMIN,
         AppConstants.YesNo.NO.value
     )
 
-    override fun setPreferredSubject(subject: String?) =
+    override fun setRefreshToken(subject: String?) =
         prefs.edit { putString(PREF_KEY_REFRESH_TOKEN, subject) }
 
-    override fun setUserPhone(phone: String?) = secondaryPrefs.edit { putString(
+    override fun setCourseMaxCoupon(phone: String?) = secondaryPrefs.edit { putString(
         PREF_KEY_COURSE_MAX_COUPON, phone) }
 
     override fun setAnalyticsEnabled(isEnabled: Boolean) = prefs.edit { putBoolean(PREF_VISITED_LIVE_CLASS_CHATS, isEnabled) }
 
-    override fun setLocaleCode(locale: String?) = secondaryPrefs.edit { putString(
+    override fun setAmsSessionId(locale: String?) = secondaryPrefs.edit { putString(
         PREF_KEY_AMS_SESSION_ID, locale) }
 
-    override fun setDeepLinkSource(source: String?) = prefs.edit { putString(
+    override fun setYoutubeHtmlScript(source: String?) = prefs.edit { putString(
         PREF_KEY_YOUTUBE_HTML_SCRIPT, source) }
 
-    override fun setHasSeenWelcome(hasSeen: Boolean) = prefs.edit { putBoolean(
+    override fun setIsUserSignup(hasSeen: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_IS_USER_SIGNUP, hasSeen) }
 
     /**
@@ -670,7 +670,7 @@ class AppPreferences @Inject constructor(
 
     override fun setRoadblockDataMap(data: Map<Long, String?>) = secondaryPrefs.edit { putString(PREF_KEY_ROADBLOCK_DATA_MAP, gson.toJson(data)) }
 
-    override fun setSupportEmail(email: String?) = prefs.edit { putString(
+    override fun setApkUrl(email: String?) = prefs.edit { putString(
         PREF_KEY_APK_URL, email) }
 
     /**
@@ -684,15 +684,15 @@ class AppPreferences @Inject constructor(
         prefs.edit().putLong(PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY, id!!).apply()
     }
 
-    override fun getOpenCount(): Int = prefs.getInt(PREF_KEY_CAN_ASSIGN_LIVE_CLASS, -1)
+    override fun getCanAssignLiveClass(): Int = prefs.getInt(PREF_KEY_CAN_ASSIGN_LIVE_CLASS, -1)
 
-    override fun setShowIntro(show: Boolean) = prefs.edit { putBoolean(
+    override fun setToShowInfoHint(show: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_TO_SHOW_INFO_HINT, show) }
 
     /**
      * Defaults to the pattern "dd MMM yyyy" when nothing is stored.
      */
-    override fun getCustomDomain(): String? = secondaryPrefs.getString(PREF_KEY_APP_DATE_FORMAT, "dd MMM yyyy")
+    override fun getAppDateFormat(): String? = secondaryPrefs.getString(PREF_KEY_APP_DATE_FORMAT, "dd MMM yyyy")
 
     /**
      * Null or empty lists are ignored, so the cached list can only be replaced, never emptied,
@@ -729,13 +729,13 @@ class AppPreferences @Inject constructor(
                 PREF_KEY_USER_LOGGED_IN_MODE, mode.type)
         }
 
-    override fun getVideoCount(): Int = prefs.getInt(PREF_KEY_TOOLTIP_COUNT, 0)
+    override fun getTooltipCount(): Int = prefs.getInt(PREF_KEY_TOOLTIP_COUNT, 0)
 
     override fun getDownloadCount(): Int = prefs.getInt(PREF_KEY_CURRENT_USER_RENEWAL_STATUS, -1)
 
     override fun getSchoolName(): String? = prefs.getString(PREF_KEY_REFRESH_TOKEN, null)
 
-    override fun setSchoolName(name: String?) = prefs.edit { putString(
+    override fun setDefaultSelectedState(name: String?) = prefs.edit { putString(
         PREF_KEY_DEFAULT_SELECTED_STATE, name) }
 
     override fun getNoteCount(): Int = prefs.getInt(
@@ -743,9 +743,9 @@ class AppPreferences @Inject constructor(
         AppConstants.YesNo.NO.value
     )
 
-    override fun getApiKey(): String? = prefs.getString(PREF_KEY_TOOLTIP_DATE, null)
+    override fun getTooltipDate(): String? = prefs.getString(PREF_KEY_TOOLTIP_DATE, null)
 
-    override fun getFolderCount(): Int = prefs.getInt(PREF_KEY_CARETAKER_CHAT_PERMISSION, -1)
+    override fun getCaretakerChatPermission(): Int = prefs.getInt(PREF_KEY_CARETAKER_CHAT_PERMISSION, -1)
 
     override fun setApiKey(key: String?) = secondaryPrefs.edit { putString(PREF_KEY_COUNTRY_CODE, key) }
 
@@ -759,12 +759,12 @@ class AppPreferences @Inject constructor(
 
     override fun getCurrentStudentId(): Int = prefs.getInt(PREF_KEY_CURRENT_STUDENT_ID, -1)
 
-    override fun getStreakDays(): Int = prefs.getInt(PREF_KEY_IS_COURSE_MULTIPLE_VALIDITY_ENABLED, -1)
+    override fun getIsCourseMultipleValidityEnabled(): Int = prefs.getInt(PREF_KEY_IS_COURSE_MULTIPLE_VALIDITY_ENABLED, -1)
 
     override fun setCurrentUserType(userType: Int) = prefs.edit { putInt(
         PREF_KEY_CURRENT_USER_TYPE, userType) }
 
-    override fun setNightMode(enabled: Boolean) = prefs.edit { putBoolean(PREF_KEY_IS_DIY_ORG, enabled) }
+    override fun setIsDiyOrg(enabled: Boolean) = prefs.edit { putBoolean(PREF_KEY_IS_DIY_ORG, enabled) }
 
     override fun getCurrentUserEmail(): String? = prefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null)
 
@@ -777,18 +777,18 @@ class AppPreferences @Inject constructor(
      */
     override fun getPendingAttestation(): String? = prefs.getString("ATTESTATION_DATA", null)
 
-    override fun getUnseenCount(): Int = secondaryPrefs.getInt(
+    override fun getIsAllowExceedingCapabilitiesExo(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO,
         -1
     )
 
-    override fun setUnseenCount(count: Int) = secondaryPrefs.edit { putInt(
+    override fun setIsNewLoader(count: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_IS_NEW_LOADER, count) }
 
-    override fun setCertificateCount(count: Int) = prefs.edit { putInt(
+    override fun setUserSettingsEmail(count: Int) = prefs.edit { putInt(
         PREF_KEY_USER_SETTINGS_EMAIL, count) }
 
-    override fun getRegionCode(): String? = secondaryPrefs.getString(PREF_KEY_YOUR_SCHEDULE_DOT_HASH_MAP, "")
+    override fun getYourScheduleDotHashMap(): String? = secondaryPrefs.getString(PREF_KEY_YOUR_SCHEDULE_DOT_HASH_MAP, "")
 
     /**
      * Clears only prefs, in one asynchronous transaction. secondaryPrefs is untouched, so values
@@ -796,7 +796,7 @@ class AppPreferences @Inject constructor(
      */
     override fun clearSession() = prefs.edit().clear().apply()
 
-    override fun setSessionTimeout(timeout: Int) = prefs.edit { putInt(
+    override fun setViewUserId(timeout: Int) = prefs.edit { putInt(
         PREF_KEY_VIEW_USER_ID, timeout) }
 
     /**
@@ -810,29 +810,29 @@ class AppPreferences @Inject constructor(
         return state
     }
 
-    override fun getLessonCount(): Int = secondaryPrefs.getInt(
+    override fun getIsAppReviewer(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_APP_REVIEWER,
         -1
     )
 
-    override fun setLessonCount(count: Int) = prefs.edit { putInt(
+    override fun setNotificationFlag(count: Int) = prefs.edit { putInt(
         PREF_KEY_NOTIFICATION_FLAG, count) }
 
-    override fun setOrderCount(count: Int) = secondaryPrefs.edit { putInt(
+    override fun setIsAllowExceedingCapabilitiesExo(count: Int) = secondaryPrefs.edit { putInt(
         PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO, count) }
 
     override fun getUtmString(): String? = prefs.getString(PREF_KEY_UTM_STR, "")
 
-    override fun getCoverImageUrl(): String? = secondaryPrefs.getString(PREF_KEY_IMG_MARKETING, "")
+    override fun getImgMarketing(): String? = secondaryPrefs.getString(PREF_KEY_IMG_MARKETING, "")
 
-    override fun getCourseRating(): Int = secondaryPrefs.getInt(PREF_KEY_RESTRICT_SCREEN_CAST, 0)
+    override fun getRestrictScreenCast(): Int = secondaryPrefs.getInt(PREF_KEY_RESTRICT_SCREEN_CAST, 0)
 
-    override fun getPositionInQueue(): Int = prefs.getInt(
+    override fun getCurrentUserWatermarkActive(): Int = prefs.getInt(
         PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE,
         -1
     )
 
-    override fun getLastError(): String? = secondaryPrefs.getString(PREF_KEY_CURRENCY_SYMBOL, "")
+    override fun getCurrencySymbol(): String? = secondaryPrefs.getString(PREF_KEY_CURRENCY_SYMBOL, "")
 
     /**
      * Reads a literal key, and no setter in this class writes it. A fresh Gson is built here
@@ -851,7 +851,7 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun setLastError(
+    override fun setViewImageUrl(
         error: String?
     ) = prefs.edit { putString(PREF_KEY_VIEW_IMAGE_URL, error) }
 
@@ -864,7 +864,7 @@ class AppPreferences @Inject constructor(
     override fun setCurrentParentViewingStudentId(studentId: Int) = prefs.edit { putInt(
         PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID, studentId) }
 
-    override fun setBatchSize(size: Int) = prefs.edit { putInt(
+    override fun setIsEnquiryEnabled(size: Int) = prefs.edit { putInt(
         PREF_KEY_IS_ENQUIRY_ENABLED, size) }
 
     override fun setPendingAttestation(json: String?) = prefs.edit { putString(
@@ -872,20 +872,20 @@ class AppPreferences @Inject constructor(
 
     override fun isOfflineMode(): Boolean = prefs.getBoolean(PREF_VISITED_LIVE_CLASS_CHATS, false)
 
-    override fun setOfflineMessage(message: String?) = secondaryPrefs.edit { putString(PREF_KEY_APP_DATE_FORMAT, message) }
+    override fun setAppDateFormat(message: String?) = secondaryPrefs.edit { putString(PREF_KEY_APP_DATE_FORMAT, message) }
 
     override fun setDisplayMode(mode: Int) = prefs.edit { putInt(
         PREF_KEY_IS_DIY_SUB_ADMIN_PREMIUM_STATUS, mode) }
 
-    override fun setCardLimit(limit: Int) = prefs.edit { putInt(
+    override fun setIsBatchesEnabled(limit: Int) = prefs.edit { putInt(
         PREF_KEY_IS_BATCHES_ENABLED, limit) }
 
-    override fun getBuildNumber(): Int = prefs.getInt(
+    override fun getVoiceNoteFlag(): Int = prefs.getInt(
         PREF_KEY_VOICE_NOTE_FLAG,
         AppConstants.YesNo.NO.value
     )
 
-    override fun getVideoDurationSec(): Int = prefs.getInt(PREF_KEY_VIEW_TUTOR_ID, -1)
+    override fun getViewTutorId(): Int = prefs.getInt(PREF_KEY_VIEW_TUTOR_ID, -1)
 
     /**
      * The default is the logged-out mode type, so a missing value reads as logged out.
@@ -895,23 +895,23 @@ class AppPreferences @Inject constructor(
         AppConstants.LoggedInMode.MODE_LOGGED_OUT.type
     )
 
-    override fun setMediaUrl(url: String?) = prefs.edit { putString(
+    override fun setRemovedGuestToken(url: String?) = prefs.edit { putString(
         PREF_KEY_REMOVED_GUEST_TOKEN, url) }
 
     override fun setLogoUrl(url: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO, url) }
 
-    override fun setBannerUrl(url: String?) = prefs.edit { putString(
+    override fun setCurrentStudentParents(url: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_STUDENT_PARENTS, url) }
 
-    override fun setAppSection(section: Int) = prefs.edit { putInt(
+    override fun setIsBatchFullPermission(section: Int) = prefs.edit { putInt(
         PREF_KEY_IS_BATCH_FULL_PERMISSION, section) }
 
     override fun getOfflineDeletionOnLogout(): Int = prefs.getInt(PREF_KEY_OFFLINE_DELETION_ON_LOGOUT, -1)
 
     override fun getPlaybackPosition(): Int = prefs.getInt(PREF_KEY_CURRENT_USER_ID, -1)
 
-    override fun setPlaybackPosition(position: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_GENERIC_SHARE, position) }
+    override fun setIsGenericShare(position: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_GENERIC_SHARE, position) }
 
     override fun setIsAppReviewer(isReviewer: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_APP_REVIEWER, isReviewer) }
 
@@ -924,10 +924,10 @@ class AppPreferences @Inject constructor(
     )!!
 
     /**
-     * The key is a literal string. getElapsedTime reads the same literal, so both must change
+     * The key is a literal string. getOfflineDeletionDays reads the same literal, so both must change
      * together.
      */
-    override fun setTimestamp(unix: Long) = prefs.edit { putLong("PREF_KEY_OFFLINE_DELETION_DAYS", unix) }
+    override fun setOfflineDeletionDays(unix: Long) = prefs.edit { putLong("PREF_KEY_OFFLINE_DELETION_DAYS", unix) }
 
     /**
      * Like getSelectedIds, an absent key gives "", which Gson turns into null. setHelpVideos never
@@ -942,7 +942,7 @@ class AppPreferences @Inject constructor(
      * A null map is skipped, so the stored flags cannot be cleared by passing null. An empty map
      * is stored as "{}".
      */
-    override fun setFeatureFlags(
+    override fun setAppPermissionsStatus(
         flags: Map<String, Boolean>?
     ) {
         if (flags != null) {
@@ -955,29 +955,29 @@ class AppPreferences @Inject constructor(
         -1
     )
 
-    override fun getPaymentToken(): String? = prefs.getString(PREF_KEY_ORG_DRAWER_DATA_V2, null)
+    override fun getOrgDrawerDataV2(): String? = prefs.getString(PREF_KEY_ORG_DRAWER_DATA_V2, null)
 
     override fun setWebStoreUrl(url: String?) = secondaryPrefs.edit { putString(PREF_KEY_WEB_STORE_URL, url) }
 
-    override fun getLocationName(): String? = secondaryPrefs.getString(PREF_KEY_ORG_COLOR, "")
+    override fun getOrgColor(): String? = secondaryPrefs.getString(PREF_KEY_ORG_COLOR, "")
 
     override fun isUtmParamsSentOnSignup(): Boolean = prefs.getBoolean(PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, false)
 
     override fun setCurrentUserName(name: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_USER_NAME, name) }
 
-    override fun getFontSize(): Int = secondaryPrefs.getInt(PREF_KEY_SEND_SMS_ENABLED_STATUS, -1)
+    override fun getSendSmsEnabledStatus(): Int = secondaryPrefs.getInt(PREF_KEY_SEND_SMS_ENABLED_STATUS, -1)
 
-    override fun setFontScale(scale: Int) = prefs.edit { putInt(
+    override fun setIsCourseMultipleValidityEnabled(scale: Int) = prefs.edit { putInt(
         PREF_KEY_IS_COURSE_MULTIPLE_VALIDITY_ENABLED, scale) }
 
-    override fun isAutoPlay(): Boolean = prefs.getBoolean(PREF_KEY_PIP, true)
+    override fun isPip(): Boolean = prefs.getBoolean(PREF_KEY_PIP, true)
 
     /**
      * An empty or missing value returns a new empty HashMap instead of null, so callers never see
      * null here. Gson turns the JSON object keys back into Long through the type token.
      */
-    override fun getTitleMap(): Map<Long, String> {
+    override fun getRoadblockDataMap(): Map<Long, String> {
         val type = object : TypeToken<HashMap<Long, String>>() {}.type
         return if (secondaryPrefs.getString(PREF_KEY_ROADBLOCK_DATA_MAP, "").isNullOrEmpty()) {
             HashMap()
@@ -990,27 +990,27 @@ class AppPreferences @Inject constructor(
         AppConstants.YesNo.NO.value
     )
 
-    override fun setAutoPlay(isAutoPlay: Boolean) = prefs.edit { putBoolean(
-        PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, isAutoPlay) }
+    override fun setUserSettingsNotificationsSound(isPip: Boolean) = prefs.edit { putBoolean(
+        PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND, isPip) }
 
-    override fun setPageSize(size: Int) = prefs.edit { putInt(
+    override fun setUserSettingsSms(size: Int) = prefs.edit { putInt(
         PREF_KEY_USER_SETTINGS_SMS, size) }
 
-    override fun setSessionKey(key: String?) = secondaryPrefs.edit { putString(PREF_KEY_APP_TIME_FORMAT, key) }
+    override fun setAppTimeFormat(key: String?) = secondaryPrefs.edit { putString(PREF_KEY_APP_TIME_FORMAT, key) }
 
-    override fun getInstituteName(): String? = prefs.getString(PREF_KEY_LAST_USED_MOBILE_NUMBER, "")
+    override fun getLastUsedMobileNumber(): String? = prefs.getString(PREF_KEY_LAST_USED_MOBILE_NUMBER, "")
 
     override fun getGuestNotifEnabled(): Int = prefs.getInt(
         PREF_KEY_GUEST_NOTIF_ENABLED,
         -1
     )
 
-    override fun getMediaCount(): Int = prefs.getInt(PREF_KEY_VIEW_USER_ID, -1)
+    override fun getViewUserId(): Int = prefs.getInt(PREF_KEY_VIEW_USER_ID, -1)
 
-    override fun setInstituteName(name: String?) = prefs.edit { putString(
+    override fun setLatestApkVersion(name: String?) = prefs.edit { putString(
         PREF_KEY_LATEST_APK_VERSION, name) }
 
-    override fun setMediaCount(count: Int) = prefs.edit { putInt(
+    override fun setUserSettingsNotifications(count: Int) = prefs.edit { putInt(
         PREF_KEY_USER_SETTINGS_NOTIFICATIONS, count) }
 
     override fun isSubscribed(): Boolean =
@@ -1021,15 +1021,15 @@ class AppPreferences @Inject constructor(
         -1
     )
 
-    override fun getAttemptCount(): Int = prefs.getInt(
+    override fun getIsEnquiryEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_ENQUIRY_ENABLED,
         AppConstants.YesNo.YES.value
     )
 
-    override fun setQuizId(id: String?) = prefs.edit { putString(
+    override fun setLastUsedMobileNumber(id: String?) = prefs.edit { putString(
         PREF_KEY_LAST_USED_MOBILE_NUMBER, id) }
 
-    override fun getFullName(): String? = secondaryPrefs.getString(
+    override fun getCountryCode(): String? = secondaryPrefs.getString(
         PREF_KEY_COUNTRY_CODE,
         "IN"
     )
@@ -1047,23 +1047,23 @@ class AppPreferences @Inject constructor(
 
     override fun getBio(): String? = secondaryPrefs.getString(PREF_KEY_SESSION_TOKEN, null)
 
-    override fun getRowCount(): Int = prefs.getInt(
+    override fun getWebSocketEnable(): Int = prefs.getInt(
         PREF_KEY_WEB_SOCKET_ENABLE,
         AppConstants.YesNo.YES.value
     )
 
-    override fun isReviewed(): Boolean = prefs.getBoolean(PREF_KEY_HAND_RAISE, false)
+    override fun isHandRaise(): Boolean = prefs.getBoolean(PREF_KEY_HAND_RAISE, false)
 
-    override fun setRowCount(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_POSTFIX, count) }
+    override fun setIsPostfix(count: Int) = secondaryPrefs.edit { putInt(PREF_KEY_IS_POSTFIX, count) }
 
     override fun getCurrentParentChildren(): String? = prefs.getString(PREF_KEY_CURRENT_PARENT_CHILDREN, null)
 
     /**
      * The default is 86400000, which is one day in milliseconds (24 × 60 × 60 × 1000).
      */
-    override fun getElapsedTime(): Long = prefs.getLong("PREF_KEY_OFFLINE_DELETION_DAYS", 86400000)
+    override fun getOfflineDeletionDays(): Long = prefs.getLong("PREF_KEY_OFFLINE_DELETION_DAYS", 86400000)
 
-    override fun getMaxRetries(): Int = secondaryPrefs.getInt(PREF_KEY_IS_GENERIC_SHARE, 0)
+    override fun getIsGenericShare(): Int = secondaryPrefs.getInt(PREF_KEY_IS_GENERIC_SHARE, 0)
 
     override fun setMaxRetries(count: Int) = prefs.edit { putInt(
         PREF_KEY_CURRENT_USER_RENEWAL_STATUS, count) }
@@ -1071,7 +1071,7 @@ class AppPreferences @Inject constructor(
     /**
      * Returns null for a missing or unparsable value. The parse failure is logged.
      */
-    override fun getPollResults(): StudentPollResultsModel? {
+    override fun getStudentPollResults(): StudentPollResultsModel? {
         val json = prefs.getString(PREF_KEY_STUDENT_POLL_RESULTS, "")
         return try {
             if (ConvertUtils.isValid(json)) gson.fromJson(json, StudentPollResultsModel::class.java) else null
@@ -1081,26 +1081,26 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun isEnrolled(): Boolean = prefs.getBoolean(PREF_KEY_TO_SHOW_INFO_HINT, true)
+    override fun isToShowInfoHint(): Boolean = prefs.getBoolean(PREF_KEY_TO_SHOW_INFO_HINT, true)
 
     /**
      * A null key is skipped and leaves the previous value in place.
      */
-    override fun setCourseKey(key: Long?) {
+    override fun setOrgCreatedDateV2(key: Long?) {
         if (key != null)
             prefs.edit().putLong(PREF_KEY_ORG_CREATED_DATE_V2, key).apply()
     }
 
-    override fun getSummaryText(): String? = prefs.getString(PREF_KEY_VIEW_TUTOR_NAME, null)
+    override fun getViewTutorName(): String? = prefs.getString(PREF_KEY_VIEW_TUTOR_NAME, null)
 
     override fun getIsDiy(): Int = prefs.getInt(PREF_KEY_IS_DIY, -1)
 
-    override fun getSubjectCount(): Int = secondaryPrefs.getInt(
+    override fun getIsWebStoreEnabled(): Int = secondaryPrefs.getInt(
         PREF_KEY_IS_WEB_STORE_ENABLED,
         -1
     )
 
-    override fun getChapterCount(): Int = secondaryPrefs.getInt(
+    override fun getNewLiveServiceEnabled(): Int = secondaryPrefs.getInt(
         PREF_KEY_NEW_LIVE_SERVICE_ENABLED,
         -1
     )
@@ -1110,7 +1110,7 @@ class AppPreferences @Inject constructor(
 
     override fun getTagLine(): String? = prefs.getString(PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE, "")
 
-    override fun setSubjectCount(count: Int) = prefs.edit { putInt(
+    override fun setIsFreeStudyMaterialPermission(count: Int) = prefs.edit { putInt(
         PREF_KEY_IS_FREE_STUDY_MATERIAL_PERMISSION, count) }
 
     override fun getThumbnailUrl(): String? = prefs.getString(PREF_KEY_DEFAULT_SELECTED_STATE, "")
@@ -1118,10 +1118,10 @@ class AppPreferences @Inject constructor(
     override fun setAnnouncementsEnabled(isEnabled: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_IS_SUBSCRIBER_DATA, isEnabled) }
 
-    override fun setCategoryId(id: Int) = prefs.edit { putInt(
+    override fun setIsSubAdminSettingsEnabled(id: Int) = prefs.edit { putInt(
         PREF_KEY_IS_SUB_ADMIN_SETTINGS_ENABLED, id) }
 
-    override fun setThumbnailUrlText(url: String?) = prefs.edit { putString(
+    override fun setCurrentUserImgUrl(url: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_USER_IMG_URL, url) }
 
     /**
@@ -1130,7 +1130,7 @@ class AppPreferences @Inject constructor(
      */
     override fun computeScore(key: Int): Int = prefs.getInt(key.toString(), 0)
 
-    override fun getExamTitle(): String? = secondaryPrefs.getString(PREF_KEY_APP_ICON, "")
+    override fun getAppIcon(): String? = secondaryPrefs.getString(PREF_KEY_APP_ICON, "")
 
     /**
      * Both strings go in one transaction, so readers see either both old values or both new ones.
@@ -1143,42 +1143,42 @@ class AppPreferences @Inject constructor(
         }
     }
 
-    override fun setExamTitle(
+    override fun setAppUsageStartDate(
         title: String?
     ) = prefs.edit { putString(PREF_KEY_APP_USAGE_START_DATE, title) }
 
-    override fun setTagLine(tagLine: String?) = prefs.edit { putString(
+    override fun setCurrentParentChildren(tagLine: String?) = prefs.edit { putString(
         PREF_KEY_CURRENT_PARENT_CHILDREN, tagLine) }
 
-    override fun getBannerTitle(): String? = secondaryPrefs.getString(PREF_KEY_COURSE_MAX_COUPON, null)
+    override fun getCourseMaxCoupon(): String? = secondaryPrefs.getString(PREF_KEY_COURSE_MAX_COUPON, null)
 
-    override fun getBannerSubtitle(): String? = prefs.getString(PREF_KEY_LATEST_APK_VERSION, "")
+    override fun getLatestApkVersion(): String? = prefs.getString(PREF_KEY_LATEST_APK_VERSION, "")
 
-    override fun setCategoryCount(count: Int) = prefs.edit { putInt(
+    override fun setIsGroupStudyEnabled(count: Int) = prefs.edit { putInt(
         PREF_KEY_IS_GROUP_STUDY_ENABLED, count) }
 
-    override fun setExamEnabled(isEnabled: Boolean) =
+    override fun setPip(isEnabled: Boolean) =
         prefs.edit { putBoolean(PREF_KEY_PIP, isEnabled) }
 
-    override fun setOrgSlug(slug: String?) = prefs.edit { putString(PREF_KEY_CURRENT_FACEBOOK_APP_ID, slug) }
+    override fun setCurrentFacebookAppId(slug: String?) = prefs.edit { putString(PREF_KEY_CURRENT_FACEBOOK_APP_ID, slug) }
 
-    override fun setRowLimit(limit: Int) = prefs.edit { putInt(
+    override fun setIsCourseFullPermission(limit: Int) = prefs.edit { putInt(
         PREF_KEY_IS_COURSE_FULL_PERMISSION, limit) }
 
     /**
      * Defaults to the pattern "hh:mm aa" when nothing is stored.
      */
-    override fun getRawPayload(): String? = secondaryPrefs.getString(PREF_KEY_APP_TIME_FORMAT, "hh:mm aa")
+    override fun getAppTimeFormat(): String? = secondaryPrefs.getString(PREF_KEY_APP_TIME_FORMAT, "hh:mm aa")
     
-    override fun getAuthorName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_NAME, null)
+    override fun getBackupCurrentUserName(): String? = prefs.getString(PREF_KEY_BACKUP_CURRENT_USER_NAME, null)
 
     override fun setUtmParamsSentOnSignup(isSent: Boolean) = prefs.edit { putBoolean(
         PREF_KEY_UTM_PARAMS_SENT_ON_SIGNUP, isSent) }
 
-    override fun setColumnCount(count: Int) = prefs.edit { putInt(
+    override fun setCaretakerChatPermission(count: Int) = prefs.edit { putInt(
         PREF_KEY_CARETAKER_CHAT_PERMISSION, count) }
 
-    override fun getSubtitle(): String? = secondaryPrefs.getString(PREF_KEY_WEB_STORE_URL, null)
+    override fun getWebStoreUrl(): String? = secondaryPrefs.getString(PREF_KEY_WEB_STORE_URL, null)
 
     override fun getCaretakerTutorId(): Int = prefs.getInt(CARETAKER_TUTOR_ID, -1)
 
@@ -1196,14 +1196,14 @@ class AppPreferences @Inject constructor(
     override fun setDashboardCards(cards: FetchCardsResponseModel?) =
         prefs.edit { putString(PREF_CACHED_HOME_CARDS, gson.toJson(cards)) }
 
-    override fun setServerOffset(offset: Long) = prefs.edit { putLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, offset) }
+    override fun setFlexibleUpdateDismissLastTiming(offset: Long) = prefs.edit { putLong(PREF_KEY_FLEXIBLE_UPDATE_DISMISS_LAST_TIMING, offset) }
 
     override fun getCurrentParentId(): Int = prefs.getInt(PREF_KEY_CURRENT_PARENT_ID, -1)
 
-    override fun setLayoutMode(mode: Int) = prefs.edit { putInt(
+    override fun setViewTutorId(mode: Int) = prefs.edit { putInt(
         PREF_KEY_VIEW_TUTOR_ID, mode) }
 
-    override fun setSubtitle(subtitle: String?) = prefs.edit { putString(
+    override fun setOrgDrawerDataV2(subtitle: String?) = prefs.edit { putString(
         PREF_KEY_ORG_DRAWER_DATA_V2, subtitle) }
 
     override fun setUtmDataSync(isSynced: Boolean) =
@@ -1214,17 +1214,17 @@ class AppPreferences @Inject constructor(
 
     override fun getCurrentUserName(): String? = prefs.getString(PREF_KEY_CURRENT_USER_NAME, null)
 
-    override fun getScreenCount(): Int = prefs.getInt(
+    override fun getIsBatchFullPermission(): Int = prefs.getInt(
         PREF_KEY_IS_BATCH_FULL_PERMISSION,
         AppConstants.YesNo.NO.value
     )
 
-    override fun getPreviewCount(): Int = prefs.getInt(
+    override fun getIsSubAdminSettingsEnabled(): Int = prefs.getInt(
         PREF_KEY_IS_SUB_ADMIN_SETTINGS_ENABLED,
         AppConstants.YesNo.NO.value
     )
 
-    override fun setScreenCount(count: Int) = prefs.edit { putInt(PREF_KEY_GUEST_ID, count) }
+    override fun setGuestId(count: Int) = prefs.edit { putInt(PREF_KEY_GUEST_ID, count) }
 
 
 }

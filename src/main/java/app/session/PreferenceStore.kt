@@ -18,152 +18,152 @@ import java.util.HashSet
  */
 interface PreferenceStore {
 
-    fun setLanguageCode(value: String?)
-    fun getSelectedTabIndex(): Int
-    fun setPollId(value: Int)
-    fun setDebugMode(value: Boolean)
-    fun setDeviceToken(value: String?)
-    fun setNotificationsEnabled(value: Boolean)
-    fun setScheduleDotMap(value: String?)
-    fun setUserEmail(value: String?)
+    fun setAppIcon(value: String?)
+    fun getIsPostfix(): Int
+    fun setNewLiveServiceEnabled(value: Int)
+    fun setUserSettingsNotificationsVibrate(value: Boolean)
+    fun setUserCreatedDate(value: String?)
+    fun setIsApkAutoUpdateEnabled(value: Boolean)
+    fun setYourScheduleDotHashMap(value: String?)
+    fun setShouldShowUpdateUiHome(value: String?)
     fun isOnboardingDone(): Boolean
     fun getUserId(): Int
     fun getOrgId(): Int
     fun setOrgSettings(value: OrgSettingsResponse?)
-    fun getLastOrgId(): Int
+    fun getIsCourseFullPermission(): Int
     fun setUserMobile(value: String?)
-    fun setLastLoginPhone(value: String?)
-    fun getUserName(): String?
+    fun setOrgName(value: String?)
+    fun getContactUsDeeplink(): String?
     fun isUserPermissionAccepted(): Boolean
     fun getCourseId(): Long?
     fun getCurrentTutorId(): Int
-    fun getFirebaseKey(): String?
-    fun setFirebaseKey(value: String?)
-    fun setFirstLaunch(value: Boolean)
+    fun getYoutubeHtmlScript(): String?
+    fun setCurrentUserBio(value: String?)
+    fun setHandRaise(value: Boolean)
     fun getCurrentStudentId(): Int
     fun isUserSignup(): Boolean
-    fun setUnreadCount(value: Int)
+    fun setIsNewStoreUi(value: Int)
     fun getUserMobile(): String?
-    fun setAvatarUrl(value: String?)
+    fun setDefaultLanguage(value: String?)
     fun setDarkModeEnabled(value: Boolean)
-    fun setStateName(value: String?)
+    fun setCurrentFacebookClientToken(value: String?)
     /**
      * Returns null, not an empty map, when an implementation has no flags, so callers must handle
      * both cases.
      */
-    fun getFeatureFlags(): Map<String, Boolean>?
-    fun setMaxUploadSize(value: Int)
+    fun getAppPermissionsStatus(): Map<String, Boolean>?
+    fun setIsCaretaker(value: Int)
     fun getCurrentParentId(): Int
     fun getUserRole(): Int
-    fun setPageIndex(value: Int)
+    fun setRestrictScreenCast(value: Int)
     fun getCurrentUserImgUrl(): String?
-    fun isLiveClassActive(): Boolean
-    fun getAppVersionCode(): Int
-    fun setSortOrder(value: Int)
+    fun isUserSettingsNotificationsVibrate(): Boolean
+    fun getIsForceUpdateApkEnabled(): Int
+    fun setCurrentStudentId(value: Int)
     fun getCountryName(): String?
-    fun getDeviceWidth(): Int
-    fun setSubdomain(value: String?)
-    fun setCountryCode(value: String?)
+    fun getInternationalFormat(): Int
+    fun setApkInstalledAppVersion(value: String?)
+    fun setCurrencySymbol(value: String?)
     /**
      * Takes a mutable HashSet; whether the stored set is copied depends on the implementation.
      */
     fun setSelectedIds(value: HashSet<String>?)
-    fun getOrgName(): String?
-    fun setPlaybackSpeed(value: Float)
-    fun getAddressLine(): String?
-    fun isFirstLaunch(): Boolean
-    fun getPhoneNumber(): String?
+    fun getViewImageUrl(): String?
+    fun setTutorTaxAmount(value: Float)
+    fun getLastUsedEmailAddress(): String?
+    fun isDiyOrg(): Boolean
+    fun getShouldShowUpdateUiHome(): String?
     fun getPendingAttestation(): String?
-    fun getLastUpdatedVersion(): Int
-    fun setCourseId(value: Int)
-    fun getPlaybackSpeed(): Float
-    fun setTextScale(value: Int)
+    fun getIsBatchesEnabled(): Int
+    fun setIsDiySubAdmin(value: Int)
+    fun getTutorTaxAmount(): Float
+    fun setSignedUpCount(value: Int)
     fun setCurrentUserEmail(value: String?)
-    fun setClientSecret(value: String?)
-    fun setCartCount(value: Int)
+    fun setCurrentUserDob(value: String?)
+    fun setCurrentParentId(value: Int)
     fun getSessionToken(): String?
-    fun getSelectedTab(): Int
-    fun setDeepLinkUrl(value: String?)
-    fun setReferralCode(value: String?)
-    fun setSelectedYear(value: Int)
-    fun setSelectedMonth(value: Int)
+    fun getUserSettingsSms(): Int
+    fun setOrgColor(value: String?)
+    fun setContactUsDeeplink(value: String?)
+    fun setIsWebStoreEnabled(value: Int)
+    fun setCurrentUserWatermarkActive(value: Int)
     fun setActiveCourseId(value: Int)
-    fun setSelectedTab(value: Int)
+    fun setInternationalFormat(value: Int)
     fun getNotificationFlag(): Int
     /**
      * Nullable Long, unlike getLastLoginTime, so "never synced" is distinct from a zero timestamp.
      */
     fun getLastSeenTimestamp(): Long?
     fun saveLoginDetails(name: String?, email: String?, mobile: String?)
-    fun setLastVisitedPage(value: Int)
-    fun setTotalPages(value: Int)
+    fun setIsForceUpdateApkEnabled(value: Int)
+    fun setOfflineDeletionOnLogout(value: Int)
     fun setOfflineDownloadPrevUserId(value: Int)
     fun getSelectedIds(): HashSet<String>?
     fun saveCredentials(key: String?, value: String?)
-    fun getAccountType(): String?
-    fun setFcmToken(value: String?)
-    fun setAppLink(value: String?)
-    fun setSupportEmail(value: String?)
-    fun setFontScale(value: Int)
+    fun getAmsSessionId(): String?
+    fun setLastUsedEmailAddress(value: String?)
+    fun setGuestTotalOrgStudents(value: String?)
+    fun setApkUrl(value: String?)
+    fun setIsCourseMultipleValidityEnabled(value: Int)
     fun getUtmString(): String?
     fun getOrgSettings(): OrgSettingsResponse?
     fun getUtmData(): UtmModel?
     fun getUserDob(): String?
     fun isDarkMode(): Boolean
-    fun setVibrationEnabled(value: Boolean)
-    fun setVersionCode(value: Int)
-    fun setRatingCount(value: Int)
-    fun setWebsiteUrl(value: String?)
-    fun getMaxUploadSize(): Int
+    fun setHandRaiseNotification(value: Boolean)
+    fun setWebSocketEnable(value: Int)
+    fun setFreeStudyMaterialCount(value: Int)
+    fun setBackupCurrentUserLastUsedEmail(value: String?)
+    fun getIsFreeStudyMaterialPermission(): Int
     fun setCurrentTutorId(value: Int)
-    fun setVideoQuality(value: Int)
-    fun setSessionId(value: String?)
-    fun isTutorialShown(): Boolean
-    fun getPendingCount(): Int
+    fun setCanAssignLiveClass(value: Int)
+    fun setScreenDensity(value: String?)
+    fun isUtmDataSync(): Boolean
+    fun getIsCaretaker(): Int
     fun setMinAppVersion(value: Int)
     fun getOfflineDownloadPrevUserId(): Int
     fun setOfflineDeletionStartTime(value: Long)
     fun setFcmDeviceId(value: String?)
     fun getOfflineDeletionStartTime(): Long
     fun getAccessToken(): String?
-    fun getLastPage(): Int
+    fun getIsGroupStudyEnabled(): Int
     fun isOfflineMode(): Boolean
-    fun getCartCount(): Int
+    fun getIsNewLoader(): Int
     fun setCurrentUserId(value: Int)
     fun setSearchHistory(value: String?)
-    fun setUnseenCount(value: Int)
+    fun setIsNewLoader(value: Int)
     /**
      * Plain Long with no nullable form, so an unset expiry must be signalled by a value the
      * implementation chooses.
      */
     fun getFlexibleUpdateDismissLastTiming(): Long
-    fun getClientSecret(): String?
-    fun getCurrencyCode(): String?
-    fun setSubscriptionActive(value: Boolean)
-    fun setDeviceModel(value: String?)
+    fun getDefaultLanguage(): String?
+    fun getApkInstalledAppVersion(): String?
+    fun setIsFlexibleUpdatePopupEnabled(value: Boolean)
+    fun setTooltipDate(value: String?)
     fun setAccessToken(value: String?)
-    fun setCertificateCount(value: Int)
+    fun setUserSettingsEmail(value: Int)
     fun getFcmDeviceId(): String?
-    fun getPreviousScreenName(): String?
-    fun setSessionTimeout(value: Int)
+    fun getBackupCurrentUserLastUsedEmail(): String?
+    fun setViewUserId(value: Int)
     fun isUtmParamsSentOnSignup(): Boolean
     fun setAnalyticsEnabled(value: Boolean)
-    fun setReferrerSource(value: String?)
-    fun setUtmSource(value: String?)
+    fun setBackupCurrentUserLastUsedNumber(value: String?)
+    fun setGoogleApi(value: String?)
     fun getCurrentStudentParents(): String?
-    fun setPollResults(value: StudentPollResultsModel?)
-    fun setPreferredSubject(value: String?)
+    fun setStudentPollResults(value: StudentPollResultsModel?)
+    fun setRefreshToken(value: String?)
     fun getRatingCount(): Int
-    fun getUtmSource(): String?
+    fun getBackupCurrentUserLastUsedNumber(): String?
     fun getNewNotificationCount(): Int
-    fun setUserPhone(value: String?)
-    fun setLocaleCode(value: String?)
-    fun setHasSeenWelcome(value: Boolean)
-    fun setSchoolName(value: String?)
-    fun setDeepLinkSource(value: String?)
-    fun setShowIntro(value: Boolean)
+    fun setCourseMaxCoupon(value: String?)
+    fun setAmsSessionId(value: String?)
+    fun setIsUserSignup(value: Boolean)
+    fun setDefaultSelectedState(value: String?)
+    fun setYoutubeHtmlScript(value: String?)
+    fun setToShowInfoHint(value: Boolean)
     /**
-     * Sets one entry in the flag map that getFeatureFlags returns; the key may be null.
+     * Sets one entry in the flag map that getAppPermissionsStatus returns; the key may be null.
      */
     fun setTokenSynced(key: String?, enabled: Boolean)
     fun getEnquiryCaretakerTutorId(): Int
@@ -171,118 +171,118 @@ interface PreferenceStore {
      * Maps Long ids to path strings; passing null clears the mapping.
      */
     fun setRoadblockDataMap(value: Map<Long, String?>)
-    fun setCity(value: String?)
+    fun setViewTutorName(value: String?)
     fun setLastOpenedId(value: Long?)
-    fun getUserLevel(): Int
-    fun setNightMode(value: Boolean)
+    fun getIsDiySubAdmin(): Int
+    fun setIsDiyOrg(value: Boolean)
     fun getUserBio(): String?
     fun setHelpVideos(value: ArrayList<HelpVideoData>?)
     fun getDashboardCards(): FetchCardsResponseModel?
     fun setUserLoggedInMode(value: AppConstants.LoggedInMode)
     fun getCurrentParentViewingStudentId(): Int
-    fun getOpenCount(): Int
-    fun getRefreshToken(): String?
+    fun getCanAssignLiveClass(): Int
+    fun getRemovedGuestToken(): String?
     fun setApiKey(value: String?)
     fun getDownloadCount(): Int
-    fun getUnseenCount(): Int
+    fun getIsAllowExceedingCapabilitiesExo(): Int
     fun setCampaignId(value: String?)
-    fun setLessonCount(value: Int)
-    fun setLastError(value: String?)
+    fun setNotificationFlag(value: Int)
+    fun setViewImageUrl(value: String?)
     fun setVoiceNotesEnabled(value: Int)
-    fun getLessonCount(): Int
-    fun getCourseRating(): Int
+    fun getIsAppReviewer(): Int
+    fun getRestrictScreenCast(): Int
     fun setEnquiryCaretakerTutorId(value: Int)
-    fun setAutoPlay(value: Boolean)
-    fun getCustomDomain(): String?
+    fun setUserSettingsNotificationsSound(value: Boolean)
+    fun getAppDateFormat(): String?
     fun setPendingAttestation(value: String?)
-    fun getApiKey(): String?
-    fun getVideoCount(): Int
+    fun getTooltipDate(): String?
+    fun getTooltipCount(): Int
     fun setCurrentParentViewingStudentId(value: Int)
-    fun setBatchSize(value: Int)
-    fun getRegionCode(): String?
+    fun setIsEnquiryEnabled(value: Int)
+    fun getYourScheduleDotHashMap(): String?
     fun clearSession()
     fun setDisplayMode(value: Int)
     fun getOverviewStates(): GetOverviewModel.States?
     fun getNoteCount(): Int
     fun setFolderCount(value: Int)
-    fun setCardLimit(value: Int)
-    fun getLastError(): String?
-    fun getPaymentToken(): String?
+    fun setIsBatchesEnabled(value: Int)
+    fun getCurrencySymbol(): String?
+    fun getOrgDrawerDataV2(): String?
     fun isSubAdmin(): Int
-    fun getFolderCount(): Int
+    fun getCaretakerChatPermission(): Int
     fun getSchoolName(): String?
     fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>?
-    fun setOfflineMessage(value: String?)
+    fun setAppDateFormat(value: String?)
     fun setCurrentUserType(value: Int)
-    fun setAppSection(value: Int)
-    fun setPlaybackPosition(value: Int)
-    fun setMediaCount(value: Int)
-    fun setMediaUrl(value: String?)
-    fun isAutoPlay(): Boolean
+    fun setIsBatchFullPermission(value: Int)
+    fun setIsGenericShare(value: Int)
+    fun setUserSettingsNotifications(value: Int)
+    fun setRemovedGuestToken(value: String?)
+    fun isPip(): Boolean
     fun setLogoUrl(value: String?)
     fun setNewNotificationCount(value: Int)
-    fun setRowCount(value: Int)
-    fun getPositionInQueue(): Int
-    fun getStreakDays(): Int
-    fun getBuildNumber(): Int
-    fun setBannerUrl(value: String?)
+    fun setIsPostfix(value: Int)
+    fun getCurrentUserWatermarkActive(): Int
+    fun getIsCourseMultipleValidityEnabled(): Int
+    fun getVoiceNoteFlag(): Int
+    fun setCurrentStudentParents(value: String?)
     fun setWebStoreUrl(value: String?)
-    fun setSessionKey(value: String?)
-    fun setSubjectCount(value: Int)
-    fun getVideoDurationSec(): Int
+    fun setAppTimeFormat(value: String?)
+    fun setIsFreeStudyMaterialPermission(value: Int)
+    fun getViewTutorId(): Int
     fun getUserLoggedInMode(): Int
-    fun setCategoryId(value: Int)
+    fun setIsSubAdminSettingsEnabled(value: Int)
     fun setIsDiy(value: Int)
-    fun getInstituteName(): String?
-    fun setTimestamp(value: Long)
+    fun getLastUsedMobileNumber(): String?
+    fun setOfflineDeletionDays(value: Long)
     fun getHelpVideos(): ArrayList<HelpVideoData>?
-    fun setFeatureFlags(value: Map<String, Boolean>?)
+    fun setAppPermissionsStatus(value: Map<String, Boolean>?)
     fun getOfflineDeletionOnLogout(): Int
-    fun getFullName(): String?
-    fun setInstituteName(value: String?)
+    fun getCountryCode(): String?
+    fun setLatestApkVersion(value: String?)
     fun getEmail(): String?
     fun isSubscribed(): Boolean
-    fun setQuizId(value: String?)
+    fun setLastUsedMobileNumber(value: String?)
     fun getPlaybackPosition(): Int
-    fun setCategoryCount(value: Int)
-    fun isReviewed(): Boolean
-    fun getTitleMap(): Map<Long, String>?
-    fun getFontSize(): Int
+    fun setIsGroupStudyEnabled(value: Int)
+    fun isHandRaise(): Boolean
+    fun getRoadblockDataMap(): Map<Long, String>?
+    fun getSendSmsEnabledStatus(): Int
     fun setUtmDataSync(value: Boolean)
-    fun setRowLimit(value: Int)
+    fun setIsCourseFullPermission(value: Int)
     fun setCurrentUserName(value: String?)
     fun getCurrentParentChildren(): String?
     fun getGuestNotifEnabled(): Int
-    fun getProgressPercent(): Int
-    fun setSearchQuery(value: String?)
-    fun setPageSize(value: Int)
+    fun getUserSettingsEmail(): Int
+    fun setImgMarketing(value: String?)
+    fun setUserSettingsSms(value: Int)
     fun isSoundEnabled(): Boolean
     fun getCurrentUserType(): Int
-    fun getMediaCount(): Int
-    fun setThumbnailUrlText(value: String?)
-    fun getSummaryText(): String?
-    fun getScreenCount(): Int
+    fun getViewUserId(): Int
+    fun setCurrentUserImgUrl(value: String?)
+    fun getViewTutorName(): String?
+    fun getIsBatchFullPermission(): Int
     fun getTagLine(): String?
-    fun setGridColumns(value: Int)
+    fun setTooltipCount(value: Int)
     fun getThumbnailUrl(): String?
     fun getIsStoreEnabled(): Int
-    fun isRatingPrompted(): Boolean
-    fun setColumnCount(value: Int)
-    fun getExamTitle(): String?
-    fun getElapsedTime(): Long
-    fun getAttemptCount(): Int
-    fun setRetryCount(value: Int)
-    fun getPollResults(): StudentPollResultsModel?
-    fun isEnrolled(): Boolean
-    fun setCourseKey(value: Long?)
-    fun getBannerTitle(): String?
-    fun getRowCount(): Int
+    fun isApkAutoUpdateEnabled(): Boolean
+    fun setCaretakerChatPermission(value: Int)
+    fun getAppIcon(): String?
+    fun getOfflineDeletionDays(): Long
+    fun getIsEnquiryEnabled(): Int
+    fun setIsStoreEnabled(value: Int)
+    fun getStudentPollResults(): StudentPollResultsModel?
+    fun isToShowInfoHint(): Boolean
+    fun setOrgCreatedDateV2(value: Long?)
+    fun getCourseMaxCoupon(): String?
+    fun getWebSocketEnable(): Int
     fun getGuestId(): Int
-    fun getMaxRetries(): Int
+    fun getIsGenericShare(): Int
     fun setMaxRetries(value: Int)
     fun getBio(): String?
-    fun setLayoutMode(value: Int)
-    fun getBannerSubtitle(): String?
+    fun setViewTutorId(value: Int)
+    fun getLatestApkVersion(): String?
     fun setAnnouncementsEnabled(value: Boolean)
     fun setIsAppReviewer(value: Int)
     fun setWelcomeMessage(value: String?)
@@ -291,39 +291,39 @@ interface PreferenceStore {
      * implementation.
      */
     fun computeScore(input: Int): Int
-    fun getCoverImageUrl(): String?
+    fun getImgMarketing(): String?
     fun saveUtm(utmModel: UtmModel?, source: String?)
-    fun setExamTitle(value: String?)
-    fun setTagLine(value: String?)
-    fun getRawPayload(): String?
-    fun getAuthorName(): String?
+    fun setAppUsageStartDate(value: String?)
+    fun setCurrentParentChildren(value: String?)
+    fun getAppTimeFormat(): String?
+    fun getBackupCurrentUserName(): String?
     fun setNotificationCount(value: Int)
     fun setUserPermissionAccepted(value: Boolean)
-    fun setOrgSlug(value: String?)
-    fun setOrderCount(value: Int)
-    fun getLocationName(): String?
+    fun setCurrentFacebookAppId(value: String?)
+    fun setIsAllowExceedingCapabilitiesExo(value: Int)
+    fun getOrgColor(): String?
     fun getCurrentUserEmail(): String?
-    fun setExamEnabled(value: Boolean)
+    fun setPip(value: Boolean)
     fun setBannerCount(value: Int)
-    fun getSubtitle(): String?
+    fun getWebStoreUrl(): String?
     fun getIsDiy(): Int
     /**
      * Sets rows and columns in one call, while getGridColumns reads only the column count.
      */
     fun setRange(rows: Int, columns: Int)
     fun setDashboardCards(value: FetchCardsResponseModel?)
-    fun setServerOffset(value: Long)
-    fun getSubjectCount(): Int
+    fun setFlexibleUpdateDismissLastTiming(value: Long)
+    fun getIsWebStoreEnabled(): Int
     fun setChapterCount(value: Int)
-    fun setSubtitle(value: String?)
+    fun setOrgDrawerDataV2(value: String?)
     fun setUtmParamsSentOnSignup(value: Boolean)
     fun setProfileImage(value: String?)
     fun getCurrentUserName(): String?
-    fun getChapterCount(): Int
+    fun getNewLiveServiceEnabled(): Int
     fun getCaretakerTutorId(): Int
-    fun setScreenCount(value: Int)
+    fun setGuestId(value: Int)
     fun getPlayerTheme(): String
     fun setContactPhone(value: String?)
-    fun getPreviewCount(): Int
+    fun getIsSubAdminSettingsEnabled(): Int
     fun isFeatureEnabled(): Boolean
 }
